@@ -1,0 +1,93 @@
+package com.solvino.koudaifenqi.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.solvino.koudaifenqi.R;
+import com.solvino.koudaifenqi.domain.PaymentDetailsInfo;
+import com.solvino.koudaifenqi.util.CommonUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Plain list of payment details that builds one row layout per item.
+ */
+public class PaymentInfoSAdapter extends BaseAdapter {
+	private ArrayList<PaymentDetailsInfo> items;
+
+	public PaymentInfoSAdapter() {
+		super();
+	}
+
+	public PaymentInfoSAdapter(ArrayList<PaymentDetailsInfo> items) {
+		super();
+		this.items = items;
+	}
+
+	/**
+	 * 获取列表项的个数
+	 */
+
+	public int getCount() {
+		// Throws NullPointerException when built with the no-argument constructor, because items
+		// is then null.
+		return items.size();
+	}
+
+	public Object getItem(int position) {
+		return items.get(position);
+	}
+
+	public long getItemId(int position) {
+		return items.get(position).getPaymentId();
+	}
+
+	public View getView(int position, View convertView, ViewGroup parent) {
+
+		// Text is set only when a row is first inflated; a convertView passed back in is returned
+		// without being rebound to this position.
+		if (convertView == null) {
+			if (items != null) {
+				LayoutInflater inflater = LayoutInflater.from(parent
+						.getContext());
+
+				// 得到布局文件
+				convertView = inflater.inflate(
+						R.layout.activity_payment_details_info, null);
+
+				// 获得布局中的元素控件对象
+				TextView tv_title = (TextView) convertView
+						.findViewById(R.id.tv_payment_details_title);
+				TextView tv_time = (TextView) convertView
+						.findViewById(R.id.tv_payment_details_time);
+				TextView tv_mark = (TextView) convertView
+						.findViewById(R.id.tv_payment_details_mark);
+				TextView tv_number = (TextView) convertView
+						.findViewById(R.id.tv_payment_details_number);
+
+				// 获得数据列表中的数据
+				PaymentDetailsInfo item = items.get(position);
+
+				// 设置控件的值
+				tv_title.setText(item.getTitle());
+				tv_time.setText(CommonUtils.formatTime(item
+						.getCreated_at(), "yyyy-MM-dd HH:mm"));
+				tv_mark.setText(item.getTag());
+				// The amount is shown with the 元 suffix appended after formatting.
+				tv_number.setText(CommonUtils.formatMoney(item.getMoney())+"元");
+			} else {
+				LayoutInflater inflater = LayoutInflater.from(parent
+						.getContext());
+
+				// 得到布局文件
+				convertView = inflater.inflate(
+						R.layout.activity_payment_details_info, null);
+			}
+		}
+
+		return convertView;
+	}
+}

@@ -1,0 +1,23 @@
+package com.solvino.koudaifenqi.view.credits;
+
+import com.solvino.koudaifenqi.domain.CreditsHistoryItem;
+
+import java.util.List;
+
+// Referenced classes of package com.solvino.koudaifenqi.view.credits:
+//            CreditsHistoryActivity
+
+ class CreditsHistoryListType extends com.a.a.c.a_2<List<CreditsHistoryItem>>
+{
+
+    /**
+     * Fixes the superclass type argument to List<CreditsHistoryItem> and keeps the activity
+     * reference.
+     */
+    CreditsHistoryListType(CreditsHistoryActivity activity)
+    {
+        this.activity = activity;
+    }
+
+     final CreditsHistoryActivity activity;
+}

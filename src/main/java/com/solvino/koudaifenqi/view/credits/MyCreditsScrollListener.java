@@ -1,0 +1,65 @@
+package com.solvino.koudaifenqi.view.credits;
+
+import com.solvino.koudaifenqi.lib.ui.pulltorefresh.PullToRefreshScrollView;
+import com.solvino.koudaifenqi.util.CommonUtils;
+
+// Referenced classes of package com.solvino.koudaifenqi.view.credits:
+//            MyCreditsActivity
+
+class MyCreditsScrollListener
+    implements PullToRefreshScrollView.OnScrollListener
+{
+
+    MyCreditsScrollListener(MyCreditsActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    public void onScroll(int x, int y)
+    {
+        int position[] = new int[2];
+        activity.dockBar1.getLocationInWindow(position);
+        // The threshold is 8% of screen height plus the status bar, e.g. 1920 × 0.08 + 72 = 225.6
+        // px. 0 is View.VISIBLE. Checking the current visibility avoids repeated calls on every
+        // scroll.
+        if(position[1] <= activity.getScreenHeight() * 0.08 + CommonUtils.getStatusBarHeight(activity) && activity.dockBar2.getVisibility() != 0)
+        {
+            activity.dockBar2.setVisibility(0);
+            return;
+        }
+        if(position[1] > activity.getScreenHeight() * 0.08 + CommonUtils.getStatusBarHeight(activity) && activity.dockBar2.getVisibility() == 0)
+        {
+            // 8 is View.GONE.
+            activity.dockBar2.setVisibility(8);
+            return;
+        } else
+        {
+            return;
+        }
+    }
+
+    public void onReachEdge(int edge)
+    {
+        if(edge == 1)
+            if(activity.hasMore)
+            {
+                // loadingMore blocks a second request while one is pending.
+                if(!activity.loadingMore)
+                {
+                    activity.loadingMore = true;
+                    activity.showFooterState(1);
+                    MyCreditsActivity creditsActivity = activity;
+                    // page is bumped before the URL is built, so from page 1 this requests page=2.
+                    creditsActivity.page = creditsActivity.page + 1;
+                    activity.loadPage((new StringBuilder("http://api.lending.example/intergration/home?page=")).append(activity.page).toString());
+                }
+            } else
+            {
+                // With no more pages, the footer shows state 2 and nothing loads.
+                activity.showFooterState(2);
+                return;
+            }
+    }
+
+     final MyCreditsActivity activity;
+}

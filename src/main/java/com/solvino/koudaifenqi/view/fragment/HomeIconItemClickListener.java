@@ -1,0 +1,46 @@
+package com.solvino.koudaifenqi.view.fragment;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.solvino.koudaifenqi.domain.HomeEightIconInfo;
+import com.tencent.stat.StatService;
+
+import java.util.Properties;
+
+class HomeIconItemClickListener implements AdapterView.OnItemClickListener {
+	final NewHomeFragmet fragment;
+	HomeIconItemClickListener(NewHomeFragmet newhomefragmet) {
+		super();
+		fragment = newhomefragmet;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
+
+		// Item ids are 1-based, so id "3" selects iconTargets[2], and a non-numeric id throws
+		// NumberFormatException. Without icon data, the position indexes iconTargets directly,
+		// except that 7 maps to 8.
+		if (fragment.iconList != null && fragment.iconList.size() > 0 && ((HomeEightIconInfo) fragment.iconList.get(i)).getId() != null) {
+			fragment.selectedIconIndex = i;
+			Properties prop = new Properties();
+			prop.setProperty("Home_focus", ((HomeEightIconInfo) fragment.iconList.get(i)).getTitle());
+			StatService.trackCustomKVEvent(fragment.getActivity(), "Home_focus", prop);
+			// Position 7 goes to slot 8 only when moreIconList has more than one entry.
+			if (fragment.moreIconList.size() <= 1 && fragment.iconList.size() != 0 || i != 7) {
+				i = Integer.parseInt(((HomeEightIconInfo) fragment.iconList.get(i)).getId()) - 1;
+			} else {
+				i = 8;
+			}
+		} else {
+
+			if (i == 7) {
+				i = 8;
+			}
+		}
+
+		fragment.currentTarget = fragment.iconTargets[i];
+		fragment.openIconTarget(fragment.currentTarget);
+
+	}
+}

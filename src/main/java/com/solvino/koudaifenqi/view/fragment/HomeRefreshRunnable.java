@@ -1,0 +1,21 @@
+package com.solvino.koudaifenqi.view.fragment;
+
+/**
+ * The delayed home request that HomeRefreshListener posts after a pull from start.
+ */
+class HomeRefreshRunnable
+	implements Runnable
+{
+	final HomeRefreshListener owner;
+
+	HomeRefreshRunnable(HomeRefreshListener homerefreshlistener)
+	{
+		super();
+		owner = homerefreshlistener;
+	}
+
+	public void run()
+	{
+		owner.fragment.requestGet(owner.fragment.homeUrl, owner.fragment.homeResponseListener, owner.fragment.new HomeErrorListener(0));
+	}
+}

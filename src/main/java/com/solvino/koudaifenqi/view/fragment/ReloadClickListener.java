@@ -1,0 +1,21 @@
+package com.solvino.koudaifenqi.view.fragment;
+
+import android.view.View;
+
+/**
+ * Reloads by calling reRequestData with 0, the same as the retry and refresh buttons.
+ */
+class ReloadClickListener implements View.OnClickListener {
+
+	final ProductListFragment fragment;
+
+	ReloadClickListener(final ProductListFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(final View arg0) {
+		// 重新加载
+		fragment.reRequestData(0);
+	}
+}

@@ -1,0 +1,21 @@
+package com.solvino.koudaifenqi.view.invest;
+
+import android.view.View;
+
+/**
+ * Closes the retry dialog, then resubmits by simulating an invest button tap.
+ */
+class RetryClickListener implements View.OnClickListener{
+	final InvestResultListener investListener;
+	RetryClickListener(InvestResultListener paramInvestResultListener){
+		investListener = paramInvestResultListener;
+	}
+	@Override
+	public void onClick(View paramView) {
+		
+		investListener.activity.loadingDialog.cancel();
+		investListener.activity.investButton.performClick();
+		
+	}
+
+}

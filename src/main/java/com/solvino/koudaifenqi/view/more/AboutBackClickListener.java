@@ -1,0 +1,21 @@
+package com.solvino.koudaifenqi.view.more;
+
+import android.view.View;
+
+/**
+ * Closes the about screen.
+ */
+class AboutBackClickListener implements View.OnClickListener {
+
+	final AboutKoudaiActivity activity;
+
+	AboutBackClickListener(final AboutKoudaiActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View arg0) {
+		// Closes only the about screen.
+		activity.finish();
+	}
+}

@@ -1,0 +1,78 @@
+package com.solvino.koudaifenqi.view.more;
+
+import android.app.Activity;
+
+import com.android.volley.Response;
+import com.solvino.koudaifenqi.domain.NoticeCenterInfo;
+import com.solvino.koudaifenqi.lib.ui.pulltorefresh.PullToRefreshBase;
+import com.solvino.koudaifenqi.util.DialogUtil;
+import com.solvino.koudaifenqi.view.KDLCApplication;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Volley listener for the type=1 list that fills noticeList; its UI index is 0.
+ */
+class NewsTabResponseListener implements Response.Listener {
+    final NoticeCenterActivity activity;
+
+    NewsTabResponseListener(NoticeCenterActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onResponse(Object paramObject) {
+        parseArticles((JSONObject) paramObject);
+    }
+
+    public void parseArticles(JSONObject paramJSONObject) {
+        try {
+            if (paramJSONObject.getInt("code") == 0) {
+                JSONArray localJSONArray = paramJSONObject.getJSONArray("articles");
+                // Page 1 replaces the list; later pages append to it.
+                if (this.activity.noticePage == 1)
+                    this.activity.noticeList.clear();
+                for (int i = 0; i < localJSONArray.length(); i++) {
+                    JSONObject localJSONObject = localJSONArray.getJSONObject(i);
+                    // "top" defaults to "0" when absent, and top_img and award_config use
+                    // optString, so their absence does not throw. Any other missing field throws
+                    // and is handled by the catch below.
+                    this.activity.noticeList.add(new NoticeCenterInfo(localJSONObject.getString("id"), localJSONObject.getString("title"), localJSONObject.getString("content"), localJSONObject.getString("summary"), localJSONObject.getString("created_at"), localJSONObject.getInt("showShare"), localJSONObject.getString("share_url"), localJSONObject.has("top") ? localJSONObject.getString("top") : "0", localJSONObject.optString("top_img"), localJSONObject.optString("award_config")));
+                }
+                KDLCApplication.preferences.putString("isNewsCenterRedDot", "false");
+                if (!this.activity.noticeList.isEmpty())
+                    KDLCApplication.preferences.putString("lastNewsTime", ((NoticeCenterInfo) this.activity.noticeList.get(0)).getCreated_at());
+                if (this.activity.noticeList.size() <= 0)
+                    this.activity.showEmpty(0);
+                // A short page means paging has ended. For example, 7 articles with a page size of
+                // 10 set noticeHasMore to false.
+                if (localJSONArray.length() < this.activity.noticePageSize)
+                    this.activity.noticeHasMore = false;
+                this.activity.noticeAdapter.notifyDataSetChanged();
+            } else if (paramJSONObject.getInt("code") == -2) {
+                // Code -2 opens the login dialog and leaves the list untouched.
+                this.activity.dialog = DialogUtil.showLoginDialog(this.activity);
+            } else {
+                // The error view appears only when nothing is listed; otherwise existing items
+                // stay visible.
+                if (this.activity.noticeList.size() <= 0)
+                    this.activity.showError(0, true);
+                this.activity.dialog = DialogUtil.showMessageDialog((Activity) this.activity, paramJSONObject.getString("message"));
+            }
+        } catch (Exception localException) {
+            if (this.activity.noticeList.size() <= 0)
+                this.activity.showError(0, true);
+            else
+                DialogUtil.showToast("");
+        }
+        // Runs after success or failure, so the spinner always stops. A load-more mode is switched
+        // back to pull-from-start.
+        if (this.activity.noticeListView != null) {
+            this.activity.noticeListView.onRefreshComplete();
+            if (this.activity.noticeMode.equals(PullToRefreshBase.Mode.PULL_FROM_END)) {
+                this.activity.noticeMode = PullToRefreshBase.Mode.PULL_FROM_START;
+                this.activity.noticeListView.setCurrentMode(this.activity.noticeMode);
+            }
+        }
+    }
+}

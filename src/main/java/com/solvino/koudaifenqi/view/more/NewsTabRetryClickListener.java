@@ -1,0 +1,17 @@
+package com.solvino.koudaifenqi.view.more;
+
+import android.view.View;
+
+class NewsTabRetryClickListener implements View.OnClickListener {
+	final NoticeCenterActivity activity;
+
+	NewsTabRetryClickListener(NoticeCenterActivity paramNoticeCenterActivity) {
+		activity = paramNoticeCenterActivity;
+	}
+
+	public void onClick(View paramView) {
+		// Shows tab 0's list again before starting its refresh.
+		activity.showList(0);
+		activity.noticeListView.setLoadRefreshing();
+	}
+}

@@ -1,0 +1,20 @@
+package com.solvino.koudaifenqi.view.more;
+
+import android.view.View;
+
+import com.solvino.koudaifenqi.xgpush.PushManager;
+
+/**
+ * Click handler that passes the activity's pushType to PushManager.handleClick.
+ */
+class NoticeCenterPushClickListener implements View.OnClickListener {
+	final NoticeCenterActivity activity;
+
+	NoticeCenterPushClickListener(NoticeCenterActivity paramNoticeCenterActivity) {
+		activity = paramNoticeCenterActivity;
+	}
+
+	public void onClick(View paramView) {
+		PushManager.handleClick(activity, activity.pushType);
+	}
+}

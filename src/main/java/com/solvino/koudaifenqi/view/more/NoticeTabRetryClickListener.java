@@ -1,0 +1,17 @@
+package com.solvino.koudaifenqi.view.more;
+
+import android.view.View;
+
+class NoticeTabRetryClickListener implements View.OnClickListener {
+	final NoticeCenterActivity activity;
+
+	NoticeTabRetryClickListener(NoticeCenterActivity paramNoticeCenterActivity) {
+		activity = paramNoticeCenterActivity;
+	}
+
+	public void onClick(View paramView) {
+		// Shows tab 1's list again before starting its refresh.
+		activity.showList(1);
+		activity.newsListView.setLoadRefreshing();
+	}
+}

@@ -1,0 +1,25 @@
+package com.solvino.koudaifenqi.view.more;
+
+import android.view.View;
+
+/**
+ * Requests the service center data again and shows the loading state.
+ */
+class RetryClickListener implements View.OnClickListener {
+
+	final ServiceCenterActivity activity;
+
+	RetryClickListener(final ServiceCenterActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View arg0) {
+		// The request is queued before the loading view shows. The success listener later swaps it
+		// for content or the error view.
+		activity.sendRequest(activity.hallUrl, activity.supportListener,
+				activity.new HallErrorListener());
+		activity.showLoading();
+
+	}
+}

@@ -1,0 +1,20 @@
+package com.solvino.koudaifenqi.view.more;
+
+/**
+ * Posted 500 ms after a pull-down on the second tab. It reads the activity's fields when it runs,
+ * so the page reset done before posting is already in effect.
+ */
+class SecondTabDelayedRefresh implements Runnable {
+    final SecondTabRefreshListener refreshListener;
+
+    SecondTabDelayedRefresh(SecondTabRefreshListener refreshListener) {
+        this.refreshListener = refreshListener;
+    }
+
+    @Override
+    public void run() {
+        refreshListener.activity.requestActivityList(refreshListener.activity.activeListUrl + "?tab_type=2",
+                refreshListener.activity.endedResponseListener,
+                refreshListener.activity.new ListCallback(1));
+    }
+}

@@ -1,0 +1,24 @@
+package com.solvino.koudaifenqi.view.product;
+
+import android.content.Intent;
+import android.view.View;
+
+class ProductDetailTenderClickListener implements View.OnClickListener {
+    final ProductDetailActivity activity;
+
+    ProductDetailTenderClickListener(
+            ProductDetailActivity productDetailActivity) {
+        activity = productDetailActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent i3 = new Intent(activity,
+                TenderConstructionActivity.class);
+        // The "product" type goes with activity.productId, not the id in productInfo.
+        i3.putExtra("type", "product");
+        i3.putExtra("productId",
+                activity.productId);
+        activity.startActivity(i3);
+    }
+}

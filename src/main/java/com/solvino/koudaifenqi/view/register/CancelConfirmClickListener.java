@@ -1,0 +1,40 @@
+package com.solvino.koudaifenqi.view.register;
+
+import android.view.View;
+
+import com.solvino.koudaifenqi.lib.http.HttpParams;
+import com.solvino.koudaifenqi.util.DialogUtil;
+
+class CancelConfirmClickListener implements View.OnClickListener {
+
+	final CancelChangeClickListener cancelChangeClickListener;
+
+	CancelConfirmClickListener(
+			CancelChangeClickListener cancelChangeClickListener) {
+		this.cancelChangeClickListener = cancelChangeClickListener;
+	}
+
+	@Override
+	public void onClick(View v) {
+		HttpParams params = new HttpParams();
+		// Type 1 when accountType is "bank", 0 for any other value or null.
+		if ("bank".equals(cancelChangeClickListener.activity.accountType)) {
+			params.add("type", "1");
+		} else {
+			params.add("type", "0");
+		}
+		// loadingDialog still holds the confirm dialog; it is dismissed before the field is
+		// overwritten.
+		if (cancelChangeClickListener.activity.loadingDialog != null) {
+			cancelChangeClickListener.activity.loadingDialog.dismiss();
+		}
+		cancelChangeClickListener.activity.loadingDialog = DialogUtil.showLoadingDialog(
+				cancelChangeClickListener.activity, "正在取消");
+		// The timeout message fires after 20000 ms, that is 20 seconds.
+		cancelChangeClickListener.activity.timeoutHandler.sendEmptyMessageDelayed(
+				cancelChangeClickListener.activity.timeoutMessage, 20000);
+		cancelChangeClickListener.activity.sendRequest(
+				cancelChangeClickListener.activity.cancelUrl, params,
+				cancelChangeClickListener.activity.changeProgressListener);
+	}
+}

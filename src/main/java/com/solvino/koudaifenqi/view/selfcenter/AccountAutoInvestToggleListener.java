@@ -1,0 +1,52 @@
+package com.solvino.koudaifenqi.view.selfcenter;
+
+import android.view.View;
+
+import com.solvino.koudaifenqi.R;
+
+class AccountAutoInvestToggleListener implements View.OnClickListener {
+
+    final AccountAutoInvestActivity activity;
+
+    AccountAutoInvestToggleListener(AccountAutoInvestActivity paramAccountAutoInvestActivity) {
+	this.activity = paramAccountAutoInvestActivity;
+    }
+
+    /**
+     * Flips autoInvestOn on each click; both branches store the opposite of the value read on
+     * entry.
+     */
+    public void onClick(View paramView) {
+	boolean bool1 = true;
+	if (this.activity.autoInvestOn) {
+	    this.activity.toggleImage.setBackgroundResource(R.drawable.switchoff_x);
+	    // 8 and 0 are View.GONE and View.VISIBLE, so the extra rows show only while auto-invest is
+	    // on.
+	    this.activity.row2Layout.setVisibility(8);
+	    this.activity.row3Layout.setVisibility(8);
+	    this.activity.infoText.setText(R.string.setting_auto_invest_off_info);
+	    AccountAutoInvestActivity localAccountAutoInvestActivity2 = this.activity;
+	    if (!this.activity.autoInvestOn) {
+		bool1 = true;
+	    } else {
+		bool1 = false;
+	    }
+	    localAccountAutoInvestActivity2.autoInvestOn = bool1;
+	} else {
+	    this.activity.toggleImage.setBackgroundResource(R.drawable.switchon_x);
+	    this.activity.row2Layout.setVisibility(0);
+	    this.activity.row3Layout.setVisibility(0);
+	    this.activity.infoText.setText(this.activity.buildInfoText());
+	    // Only the on branch touches confirmButton; turning off leaves its enabled state
+	    // unchanged.
+	    this.activity.confirmButton.setEnabled(true);
+	    AccountAutoInvestActivity localAccountAutoInvestActivity1 = this.activity;
+	    boolean bool2 = this.activity.autoInvestOn;
+	    boolean bool3 = false;
+	    if (!bool2) {
+		bool3 = bool1;
+	    }
+	    localAccountAutoInvestActivity1.autoInvestOn = bool3;
+	}
+    }
+}

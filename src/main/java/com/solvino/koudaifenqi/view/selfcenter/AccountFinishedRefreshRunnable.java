@@ -1,0 +1,17 @@
+package com.solvino.koudaifenqi.view.selfcenter;
+
+/**
+ * Runnable that starts a pull-to-refresh on the owning AccountFinished's thirdListView when run.
+ */
+class AccountFinishedRefreshRunnable implements Runnable {
+
+    final AccountFinished.MyOnPageChangeListener listener;
+
+    AccountFinishedRefreshRunnable(AccountFinished.MyOnPageChangeListener paramMyOnPageChangeListener) {
+	this.listener = paramMyOnPageChangeListener;
+    }
+
+    public void run() {
+	listener.accountFinished.thirdListView.setLoadRefreshing();
+    }
+}

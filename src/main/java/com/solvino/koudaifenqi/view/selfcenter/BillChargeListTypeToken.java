@@ -1,0 +1,18 @@
+package com.solvino.koudaifenqi.view.selfcenter;
+
+import com.solvino.koudaifenqi.domain.AccountChargeListInfo;
+
+import java.util.List;
+
+/**
+ * Carries List<AccountChargeListInfo> as a superclass type argument, which Java keeps in class
+ * metadata despite erasure.
+ */
+class BillChargeListTypeToken extends com.a.a.c.a_2<List<AccountChargeListInfo>> {
+
+    final BillChargeListActivity activity;
+
+    BillChargeListTypeToken(BillChargeListActivity paramBillChargeListActivity) {
+	this.activity = paramBillChargeListActivity;
+    }
+}

@@ -1,0 +1,18 @@
+package com.solvino.koudaifenqi.view.selfcenter;
+
+import com.solvino.koudaifenqi.domain.TrasactionRecordKdbInfo;
+
+import java.util.List;
+
+/**
+ * Carries List<TrasactionRecordKdbInfo> as a superclass type argument, which Java keeps in class
+ * metadata despite erasure.
+ */
+class BillToKdbIntoTypeToken extends com.a.a.c.a_2<List<TrasactionRecordKdbInfo>> {
+
+    final BillToKdbIntoActivity activity;
+
+    BillToKdbIntoTypeToken(BillToKdbIntoActivity paramBillToKdbIntoActivity) {
+	this.activity = paramBillToKdbIntoActivity;
+    }
+}

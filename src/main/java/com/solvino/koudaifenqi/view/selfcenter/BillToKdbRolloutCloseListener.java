@@ -1,0 +1,19 @@
+package com.solvino.koudaifenqi.view.selfcenter;
+
+import android.view.View;
+
+/**
+ * Close button handler; finishing pops this screen back to the one that launched it.
+ */
+class BillToKdbRolloutCloseListener implements View.OnClickListener {
+
+    final BillToKdbRolloutActivity activity;
+
+    BillToKdbRolloutCloseListener(BillToKdbRolloutActivity paramBillToKdbRolloutActivity) {
+	this.activity = paramBillToKdbRolloutActivity;
+    }
+
+    public void onClick(View paramView) {
+	this.activity.finish();
+    }
+}

@@ -1,0 +1,18 @@
+package com.solvino.koudaifenqi.view.selfcenter;
+
+import com.solvino.koudaifenqi.domain.KdbRollOutListInfo;
+
+import java.util.List;
+
+/**
+ * Carries List<KdbRollOutListInfo> as a superclass type argument, which Java keeps in class
+ * metadata despite erasure.
+ */
+class BillToKdbRolloutTypeToken extends com.a.a.c.a_2<List<KdbRollOutListInfo>> {
+
+    final BillToKdbRolloutActivity activity;
+
+    BillToKdbRolloutTypeToken(BillToKdbRolloutActivity paramBillToKdbRolloutActivity) {
+	this.activity = paramBillToKdbRolloutActivity;
+    }
+}

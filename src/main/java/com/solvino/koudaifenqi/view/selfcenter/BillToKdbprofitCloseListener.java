@@ -1,0 +1,19 @@
+package com.solvino.koudaifenqi.view.selfcenter;
+
+import android.view.View;
+
+/**
+ * Close button handler; finishing pops this screen back to the one that launched it.
+ */
+class BillToKdbprofitCloseListener implements View.OnClickListener {
+
+    final BillToKdbprofitActivity activity;
+
+    BillToKdbprofitCloseListener(BillToKdbprofitActivity paramBillToKdbprofitActivity) {
+	this.activity = paramBillToKdbprofitActivity;
+    }
+
+    public void onClick(View paramView) {
+	this.activity.finish();
+    }
+}

@@ -1,0 +1,41 @@
+package com.solvino.koudaifenqi.view.selfcenter;
+
+import android.widget.ListView;
+
+import com.solvino.koudaifenqi.lib.ui.pulltorefresh.PullToRefreshBase;
+import com.solvino.koudaifenqi.util.CommonUtils;
+
+class BillToKdbprofitRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
+
+    final BillToKdbprofitActivity activity;
+
+    BillToKdbprofitRefreshListener(BillToKdbprofitActivity paramBillToKdbprofitActivity) {
+	this.activity = paramBillToKdbprofitActivity;
+    }
+
+    public void onRefresh(PullToRefreshBase<ListView> paramPullToRefreshBase) {
+	this.activity.errorHelper.setRefreshView(this.activity.listView);
+	// Errors take over the screen only while the list is empty; with rows shown, the interface is
+	// null.
+	this.activity.errorHelper.setErrInterface(this.activity.profits.size() > 0 ? null : this.activity);
+	if (this.activity.refreshMode.equals(PullToRefreshBase.Mode.PULL_FROM_END)) {
+	    BillToKdbprofitActivity localBillToKdbprofitActivity2 = this.activity;
+	    // Load-more advances page before the request, so the reply appends instead of clearing.
+	    localBillToKdbprofitActivity2.page = (1 + localBillToKdbprofitActivity2.page);
+	    String str1 = activity.profitUrl;
+	    String str2;
+	    if (!CommonUtils.isEmpty(activity.date))
+		str2 = str1 + "?date=" + activity.date;
+	    else {
+		str2 = str1;
+	    }
+	    this.activity.requestData(str2, this.activity.responseListener);
+	} else {
+	    // Pull-down resets page to 1 so the reply rebuilds the list; the request follows after 500
+	    // ms.
+	    this.activity.page = 1;
+	    this.activity.needsRefresh = true;
+	    this.activity.handler.postDelayed(new BillToKdbprofitDelayedRefreshRunnable(this), 500L);
+	}
+    }
+}

@@ -1,0 +1,18 @@
+package com.solvino.koudaifenqi.view.selfcenter;
+
+import android.view.View;
+
+class BillToKdbprofitRetryListener implements View.OnClickListener {
+
+    final BillToKdbprofitActivity activity;
+
+    BillToKdbprofitRetryListener(BillToKdbprofitActivity paramBillToKdbprofitActivity) {
+	this.activity = paramBillToKdbprofitActivity;
+    }
+
+    public void onClick(View paramView) {
+	// Puts the content view back, then restarts loading through the list's refresh path.
+	this.activity.showContent();
+	this.activity.listView.setLoadRefreshing();
+    }
+}

@@ -1,0 +1,18 @@
+package com.solvino.koudaifenqi.view.selfcenter;
+
+import com.solvino.koudaifenqi.domain.WithdrawListInfoBill;
+
+import java.util.List;
+
+/**
+ * Carries List<WithdrawListInfoBill> as a superclass type argument, which Java keeps in class
+ * metadata despite erasure.
+ */
+class BillWithdrawListTypeToken extends com.a.a.c.a_2<List<WithdrawListInfoBill>> {
+
+    final BillWithdrawListActivity activity;
+
+    BillWithdrawListTypeToken(BillWithdrawListActivity paramBillWithdrawListActivity) {
+	this.activity = paramBillWithdrawListActivity;
+    }
+}

@@ -1,0 +1,19 @@
+package com.solvino.koudaifenqi.view.selfcenter;
+
+/**
+ * Loads one page of the status 3 list using the record page counters, so the reply goes to
+ * recordResponseListener.
+ */
+class FundsPageLoadTask implements Runnable {
+	
+	final MyFundsTabThreeRefreshListener owner;
+	
+	FundsPageLoadTask(final MyFundsTabThreeRefreshListener owner) {
+		this.owner = owner;
+	}
+	
+	public void run() {
+		owner.activity.sendGetRequest(owner.activity.fundsUrl + "?page=" + owner.activity.recordPage + "&status=3&pageSize=" + owner.activity.recordPageSize,
+				owner.activity.recordResponseListener, owner.activity.new RequestErrorListener(2));
+	}
+}

@@ -1,0 +1,17 @@
+package com.solvino.koudaifenqi.view.selfcenter;
+
+/**
+ * Runnable that starts the invitations list's pull-to-refresh when run.
+ */
+class InvitationsFriendListRefreshRunnable implements Runnable {
+
+    final InvitationsFriendListActivity activity;
+
+    InvitationsFriendListRefreshRunnable(InvitationsFriendListActivity paramInvitationsFriendListActivity) {
+	this.activity = paramInvitationsFriendListActivity;
+    }
+
+    public void run() {
+	this.activity.listView.setLoadRefreshing();
+    }
+}

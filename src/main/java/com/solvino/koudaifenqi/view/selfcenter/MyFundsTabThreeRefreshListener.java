@@ -1,0 +1,34 @@
+package com.solvino.koudaifenqi.view.selfcenter;
+
+import android.widget.ListView;
+
+import com.solvino.koudaifenqi.lib.ui.pulltorefresh.PullToRefreshBase;
+
+class MyFundsTabThreeRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
+    final MyFundsActivity activity;
+
+    MyFundsTabThreeRefreshListener(MyFundsActivity paramMyFundsActivity) {
+	this.activity = paramMyFundsActivity;
+    }
+
+    public void onRefresh(PullToRefreshBase<ListView> paramPullToRefreshBase) {
+	// Load-more advances recordPage and requests status=3 at once, so recordPage 2 becomes a
+	// request for page 3.
+	if (this.activity.recordMode.equals(PullToRefreshBase.Mode.PULL_FROM_END)) {
+	    MyFundsActivity localMyFundsActivity2 = this.activity;
+	    localMyFundsActivity2.recordPage = (1 + localMyFundsActivity2.recordPage);
+	    String str = new StringBuilder(String.valueOf(activity.fundAccessUrl))
+		    .append("?page=").append(activity.recordPage)
+		    .append("&status=3&pageSize=")
+		    .append(activity.recordPageSize).toString();
+	    this.activity.requestPage(str, this.activity.recordListener,
+		    activity.new PageRequest(2));
+	} else {
+	    // Pull-down resets paging and re-enables load-more, then runs FundsPageLoadTask after 500
+	    // ms.
+	    this.activity.recordPage = 1;
+	    this.activity.recordHasMore = true;
+	    this.activity.handler.postDelayed(new FundsPageLoadTask(this), 500L);
+	}
+    }
+}

@@ -1,0 +1,35 @@
+package com.solvino.koudaifenqi.view.selfcenter;
+
+import android.widget.ListView;
+
+import com.solvino.koudaifenqi.lib.ui.pulltorefresh.PullToRefreshBase;
+
+class MyFundsTabTwoRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
+    final MyFundsActivity activity;
+
+    MyFundsTabTwoRefreshListener(MyFundsActivity paramMyFundsActivity) {
+	this.activity = paramMyFundsActivity;
+    }
+
+    public void onRefresh(PullToRefreshBase<ListView> paramPullToRefreshBase) {
+	// Load-more advances tradingPage first, so page 2 yields
+	// fundAccessUrl?page=2&status=2&pageSize=N.
+	if (this.activity.tradingMode.equals(PullToRefreshBase.Mode.PULL_FROM_END)) {
+	    MyFundsActivity localMyFundsActivity2 = this.activity;
+	    localMyFundsActivity2.tradingPage = (1 + localMyFundsActivity2.tradingPage);
+	    String str = new StringBuilder(String.valueOf(activity.fundAccessUrl))
+		    .append("?page=").append(activity.tradingPage)
+		    .append("&status=2&pageSize=")
+		    .append(activity.tradingPageSize).toString();
+	    this.activity.requestPage(str, this.activity.tradingListener,
+		    activity.new PageRequest(1));
+	} else {
+	    // Pull-down resets paging and re-enables load-more; the page 1 request follows 500 ms
+	    // later.
+	    this.activity.tradingPage = 1;
+	    this.activity.tradingHasMore = true;
+	    this.activity.handler.postDelayed(
+		    new MyFundsTabTwoDelayedRefreshRunnable(this), 500L);
+	}
+    }
+}

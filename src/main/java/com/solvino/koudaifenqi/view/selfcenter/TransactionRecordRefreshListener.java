@@ -1,0 +1,35 @@
+package com.solvino.koudaifenqi.view.selfcenter;
+
+import android.widget.ListView;
+
+import com.solvino.koudaifenqi.lib.ui.pulltorefresh.PullToRefreshBase;
+
+/**
+ * Pull-to-refresh handler. The direction comes from activity.currentMode, not from the
+ * pullToRefreshBase argument.
+ */
+class TransactionRecordRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
+    final TransactionRecordActivity activity;
+
+    TransactionRecordRefreshListener(TransactionRecordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
+        if(this.activity.currentMode.equals(PullToRefreshBase.Mode.PULL_FROM_END)) {
+            TransactionRecordActivity recordActivity = this.activity;
+            // The page is incremented before the URL is built, so the request asks for the new
+            // page.
+            ++recordActivity.page;
+            this.activity.loadRecords(this.activity.baseUrl + "?page=" + this.activity.page + "&pageSize=" + this.activity.pageSize, this.activity.requestTag, this.activity.new RecordListener(0));
+        } else {
+            // Any mode other than PULL_FROM_END resets to page 1, sets refreshFlag and loads after
+            // a 500 ms delay.
+            this.activity.page = 1;
+            this.activity.refreshFlag = true;
+            this.activity.handler.postDelayed(new TransactionRecordDelayedRefreshTask(this), 500L);
+        }
+
+    }
+}

@@ -1,0 +1,16 @@
+package com.solvino.koudaifenqi.view.selfcenter.accountremain;
+
+import com.solvino.koudaifenqi.domain.WithdrawListInfo;
+
+import java.util.List;
+
+/**
+ * This subclass fixes the type argument to List<WithdrawListInfo>.
+ */
+class BankListTypeToken2 extends com.a.a.c.a_2<List<WithdrawListInfo>> {
+	final WithdrawListActivity activity;
+
+	BankListTypeToken2(WithdrawListActivity activity) {
+		this.activity = activity;
+	}
+}

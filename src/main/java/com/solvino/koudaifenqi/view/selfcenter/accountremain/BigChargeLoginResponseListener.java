@@ -1,0 +1,61 @@
+package com.solvino.koudaifenqi.view.selfcenter.accountremain;
+
+import android.app.Activity;
+
+import com.android.volley.Response;
+import com.solvino.koudaifenqi.util.DialogUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the QR login reply. Success here is code 1000, not 0.
+ */
+class BigChargeLoginResponseListener implements Response.Listener
+{
+    final BigAccountChargeActivity activity;
+
+    BigChargeLoginResponseListener(BigAccountChargeActivity bigaccountchargeactivity)
+    {
+        activity = bigaccountchargeactivity;
+    }
+
+    public void handleLoginResponse(JSONObject jsonobject)
+    {
+        try
+        {
+            // The dialog must not be null. The timeout is cleared only when a dialog was showing.
+            if(activity.dialog.isShowing())
+            {
+                activity.dialog.cancel();
+                activity.handler.removeMessages(activity.MSG_TIMEOUT);
+            }
+            if(jsonobject.getInt("code") == 1000)
+            {
+                DialogUtil.b("登录成功");
+                activity.goChargeView.setText("登录成功，请完成充值");
+                activity.scanText.setText("查看账户余额");
+                // 8 is View.GONE and 0 is View.VISIBLE. The QR area is hidden and the balance link
+                // is shown.
+                activity.qrCodeContainer.setVisibility(8);
+                activity.goRemainView.setVisibility(0);
+                return;
+            } else
+            {
+                // optString gives "" when "message" is missing.
+                DialogUtil.a((Activity)activity, jsonobject.optString("message"));
+                return;
+            }
+        }
+        catch(JSONException jsonexception)
+        {
+            jsonexception.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onResponse(Object obj)
+    {
+        handleLoginResponse((JSONObject)obj);
+    }
+}

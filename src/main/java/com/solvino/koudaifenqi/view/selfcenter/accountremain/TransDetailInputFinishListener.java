@@ -1,0 +1,22 @@
+package com.solvino.koudaifenqi.view.selfcenter.accountremain;
+
+import com.solvino.koudaifenqi.lib.ui.keyboard.CustomSelectPaymentBoard;
+import com.solvino.koudaifenqi.util.DialogUtil;
+
+class TransDetailInputFinishListener implements CustomSelectPaymentBoard.OnInputFinish {
+
+    final TransDetailActivity activity;
+
+    TransDetailInputFinishListener(TransDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFinished(String result) {
+        DialogUtil.showToast(result);
+        // The result is stored in pendingUrl, and that same value is then passed on. The toast
+        // only echoes it.
+        activity.pendingUrl = result;
+        activity.continueProcessLastestButton(activity.pendingUrl);
+    }
+}

@@ -1,0 +1,310 @@
+package com.solvino.koudaifenqi.view.selfcenter.bankcard;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.android.volley.Response;
+import com.solvino.koudaifenqi.R;
+import com.solvino.koudaifenqi.lib.SystemBarTintAdjustManager;
+import com.solvino.koudaifenqi.lib.ui.ClearEditText;
+import com.solvino.koudaifenqi.lib.ui.TitleView;
+import com.solvino.koudaifenqi.lib.ui.keyboard.KeyboardNumberUtil;
+import com.solvino.koudaifenqi.util.CommonUtils;
+import com.solvino.koudaifenqi.util.DialogUtil;
+import com.solvino.koudaifenqi.view.BaseActivity;
+import com.solvino.koudaifenqi.view.selfcenter.accountremain.ChargeWaitingActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Screen for binding a bank card. The user picks a bank and enters the card number. Unless the
+ * bank's platform is "2", the user also enters a phone number and SMS code. A successful bind
+ * moves on to ChargeWaitingActivity.
+ */
+public class AddBankCardActivity extends BaseActivity {
+    // 倒计时
+    int countdown = 0;
+    private Handler timerHandler = new Handler();
+    // 中间变量
+    String bankName;
+    String extraValue;
+    String bankCode;
+    String cardTag;
+    String thirdPlatform;
+    protected String resultJson;
+
+    private View keyboardView;
+    KeyboardNumberUtil keyboardUtil;
+
+    private final int bankRequestCode = 1;
+    private final int smsRequestCode = 2;
+    private final Uri smsUri = Uri.parse("content://sms/");
+    AlertDialog loadingDialog;
+    String bindUrl;
+    private String realName;
+    String from = "";
+    boolean payPwdSet;
+    com.solvino.koudaifenqi.view.register.SmsContentObserver smsObserver;
+
+    // 添加银行卡view变量
+    ScrollView scrollView;
+    private TitleView titleView;
+    private TextView realNameText;
+    private TextView bankNameText;
+    ClearEditText cardEdit;
+    private TextView tipText;
+    ClearEditText phoneEdit;
+    TextView submitText;
+    EditText verifyEdit;
+    TextView sendCodeText;
+
+    View fillView;
+    ViewGroup.LayoutParams fillLayoutParams;
+    private RelativeLayout phoneLayout;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Pan the window instead of resizing it when the system keyboard opens, so the layout
+        // keeps its size.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+
+        setContentView(R.layout.activity_bankcard_addcard);
+
+        // loadUserInfo must run before initTexts, which reads realName and payPwdSet. initViews
+        // must run before the title and listener setup that use its views.
+        loadUserInfo();
+        loadBindUrl();
+        initViews();
+        initTitle();
+        initListeners();
+        initTexts();
+
+        SystemBarTintAdjustManager.getInstance().setActivity(this).setStatusBar(R.color.global_red_color,true);
+
+    }
+
+    private void loadUserInfo() {
+        payPwdSet = getAppPreferences().getBoolean("set_paypwd_status", "1");
+        realName = getAppPreferences().getString("realname");
+        from = getIntent().getStringExtra("fromTag");
+    }
+
+    private void loadBindUrl() {
+        // Server URL slot 48 overrides the default. A missing config or an empty entry falls back
+        // to the built-in address.
+        if (getAppPreferences().hasUrlConfig()) {
+            bindUrl = getAppPreferences().getUrl(48);
+        }
+        if (CommonUtils.isEmpty(bindUrl)) {
+            bindUrl = "https://api.lendapp.example/user/bind-card";
+        }
+    }
+
+    private void initViews() {
+        scrollView = (ScrollView) findViewById(R.id.addscrollview);
+        titleView = (TitleView) findViewById(R.id.addcredittitle);
+        realNameText = (TextView) findViewById(R.id.userRealName);
+        bankNameText = (TextView) findViewById(R.id.chooseBankName);
+        cardEdit = (ClearEditText) findViewById(R.id.cardNo);
+        submitText = (TextView) findViewById(R.id.submit);
+        tipText = (TextView) findViewById(R.id.addcard_tip);
+
+        phoneLayout = (RelativeLayout) findViewById(R.id.rl_input_phone);
+
+        phoneEdit = (ClearEditText) findViewById(R.id.phoneNo);
+        verifyEdit = (EditText) findViewById(R.id.et_change_verification);
+        sendCodeText = (TextView) findViewById(R.id.tv_change_verification);
+
+        fillView = findViewById(R.id.tianchong);
+        fillLayoutParams = fillView.getLayoutParams();
+
+        sendCodeText.setOnClickListener(new BindSubmitClickListener(this));
+
+        keyboardView = findViewById(R.id.llCustomerKb);
+
+        // The card number is typed on the app's numeric keyboard rather than the system one.
+        keyboardUtil = new KeyboardNumberUtil(this, keyboardView,
+                KeyboardNumberUtil.CUSTOMER_KEYBOARD_TYPE.NUMBER, cardEdit);
+        keyboardUtil.setmKeyboardClickListenr(new KeyboardHideListener(this));
+
+    }
+
+
+    private void initTexts() {
+        realNameText.setText("持卡人   " + CommonUtils.formatName(realName));
+        // Without a pay password, the button keeps the label from the layout.
+        if (payPwdSet) {
+            submitText.setText("提交");
+        }
+    }
+
+    private void initTitle() {
+        titleView.setTitle(R.string.add_credit_title);
+        titleView.showLeftButton(new CloseClickListener2(this));
+        titleView.setLeftImageButton(R.drawable.back);
+        titleView.setLeftTextButton("返回");
+    }
+
+    private void initListeners() {
+        cardEdit.addTextChangedListener(cardWatcher);
+
+        phoneEdit.addTextChangedListener(phoneWatcher);
+        verifyEdit.addTextChangedListener(phoneWatcher);
+
+        cardEdit.setBindToCustomerKb(true);
+        phoneEdit.setBindToCustomerKb(true);
+
+        cardEdit.setOnTouchListener(touchListener);
+        phoneEdit.setOnTouchListener(touchListener);
+        verifyEdit.setOnTouchListener(touchListener);
+
+        bankNameText.setOnClickListener(new ChooseBankClickListener(this));
+
+        submitText.setOnClickListener(new SubmitCardClickListener(this));
+
+    }
+
+
+    private Handler createUiHandler() {
+        return new BindCardHandler(this);
+    }
+
+    /**
+     * Needs resultJson from the bind response. Missing keys become empty extras, since optString
+     * returns "" for them. Finishing removes this screen from the back stack. On malformed JSON
+     * the screen stays and an empty dialog is shown.
+     */
+    final void openChargeWaiting() {
+        try {
+            keyboardUtil.hideKeyboard(false);
+            JSONObject jobj2 = new JSONObject(resultJson);
+            Intent intent = new Intent();
+            intent.setClass(AddBankCardActivity.this,
+                    ChargeWaitingActivity.class);
+            intent.putExtra("no_order", jobj2.optString("no_order"));
+            intent.putExtra("info_order", jobj2.optString("info_order"));
+            intent.putExtra("third_platform", jobj2.optString("third_platform"));
+            intent.putExtra("call_source", "card");
+            startActivity(intent);
+            finish();
+        } catch (JSONException e) {
+            e.printStackTrace();
+            DialogUtil.show("");
+        }
+    }
+
+    /**
+     * Field initializers like these run when the activity is constructed, before onCreate binds
+     * any view.
+     */
+    private TextWatcher phoneWatcher = new SubmitEnableWatcher(this);
+
+    Response.Listener<JSONObject> bindListener = new BindCardResponseListener(
+            this);
+
+
+    Handler uiHandler = createUiHandler();
+
+    /**
+     * Both branches reset countdown to 60. true starts the tick with message 1 and disables the
+     * button. false re-enables it as "重新发送".
+     */
+    private void setSendCodeState(boolean stat) {
+        countdown = 60;
+        if (stat) {
+            countdownHandler.sendEmptyMessage(1);
+            sendCodeText.setTextColor(getResources().getColor(
+                    R.color.global_label_color));
+            sendCodeText.setEnabled(false);
+        } else {
+            sendCodeText.setText("重新发送");
+            sendCodeText.setTextColor(getResources().getColor(
+                    R.color.global_black_color));
+            sendCodeText.setEnabled(true);
+        }
+    }
+
+    Handler countdownHandler = new AddBankCardHandler(this);
+
+    /**
+     * Watches the whole SMS provider tree, because notifyForDescendants is true. Callbacks are
+     * posted to timerHandler, which was created on the main thread. Each call registers a new
+     * observer.
+     */
+    final void registerSmsObserver() {
+        smsObserver = new com.solvino.koudaifenqi.view.register.SmsContentObserver(
+                timerHandler);
+        getContentResolver().registerContentObserver(smsUri, true, smsObserver);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Cancelling an open dialog here keeps its window from outliving the activity.
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.cancel();
+        }
+    }
+
+    private View.OnTouchListener touchListener = new CardEditTouchListener(this);
+
+    private TextWatcher cardWatcher = new CardNumberTextWatcher(this);
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        switch (requestCode) {
+            case bankRequestCode:
+                // Only a result from the bank picker is applied. Any other result leaves the
+                // current choice unchanged.
+                if (resultCode == RESULT_OK) {
+                    bankName = data.getStringExtra("bankName");
+                    bankCode = data.getStringExtra("bankCode");
+                    bankNameText.setText(bankName);
+                    bankNameText.setTextColor(0xff333333);
+                    tipText.setText(data.getStringExtra("addcard_tip"));
+                    thirdPlatform = data.getStringExtra("third_platform");
+
+                    // For platform "2" the phone and code row is hidden. Any other value,
+                    // including null, shows it again.
+                    if ("2".equals(thirdPlatform)) {
+                        phoneLayout.setVisibility(View.GONE);
+                    } else {
+                        phoneLayout.setVisibility(View.VISIBLE);
+                    }
+                }
+                break;
+            case smsRequestCode:
+                break;
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back first closes the custom keyboard. Only a second press leaves the screen.
+        if (keyboardUtil.isKeyboardShow()) {
+            keyboardUtil.hideKeyboard();
+        } else {
+            super.onBackPressed();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.solvino.koudaifenqi.view.selfcenter.bankcard;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.solvino.koudaifenqi.domain.BankCardBindInfo;
+import com.solvino.koudaifenqi.lib.http.HttpParams;
+import com.solvino.koudaifenqi.util.DialogUtil;
+
+class CardItemClickListener implements AdapterView.OnItemClickListener{
+
+	final ChangeMainCradActivity activity;
+	
+	CardItemClickListener(ChangeMainCradActivity activity){
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onItemClick(AdapterView<?> arg0, View arg1,
+			int position, long arg3) {
+		activity.loadingDialog = DialogUtil.showProgress(activity, "正在更换");
+		// Queues TIMEOUT_WHAT on the activity handler 35 s from now, together with the change
+		// request.
+		activity.handler.sendEmptyMessageDelayed(activity.TIMEOUT_WHAT, 35000L);
+		HttpParams params = new HttpParams();
+		// position indexes cardList, which holds only non-default cards, so the default card is
+		// never sent from here.
+		params.add("id", ((BankCardBindInfo) activity.cardList.get(position)).getId());
+		System.out.println("----"+((BankCardBindInfo) activity.cardList.get(position)).getBank_id());
+		activity.sendRequest(activity.CHANGE_URL, params, activity.changeResponseListener);
+	}
+}

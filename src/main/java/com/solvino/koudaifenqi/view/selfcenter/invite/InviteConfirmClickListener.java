@@ -1,0 +1,31 @@
+package com.solvino.koudaifenqi.view.selfcenter.invite;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.solvino.koudaifenqi.domain.GroupMemberBean;
+
+import java.util.ArrayList;
+
+class InviteConfirmClickListener implements View.OnClickListener {
+	final InviteChooseFriendsActiviy activity;
+	InviteConfirmClickListener(InviteChooseFriendsActiviy activity) {
+		this.activity = activity;
+    }
+
+	@Override
+	public void onClick(View arg0) {
+		ArrayList<String> selectContactList=new ArrayList<String>();
+	    // Each selected position must be a valid index into allMembers. Names come back in the
+	    // order selectedPositions iterates.
+	    for (Integer i : activity.selectedPositions) {
+			selectContactList.add(((GroupMemberBean) activity.allMembers.get(i)).getName());
+		}
+	    Intent data =new Intent(); 
+	    data.putStringArrayListExtra("selectContactList", selectContactList);
+	    // The caller reads the names from the "selectContactList" extra.
+	    activity.setResult(Activity.RESULT_OK,data);
+	    activity.finish();
+	}
+}

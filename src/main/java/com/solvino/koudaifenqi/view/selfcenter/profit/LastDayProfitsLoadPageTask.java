@@ -1,0 +1,18 @@
+package com.solvino.koudaifenqi.view.selfcenter.profit;
+
+/**
+ * Deferred first-page request; it reads currentPage when it runs, not when it was posted.
+ */
+class LastDayProfitsLoadPageTask implements Runnable {
+    final LastDayProfitsRefreshListener listener;
+
+    LastDayProfitsLoadPageTask(LastDayProfitsRefreshListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        this.listener.activity.requestData(this.listener.activity.profitUrl + "?page=" + this.listener.activity.currentPage
+            + "&pageSize=" + this.listener.activity.pageSize, this.listener.activity.responseListener);
+    }
+}

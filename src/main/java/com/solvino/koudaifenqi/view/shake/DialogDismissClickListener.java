@@ -1,0 +1,27 @@
+package com.solvino.koudaifenqi.view.shake;
+
+import android.view.View;
+
+class DialogDismissClickListener implements View.OnClickListener {
+
+    final ShakeActivity activity;
+
+    DialogDismissClickListener(ShakeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Dismisses the dialog if shown, then resumes shake detection when present and clears
+        // popupShowing.
+        if (activity.dialog != null) {
+            if (activity.dialog.isShowing()) {
+                activity.dialog.dismiss();
+            }
+        }
+        if (activity.shakeManager != null) {
+            activity.shakeManager.startListening();
+        }
+        activity.popupShowing = false;
+    }
+}

@@ -1,0 +1,29 @@
+package com.solvino.koudaifenqi.view.shake;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.solvino.koudaifenqi.view.login.LoginAlreadyActivity;
+
+class LoginRetryClickListener implements View.OnClickListener {
+
+    final ShakeActivity activity;
+
+    LoginRetryClickListener(ShakeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The dialog closes before login opens with request code 101. Listening and popupShowing
+        // are left unchanged here.
+        if (activity.dialog != null) {
+            if (activity.dialog.isShowing()) {
+                activity.dialog.dismiss();
+            }
+        }
+        Intent intent = new Intent(activity, LoginAlreadyActivity.class);
+        activity.startActivityForResult(intent, 101);
+    }
+
+}
