@@ -1,7 +1,7 @@
 package com.solvino.koudaifenqi.view;
 
 import com.android.volley.Response;
-import com.a.a.k;
+import com.google.gson.Gson;
 import com.solvino.koudaifenqi.domain.RedDotInfo;
 
 import org.json.JSONObject;
@@ -21,12 +21,12 @@ class SplashRedDotListener implements Response.Listener {
     }
 
     /**
-     * Parses the response with k. A null result or a nonzero code leaves every preference
+     * Parses the response with Gson. A null result or a nonzero code leaves every preference
      * unchanged.
      */
     public void saveRedDotInfo(JSONObject response) {
-        k jsonParser = new k();
-        this.activity.redDotInfo = jsonParser.a(response.toString(), RedDotInfo.class);
+        Gson jsonParser = new Gson();
+        this.activity.redDotInfo = jsonParser.fromJson(response.toString(), RedDotInfo.class);
         if (this.activity.redDotInfo != null) {
             if (this.activity.redDotInfo.getCode() == 0) {
                 String lastActivityTime = KDLCApplication.preferences.getString("lastActivityTime");

@@ -7,7 +7,7 @@ import java.util.List;
 // Referenced classes of package com.solvino.koudaifenqi.view.credits:
 //            CreditsHistoryActivity
 
- class CreditsHistoryListType extends com.a.a.c.a_2<List<CreditsHistoryItem>>
+ class CreditsHistoryListType extends com.google.gson.reflect.TypeToken<List<CreditsHistoryItem>>
 {
 
     /**

@@ -52,7 +52,7 @@ public class GetCreditsListActivity extends ListViewActivity{
 		List creditsItems = new ArrayList();
 		try {
 			creditsItems = (List) GsonHelper.fromJson(obj.getString("signin"),
-					new GetCreditsListType(this).b());
+					new GetCreditsListType(this).getType());
 		} catch (Exception e) {
 		}
 		return creditsItems;

@@ -7,7 +7,7 @@ import java.util.List;
 // Referenced classes of package com.solvino.koudaifenqi.view.credits:
 //            GetCreditsListActivity
 
- class GetCreditsListType extends com.a.a.c.a_2<List<GetCreditsItem>>
+ class GetCreditsListType extends com.google.gson.reflect.TypeToken<List<GetCreditsItem>>
 {
 
     /**

@@ -1049,7 +1049,7 @@ public class ProductListFragment extends BaseFragment {
      * from menuNames.
      */
     private void loadCategories(){
-        com.a.a.k json = new com.a.a.k();
+        com.google.gson.Gson json = new com.google.gson.Gson();
         String loadLocalCategory = KDLCApplication.instance.getSpUtil().getString("productCategorySp");
         List<String> menuNames;
         // 没有缓存时读本地资源
@@ -1062,8 +1062,8 @@ public class ProductListFragment extends BaseFragment {
                 categories.add(new ProductListChannelCategory(menuNames.get(i), listId.get(i)));
             }
         } else {
-            categories = (ArrayList<ProductListChannelCategory>) json.a(loadLocalCategory,
-                    new ProductCategoryTypeToken(this).b());
+            categories = (ArrayList<ProductListChannelCategory>) json.fromJson(loadLocalCategory,
+                    new ProductCategoryTypeToken(this).getType());
             menuNames = new ArrayList<String>();
             for (ProductListChannelCategory model : categories) {
                 menuNames.add(model.getChannelName());

@@ -29,8 +29,8 @@ class ShareInfoResponseListener implements Response.Listener<JSONObject> {
         try {
             int code = jsonObject.getInt("code");
             if (code == 0) {
-                com.a.a.k parser = new com.a.a.k();
-                fragment.shareInfo = parser.a(jsonObject.getString("data"), ShareInfo.class);
+                com.google.gson.Gson parser = new com.google.gson.Gson();
+                fragment.shareInfo = parser.fromJson(jsonObject.getString("data"), ShareInfo.class);
                 // The share dialog opens only after shareInfo parses. Non-zero codes and JSON
                 // errors show a tip instead.
                 fragment.showShareDialog(6);

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * 代金券列表类型
  */
-class VouchersTypeToken extends com.a.a.c.a_2<List<Voucher>> {
+class VouchersTypeToken extends com.google.gson.reflect.TypeToken<List<Voucher>> {
 
     final VouchersSelectActivity activity;
 

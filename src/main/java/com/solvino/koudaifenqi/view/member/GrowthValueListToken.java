@@ -8,7 +8,7 @@ import java.util.List;
  * Subclass that fixes the type argument to List<GrowthValueItem>; the activity is only kept in a
  * field.
  */
-class GrowthValueListToken extends com.a.a.c.a_2<List<GrowthValueItem>> {
+class GrowthValueListToken extends com.google.gson.reflect.TypeToken<List<GrowthValueItem>> {
 	final GrowthValueActivity activity;
 
 	GrowthValueListToken(final GrowthValueActivity activity) {

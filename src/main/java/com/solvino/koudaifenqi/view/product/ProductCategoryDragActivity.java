@@ -30,7 +30,7 @@ public class ProductCategoryDragActivity extends BaseActivity {
 	 */
 	ArrayList<ProductListChannelCategory> categories;
 	private DragListAdapter dragAdapter = null;
-	private com.a.a.k gson = new com.a.a.k();
+	private com.google.gson.Gson gson = new com.google.gson.Gson();
 	List<String> channelNames;
 	List<String> channelIds;
 
@@ -97,8 +97,8 @@ public class ProductCategoryDragActivity extends BaseActivity {
 						.get(i), channelIds.get(i)));
 			}
 		} else {
-			Type typeOfT = new ProductCategoryTypeToken(this).b();
-			categories = (ArrayList) gson.a(savedCategoryPref, typeOfT);
+			Type typeOfT = new ProductCategoryTypeToken(this).getType();
+			categories = (ArrayList) gson.fromJson(savedCategoryPref, typeOfT);
 		}
 	}
 
@@ -112,7 +112,7 @@ public class ProductCategoryDragActivity extends BaseActivity {
 		// The order-changed flag is set to true on every close, even when nothing was moved.
 		KDLCApplication.instance.getPreferences().putBoolean("has_change_the_channel_sequence", true);
 		KDLCApplication.instance.getPreferences().putString("channelIdFromDragList", selectedChannelId);
-		KDLCApplication.instance.getPreferences().putString("productCategorySp", gson.b(categories));
+		KDLCApplication.instance.getPreferences().putString("productCategorySp", gson.toJson(categories));
 	}
 
 	@Override

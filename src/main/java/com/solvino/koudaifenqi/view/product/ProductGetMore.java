@@ -184,7 +184,7 @@ public class ProductGetMore extends BaseActivity implements BaseHttpErrorListene
     }
 
     private void resolveTitleSuffix() {
-        com.a.a.k jsonParser = new com.a.a.k();
+        com.google.gson.Gson jsonParser = new com.google.gson.Gson();
         // Reads the order ProductCategoryDragActivity saves under the same key. The fallback pairs
         // the resource arrays by index, exactly as that screen does.
         String productCategorySp = KDLCApplication.instance.getPreferences().getString(
@@ -207,8 +207,8 @@ public class ProductGetMore extends BaseActivity implements BaseHttpErrorListene
                 }
             }
         } else {
-            Type typeOfT = new ChannelListTypeToken(this).b();
-            fullCategories = (ArrayList) jsonParser.a(productCategorySp, typeOfT);
+            Type typeOfT = new ChannelListTypeToken(this).getType();
+            fullCategories = (ArrayList) jsonParser.fromJson(productCategorySp, typeOfT);
             ArrayList<ProductListChannelCategory> focusedChannels = new ArrayList<ProductListChannelCategory>();
             for (ProductListChannelCategory category : fullCategories) {
                 String channelName = category.getChannelName();

@@ -8,7 +8,7 @@ import java.util.List;
  * Carries List<AccountChargeListInfo> as a superclass type argument, which Java keeps in class
  * metadata despite erasure.
  */
-class BillChargeListTypeToken extends com.a.a.c.a_2<List<AccountChargeListInfo>> {
+class BillChargeListTypeToken extends com.google.gson.reflect.TypeToken<List<AccountChargeListInfo>> {
 
     final BillChargeListActivity activity;
 

@@ -8,7 +8,7 @@ import java.util.List;
  * Carries List<TrasactionRecordKdbInfo> as a superclass type argument, which Java keeps in class
  * metadata despite erasure.
  */
-class BillToKdbIntoTypeToken extends com.a.a.c.a_2<List<TrasactionRecordKdbInfo>> {
+class BillToKdbIntoTypeToken extends com.google.gson.reflect.TypeToken<List<TrasactionRecordKdbInfo>> {
 
     final BillToKdbIntoActivity activity;
 

@@ -8,7 +8,7 @@ import java.util.List;
  * Carries List<KdbRollOutListInfo> as a superclass type argument, which Java keeps in class
  * metadata despite erasure.
  */
-class BillToKdbRolloutTypeToken extends com.a.a.c.a_2<List<KdbRollOutListInfo>> {
+class BillToKdbRolloutTypeToken extends com.google.gson.reflect.TypeToken<List<KdbRollOutListInfo>> {
 
     final BillToKdbRolloutActivity activity;
 

@@ -8,7 +8,7 @@ import java.util.List;
  * Carries List<WithdrawListInfoBill> as a superclass type argument, which Java keeps in class
  * metadata despite erasure.
  */
-class BillWithdrawListTypeToken extends com.a.a.c.a_2<List<WithdrawListInfoBill>> {
+class BillWithdrawListTypeToken extends com.google.gson.reflect.TypeToken<List<WithdrawListInfoBill>> {
 
     final BillWithdrawListActivity activity;
 

@@ -44,10 +44,10 @@ class RemainTimesResponseListener
             } else if (response.getInt("code") == 0)//请求成功
             {
 
-                com.a.a.k parser = new com.a.a.k();
+                com.google.gson.Gson parser = new com.google.gson.Gson();
                 // The whole response is parsed, since the day and month counts sit at the top
                 // level.
-                ShakeRemainTimesInfo remainTimesInfo = parser.a(response.toString(), ShakeRemainTimesInfo.class);
+                ShakeRemainTimesInfo remainTimesInfo = parser.fromJson(response.toString(), ShakeRemainTimesInfo.class);
                 this.activity.remainTimesInfo = remainTimesInfo;
 
                 this.activity.lastRemainTimes = remainTimesInfo.getDay_remain_count();

@@ -46,8 +46,8 @@ class ShakeInfoResponseListener
                 }
             } else if (response.getInt("code") == 0) //成功网路 记录摇一摇信息
             {
-                com.a.a.k parser = new com.a.a.k();
-                DailyShakeAwardInfo info = parser.a(response.getString("data"), DailyShakeAwardInfo.class);
+                com.google.gson.Gson parser = new com.google.gson.Gson();
+                DailyShakeAwardInfo info = parser.fromJson(response.getString("data"), DailyShakeAwardInfo.class);
                 this.activity.dailyAwardInfo = info;
 
                 // The daily count goes to lastRemainTimes and the monthly count to lastResultCode.
@@ -136,7 +136,7 @@ class ShakeInfoResponseListener
 
                 }
             }
-        } catch (com.a.a.af ex) {
+        } catch (com.google.gson.JsonSyntaxException ex) {
             ex.printStackTrace();
         } catch (JSONException ex) {
             ex.printStackTrace();

@@ -8,7 +8,7 @@ import java.util.List;
  * The concrete type argument keeps List<SubBranchBankListInfo> available at runtime for the
  * parser.
  */
-class BankListTypeToken extends com.a.a.c.a_2<List<SubBranchBankListInfo>>
+class BankListTypeToken extends com.google.gson.reflect.TypeToken<List<SubBranchBankListInfo>>
 {
     final BankListResponseListener bankListener;
 

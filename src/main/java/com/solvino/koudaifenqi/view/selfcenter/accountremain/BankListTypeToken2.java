@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * This subclass fixes the type argument to List<WithdrawListInfo>.
  */
-class BankListTypeToken2 extends com.a.a.c.a_2<List<WithdrawListInfo>> {
+class BankListTypeToken2 extends com.google.gson.reflect.TypeToken<List<WithdrawListInfo>> {
 	final WithdrawListActivity activity;
 
 	BankListTypeToken2(WithdrawListActivity activity) {

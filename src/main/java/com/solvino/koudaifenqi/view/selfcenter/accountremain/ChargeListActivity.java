@@ -72,7 +72,7 @@ public class ChargeListActivity extends ListViewPinnedSectionActivity {
         try {
             // A parse failure returns whatever was built so far, which on page 1 may be just the
             // summary row.
-            bankItems = (List<AccountChargeListInfo>) GsonHelper.fromJson(jsonObject.getString("data"), new ChargeListTypeToken(this).b());
+            bankItems = (List<AccountChargeListInfo>) GsonHelper.fromJson(jsonObject.getString("data"), new ChargeListTypeToken(this).getType());
             if (bankItems != null && bankItems.size() != 0) {
                 // A header row (type 2) is inserted each time the time value changes. Times A, A,
                 // B give: header A, A1, A2, header B, B1.

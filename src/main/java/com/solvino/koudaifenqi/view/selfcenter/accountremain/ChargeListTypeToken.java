@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Subclassing keeps the generic argument List<AccountChargeListInfo> in this class's signature.
  */
-class ChargeListTypeToken extends com.a.a.c.a_2<List<AccountChargeListInfo>> {
+class ChargeListTypeToken extends com.google.gson.reflect.TypeToken<List<AccountChargeListInfo>> {
 
     ChargeListTypeToken(ChargeListActivity activity) {
         this.activity = activity;
