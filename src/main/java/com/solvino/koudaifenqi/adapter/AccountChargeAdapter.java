@@ -26,8 +26,8 @@ public class AccountChargeAdapter extends ArrayAdapter {
         super(context, resource, items);
         layoutInflater = LayoutInflater.from(context);
         this.chargeListInfo = items;
-        this.screenHeight = Integer.parseInt(KDLCApplication.instance.getSharedPrefs().getString("screenHeight"));
-        this.screenWidth = Integer.parseInt(KDLCApplication.instance.getSharedPrefs().getString("screenWidth"));
+        this.screenHeight = Integer.parseInt(KDLCApplication.instance.getString("screenHeight"));
+        this.screenWidth = Integer.parseInt(KDLCApplication.instance.getString("screenWidth"));
     }
 
     @Override

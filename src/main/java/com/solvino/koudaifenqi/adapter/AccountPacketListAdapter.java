@@ -121,7 +121,7 @@ public class AccountPacketListAdapter extends ArrayAdapter {
 			}
 		}else{
 			holder.receivePhone.setText(info.getReceive_phone());
-			holder.receiveTime.setText(CommonUtils.formatTime(info
+			holder.receiveTime.setText(CommonUtils.formatDate(info
 					.getReceive_time(), "yyyy-MM-dd HH:mm"));
 			holder.packetMoney.setText(CommonUtils.formatMoney(info.getMoney()));
 			holder.remark.setText(info.getRemark());

@@ -117,7 +117,7 @@ public class AccountTransferAdapter extends ArrayAdapter {
 			}
 
 			ah.remainder.setText(info.getKey());
-			ah.transferAccumulatedCount.setNumText(CommonUtils.formatAmount(info
+			ah.transferAccumulatedCount.setNumText(CommonUtils.formatMoney(info
 					.getValue()));
 		} else {
 			AccountFinishedHolder holder;
@@ -180,14 +180,14 @@ public class AccountTransferAdapter extends ArrayAdapter {
 			// Shows principal plus pending profit. Both strings are parsed as whole longs, so
 			// "10000" and "350" display as formatAmount("10350"). A decimal or empty value throws
 			// NumberFormatException.
-			holder.accountFinishedMoney.setText(CommonUtils.formatAmount(""
+			holder.accountFinishedMoney.setText(CommonUtils.formatMoney(""
 					+ (Long.parseLong(info.getTotal_money()) + Long
 							.parseLong(info.getDuein_profits())))
 					+ "元");
 
-			holder.accountCollectedMoney.setText(CommonUtils.formatAmount(info
+			holder.accountCollectedMoney.setText(CommonUtils.formatMoney(info
 					.getTotal_money()) + "元");
-			holder.accountOutstand.setText(CommonUtils.formatAmount(info
+			holder.accountOutstand.setText(CommonUtils.formatMoney(info
 					.getDuein_profits())
 					+ "元");
 			// An empty rate shows as "0%".
@@ -208,7 +208,7 @@ public class AccountTransferAdapter extends ArrayAdapter {
 
 			if (info != null
 					&& !CommonUtils.isEmpty(info.getCommission_charge())) {
-				holder.transfer_cost_fee.setText(CommonUtils.formatAmount(info
+				holder.transfer_cost_fee.setText(CommonUtils.formatMoney(info
 						.getCommission_charge())
 						+ "元");
 				holder.transfer_cost_fee.setVisibility(View.VISIBLE);
@@ -303,7 +303,7 @@ public class AccountTransferAdapter extends ArrayAdapter {
 												.getProfits_id() + "");
 
 										((BaseActivity) context)
-												.sendRequest(url, params, responseListener,
+												.sendPostRequest(url, params, responseListener,
 														errListener);
 
 									}
@@ -407,10 +407,10 @@ public class AccountTransferAdapter extends ArrayAdapter {
 	private void parseUrl() {
 
 		// webService地址初始化
-		if (KDLCApplication.urlConfig.isLoaded()) {
+		if (KDLCApplication.instance.isConfigLoaded()) {
 			// Reads config entry 60 only once the config is loaded. Otherwise url keeps whatever
 			// value it had before.
-			url = KDLCApplication.urlConfig.getUrl(60);
+			url = KDLCApplication.instance.getUrl(60);
 		}
 		// Falls back to the fixed cancel address when no configured URL is available.
 		url = CommonUtils.isEmpty(url) ? "http://api.lending-service.example/credit/cancel-assignment"

@@ -71,7 +71,7 @@ public class AccountredVouchersListAdapter extends ArrayAdapter {
         
         //第一项顶部留出间距
         if(position == 0){
-        	convertView.setPadding(convertView.getPaddingLeft(), CommonUtils.dipToPx(context, 15), convertView.getPaddingRight(), convertView.getPaddingBottom());
+        	convertView.setPadding(convertView.getPaddingLeft(), CommonUtils.dip2px(context, 15), convertView.getPaddingRight(), convertView.getPaddingBottom());
         }else{
         	convertView.setPadding(convertView.getPaddingLeft(), 0, convertView.getPaddingRight(), convertView.getPaddingBottom());
         }

@@ -78,10 +78,10 @@ public class BankListInfoAdapter extends ArrayAdapter {
 
 		holder.bankName.setText(bankInfo.getName());
 		holder.bankDesc.setText(bankInfo.getRestrict_desc());
-		holder.bankIcon.setImageBitmap(CommonUtils.loadBankIcon(mContext, CommonUtils.bankIconKey(bankInfo.getCode())));
+		holder.bankIcon.setImageBitmap(CommonUtils.readBitmap(mContext, CommonUtils.getBankIconRes(bankInfo.getCode())));
 
 		// A bank with a maintenance time gets the maintenance label and a grey background
-		if(bankInfo != null && CommonUtils.isBlank(bankInfo.getMaintain_time()) == false){
+		if(bankInfo != null && CommonUtils.isEmpty(bankInfo.getMaintain_time()) == false){
 			holder.bank_weihu.setVisibility(View.VISIBLE);
 			holder.bankInfoView.setBackgroundColor(0xffd5d5d5);
 		}else{

@@ -62,8 +62,8 @@ public class BillKdbProfitAdapter extends ArrayAdapter {
 		super(context, textViewResourceId, objects);
 		// Screen size is read from settings as text. It must already be stored as an integer, or
 		// parseInt throws.
-		screenHeight = Integer.parseInt(KDLCApplication.app.getSettings().getValue("screenHeight"));
-		screenWidth= Integer.parseInt(KDLCApplication.app.getSettings().getValue("screenWidth"));
+		screenHeight = Integer.parseInt(KDLCApplication.instance.getString("screenHeight"));
+		screenWidth= Integer.parseInt(KDLCApplication.instance.getString("screenWidth"));
 		this.layoutInflater = LayoutInflater.from(context);
 		this.kdbProfitsList = objects;
 	}
@@ -165,10 +165,10 @@ public class BillKdbProfitAdapter extends ArrayAdapter {
 			// kdbmaxmoney and blank split the width left after 160dp. Example: 1080 px wide with
 			// 160dp = 480 px leaves 600 px, so kdbmaxmoney gets 600 * 0.64 = 384 and blank gets
 			// 600 * 0.36 = 216.
-			ll.width=(int) ((screenWidth - KDLCApplication.app.dpToPx(160.0F)) * (1 - d));
+			ll.width=(int) ((screenWidth - KDLCApplication.instance.dipToPx(160.0F)) * (1 - d));
 			holder.kdbmaxmoney.setLayoutParams(ll);
 			RelativeLayout.LayoutParams ll1=(RelativeLayout.LayoutParams) holder.blank.getLayoutParams();
-			ll1.width=(int) ((screenWidth - KDLCApplication.app.dpToPx(160.0F)) * d);
+			ll1.width=(int) ((screenWidth - KDLCApplication.instance.dipToPx(160.0F)) * d);
 			holder.blank.setLayoutParams(ll1);
 		}
 		return convertView;

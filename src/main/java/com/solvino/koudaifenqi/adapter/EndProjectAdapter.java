@@ -140,7 +140,7 @@ public class EndProjectAdapter extends ArrayAdapter {
 									.getInvest_money())))
 							.append("元").toString());
 			// The transfer fee row is shown only when a commission is set
-			if(rollout != null && CommonUtils.isBlank(rollout.getCommission_charge()) == false){
+			if(rollout != null && CommonUtils.isEmpty(rollout.getCommission_charge()) == false){
 				holder.transfer_cost_fee.setText(new StringBuilder(String.valueOf(CommonUtils.formatMoney(rollout.getCommission_charge()))).append("元").toString());
 				holder.transfer_cost_fee.setVisibility(View.VISIBLE);
 				holder.transfer_cost_fee_label.setVisibility(View.VISIBLE);
@@ -159,7 +159,7 @@ public class EndProjectAdapter extends ArrayAdapter {
 					// Status "3" only shows a message that the project is void with no profit yet.
 					// getStatus must not be null, or equals throws.
 					if(rollout.getStatus().equals("3")){
-						DialogUtil.showMessage(context, "此项目已作废，暂无收益！");
+						DialogUtil.showMessageDialog(context, "此项目已作废，暂无收益！");
 					}else{
 						Intent it = new Intent(context, ProfitsDetailActivity.class);
 						it.putExtra("profitId", rollout.getProfits_id());

@@ -64,7 +64,7 @@ public class HoldingAssetListInfoAdapter extends BaseAdapter {
 					.getLayoutParams();
 			// The stored "screenHeight" preference must be an integer string, or parseInt throws
 			// and the row cannot be built.
-			lp.height = Integer.parseInt(KDLCApplication.instance.getPreferences().getString(
+			lp.height = Integer.parseInt(KDLCApplication.instance.getString(
 					"screenHeight"));
 			mAmountHolder.roundStatisticsView.setLayoutParams(lp);
 			convertView.setTag(mAmountHolder);

@@ -197,7 +197,7 @@ public class HoldingFundsAdapter extends ArrayAdapter {
 	 * Fills url from the app's url config when one is present, otherwise keeps the previous value.
 	 */
 	private void parseUrl(){
-		if (KDLCApplication.instance.hasUrlConfig()) {
+		if (KDLCApplication.instance.isConfigLoaded()) {
 			url = KDLCApplication.instance.getUrl(116);
 		}
 		// fall back to the default redeem page when no configured url is available

@@ -46,8 +46,8 @@ public class HomeEightIconAdapter extends BaseAdapter {
 		this.homeEightIconInfosList = homeEightIconInfosList;
 		this.context = context;
 		// Both settings must hold integer text, or parseInt throws.
-		screenHeight = Integer.parseInt(KDLCApplication.instance.getSettings().getValue("screenHeight"));
-		screenWidth = Integer.parseInt(KDLCApplication.instance.getSettings().getValue("screenWidth"));
+		screenHeight = Integer.parseInt(KDLCApplication.instance.getString("screenHeight"));
+		screenWidth = Integer.parseInt(KDLCApplication.instance.getString("screenWidth"));
 		// titles and icons are read by the same index, so they must stay the same length. Entries
 		// from index 8 on (three here) form the "more" set used with tag 2.
 		String[] titles = {"天天摇","掌上社区","平台还款","积分商城","活动中心","新闻公告","充值提现","更多","服务中心","邀请","每日签到"};

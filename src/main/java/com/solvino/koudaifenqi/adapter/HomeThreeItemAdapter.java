@@ -96,7 +96,7 @@ public class HomeThreeItemAdapter extends BaseAdapter{
 		} else{
 			vh.product_status_des_one.setText(homeProductInfos.get(position).getWords());
 		}
-		vh.product_purchase_des_one.setText(CommonUtils.formatInvestAmount(homeProductInfos.get(position).getMinInvestMoney())+"元起购");
+		vh.product_purchase_des_one.setText(CommonUtils.formatMoney(homeProductInfos.get(position).getMinInvestMoney())+"元起购");
 		// Set on every bind so a recycled row opens the product at its current position, not the
 		// one it was first built for.
 		vh.invest_des_one.setOnClickListener(new View.OnClickListener() {

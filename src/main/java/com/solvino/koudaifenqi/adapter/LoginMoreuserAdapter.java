@@ -66,7 +66,7 @@ public class LoginMoreuserAdapter extends ArrayAdapter {
 
 		// The mark is shown only for the account stored under the "username" preference. It is
 		// hidden in every other case because rows are recycled and may still show it.
-		if(person.getUserName().equals(KDLCApplication.preferences.getString("username"))){
+		if(person.getUserName().equals(KDLCApplication.instance.getString("username"))){
 			holder.moreUserImage.setVisibility(View.VISIBLE);
 		}else{
 			holder.moreUserImage.setVisibility(View.GONE);

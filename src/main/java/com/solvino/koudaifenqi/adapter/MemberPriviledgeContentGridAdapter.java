@@ -67,8 +67,8 @@ public class MemberPriviledgeContentGridAdapter extends BaseAdapter {
 		// viewWidth square.
 		convertView.setLayoutParams(new AbsListView.LayoutParams(viewWidth, viewWidth));
 		// The local icon chosen by name shows while the remote image loads and again if it fails.
-		viewHolder.ivMpcgiLevel.setDefaultImageResId(IconResolver.getIconResId(myPriviledge.getData_name()));
-		viewHolder.ivMpcgiLevel.setErrorImageResId(IconResolver.getIconResId(myPriviledge.getData_name()));
+		viewHolder.ivMpcgiLevel.setDefaultImageResId(IconResolver.resolveIcon(myPriviledge.getData_name()));
+		viewHolder.ivMpcgiLevel.setErrorImageResId(IconResolver.resolveIcon(myPriviledge.getData_name()));
 		viewHolder.ivMpcgiLevel.setImageUrl(myPriviledge.getData_url(), RequestManager.getImageLoader());
 		viewHolder.tvMpcgiLevelName.setText(myPriviledge.getData_name());
 		viewHolder.tvMpcgiLevelDesc.setText(myPriviledge.getData_desc());

@@ -27,8 +27,8 @@ public class MessageAdapter extends ArrayAdapter {
 	 * Screen size is parsed from settings for each adapter. parseInt throws NumberFormatException
 	 * if the stored value is not a plain integer.
 	 */
-	private int screenHeight = Integer.parseInt(KDLCApplication.app.getSettings().getString("screenHeight"));
-	private int screenWidth = Integer.parseInt(KDLCApplication.app.getSettings().getString("screenWidth"));
+	private int screenHeight = Integer.parseInt(KDLCApplication.instance.getString("screenHeight"));
+	private int screenWidth = Integer.parseInt(KDLCApplication.instance.getString("screenWidth"));
 	private String url;
 
 	public MessageAdapter(Context context, int textResourceId,

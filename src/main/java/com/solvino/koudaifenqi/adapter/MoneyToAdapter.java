@@ -108,7 +108,7 @@ public class MoneyToAdapter extends ArrayAdapter {
 			tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
 			tv.setTextColor(0xff999999);
 			tv.setText(projectSonDesc);
-			tv.setPadding(CommonUtils.dipToPx(mContext, (float) 15) , CommonUtils.dipToPx(mContext, (float) 15) , CommonUtils.dipToPx(mContext, (float) 15) , CommonUtils.dipToPx(mContext, (float) 15) );
+			tv.setPadding(CommonUtils.dip2px(mContext, (float) 15) , CommonUtils.dip2px(mContext, (float) 15) , CommonUtils.dip2px(mContext, (float) 15) , CommonUtils.dip2px(mContext, (float) 15) );
 		}
 		
 		return convertView;

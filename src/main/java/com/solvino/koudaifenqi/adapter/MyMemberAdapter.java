@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class MyMemberAdapter extends ArrayAdapter {
 	
-	private int screenWidth = Integer.parseInt(KDLCApplication.app.getSettings().getString("screenWidth"));
+	private int screenWidth = Integer.parseInt(KDLCApplication.instance.getString("screenWidth"));
 	private LayoutInflater layoutInflater = null;
 	private List<MyMemberInfo.UserPrivilege> listInfo;
 	
@@ -73,8 +73,8 @@ public class MyMemberAdapter extends ArrayAdapter {
 		holder.item_textview.setText(listInfo.getName());
 		// The bundled icon for the name is used both while loading and when the url fails. These
 		// must be set before setImageUrl, which starts the load using them.
-		holder.imageView.setDefaultImageResId(IconResolver.getPrivilegeIcon(listInfo.getName()));
-		holder.imageView.setErrorImageResId(IconResolver.getPrivilegeIcon(listInfo.getName()));
+		holder.imageView.setDefaultImageResId(IconResolver.resolveIcon(listInfo.getName()));
+		holder.imageView.setErrorImageResId(IconResolver.resolveIcon(listInfo.getName()));
 		ImageLoader imageLoader = RequestManager.getImageLoader();
 		holder.imageView.setImageUrl(listInfo.getUrl(), imageLoader);
 		

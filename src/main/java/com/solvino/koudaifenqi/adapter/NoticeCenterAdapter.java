@@ -29,8 +29,8 @@ public class NoticeCenterAdapter extends ArrayAdapter {
 	/**
 	 * parseInt throws NumberFormatException if the stored screen size is not a plain integer.
 	 */
-	private int screenHeight = Integer.parseInt(KDLCApplication.app.getSettings().getString("screenHeight"));
-	private int screenWidth = Integer.parseInt(KDLCApplication.app.getSettings().getString("screenWidth"));
+	private int screenHeight = Integer.parseInt(KDLCApplication.instance.getString("screenHeight"));
+	private int screenWidth = Integer.parseInt(KDLCApplication.instance.getString("screenWidth"));
 	private Context mContext;
 
 	public NoticeCenterAdapter(Context context, int textResourceId,
@@ -93,7 +93,7 @@ public class NoticeCenterAdapter extends ArrayAdapter {
 		holder.noticesummaryholder.setText(noticeCenterInfo.getSummary());
 		// The title is capped at the screen width minus 114dp. It is set on every bind, though it
 		// depends only on the screen.
-		holder.noticetitleholder.setMaxWidth(screenWidth - CommonUtils.dipToPx(mContext, 114));
+		holder.noticetitleholder.setMaxWidth(screenWidth - CommonUtils.dip2px(mContext, 114));
 	
 		return convertView;
 	}

@@ -26,10 +26,8 @@ public class NotificationListAdapter extends ArrayAdapter<XGNotification> {
 	 * Parsed for each adapter. parseInt throws NumberFormatException if the stored value is not a
 	 * plain integer.
 	 */
-	private int screenHeight = Integer.parseInt(KDLCApplication.app
-			.getSettings().getString("screenHeight"));
-	private int screenWidth = Integer.parseInt(KDLCApplication.app
-			.getSettings().getString("screenWidth"));
+	private int screenHeight = Integer.parseInt(KDLCApplication.instance.getString("screenHeight"));
+	private int screenWidth = Integer.parseInt(KDLCApplication.instance.getString("screenWidth"));
 
 	public NotificationListAdapter(Context context, int resource,
 			List<XGNotification> objects) {

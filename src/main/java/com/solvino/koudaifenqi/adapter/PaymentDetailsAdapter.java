@@ -30,7 +30,7 @@ public class PaymentDetailsAdapter extends ArrayAdapter implements
 	 * Read once per adapter from the app settings; a missing or non-numeric "screenHeight" throws
 	 * NumberFormatException during construction.
 	 */
-	private int screenHeight = Integer.parseInt(KDLCApplication.instance.getSettings().getString("screenHeight"));
+	private int screenHeight = Integer.parseInt(KDLCApplication.instance.getString("screenHeight"));
 
 	public PaymentDetailsAdapter(Context context, int textViewResourceId,
 			List objects) {
@@ -152,7 +152,7 @@ public class PaymentDetailsAdapter extends ArrayAdapter implements
 			viewHolder.title.setText(paymentDetailsInfo.get(position).getDetailsInfo().getTitle());
 			// formatTime yields 19 characters ("yyyy-MM-dd HH:mm:ss"); keeping the first 16 drops
 			// ":ss" and shows minutes only.
-			viewHolder.time.setText((CommonUtils.formatTime(
+			viewHolder.time.setText((CommonUtils.formatDate(
 					info.getDetailsInfo().getCreated_at(),
 					"yyyy-MM-dd HH:mm:ss").substring(0, 16)));
 			viewHolder.mark.setText(info.getDetailsInfo().getTag());
@@ -187,7 +187,7 @@ public class PaymentDetailsAdapter extends ArrayAdapter implements
 				convertView.setTag(timeHolder);
 			}
 			// Month headers show only the year and month of the entry's creation time.
-			timeHolder.timeTextView.setText(CommonUtils.formatTime(info.getDetailsInfo().getCreated_at(), "yyyy年M月"));
+			timeHolder.timeTextView.setText(CommonUtils.formatDate(info.getDetailsInfo().getCreated_at(), "yyyy年M月"));
 		}
 		
 		return convertView;

@@ -73,7 +73,7 @@ public class PaymentInfoSAdapter extends BaseAdapter {
 
 				// 设置控件的值
 				tv_title.setText(item.getTitle());
-				tv_time.setText(CommonUtils.formatTime(item
+				tv_time.setText(CommonUtils.formatDate(item
 						.getCreated_at(), "yyyy-MM-dd HH:mm"));
 				tv_mark.setText(item.getTag());
 				// The amount is shown with the 元 suffix appended after formatting.

@@ -95,7 +95,7 @@ public class ProductListCessionInfoAdapter extends ArrayAdapter implements
         		viewHolder.infoView.setVisibility(View.GONE);
         	}else{
         		viewHolder.infoView.setVisibility(View.VISIBLE);
-        		viewHolder.transfer_type_name.setText(CommonUtils.maskUserName(product.getUserName()));
+        		viewHolder.transfer_type_name.setText(CommonUtils.formatUserName(product.getUserName()));
         		viewHolder.assgin_fee.setText(CommonUtils.formatMoney(product.getAssginFee())+"元");
         		viewHolder.tv_tran_name.setText(product.getName());
         		// A non-empty floating rate is shown as-is; otherwise the plain rate is shown with

@@ -334,7 +334,7 @@ public class ProductListChannel4Adapter extends ArrayAdapter implements PinnedSe
                     holder.productName.setText(nameSp);
                     String yield = "0.00%";
                     try {
-                        yield = CommonUtils.formatDecimal(Double.parseDouble(channel.getApr())) + "%";
+                        yield = CommonUtils.formatDouble(Double.parseDouble(channel.getApr())) + "%";
                     } catch (Exception e) {
                     }
                     String info = "1".equals(channel.getIs_jmjsx()) ? "万份收益 " : "单位净值 ";

@@ -137,7 +137,7 @@ public class ProductListGetMoreAdapter extends ArrayAdapter{
 			
 			
 			holder.kdbIcon.setVisibility(View.VISIBLE);
-			holder.kdbIcon.setImageBitmap(CommonUtils.getBitmap(mContext, R.drawable.koudaibao));
+			holder.kdbIcon.setImageBitmap(CommonUtils.readBitmap(mContext, R.drawable.koudaibao));
 			
 			//初始化时钟
 			initClock(item,holder);
@@ -160,7 +160,7 @@ public class ProductListGetMoreAdapter extends ArrayAdapter{
 			initClock(item, holder);
 			
 			holder.kdbIcon.setVisibility(View.VISIBLE);
-			holder.kdbIcon.setImageBitmap(CommonUtils.getBitmap(mContext, R.drawable.personal_customize_icon));
+			holder.kdbIcon.setImageBitmap(CommonUtils.readBitmap(mContext, R.drawable.personal_customize_icon));
 		}
 		else{
 			holder.kdbIcon.setVisibility(View.GONE);
@@ -379,7 +379,7 @@ public class ProductListGetMoreAdapter extends ArrayAdapter{
 	
 	final private void setTextView(ViewHolder holder, int type, String text ,int index){
 			holder.tvCorner1.setVisibility(View.VISIBLE);
-			holder.tvCorner1.setBackgroundResource(CornerTagDrawables.getBackgroundRes(type));
+			holder.tvCorner1.setBackgroundResource(CornerTagDrawables.getBackgroundResId(type));
 			holder.tvCorner1.setText(text);
 		
 		

@@ -34,8 +34,8 @@ public class RecordFundsAdapter extends ArrayAdapter {
 		this.context = context;
 		// The screen width is read once here. A config value that is missing or not numeric throws
 		// `NumberFormatException` from the constructor.
-		screenWidth = Integer.parseInt(KDLCApplication.instance.getConfig()
-				.getValue("screenWidth"));
+		screenWidth = Integer.parseInt(KDLCApplication.instance
+				.getString("screenWidth"));
 		layoutInflater = LayoutInflater.from(context);
 		this.item = items;
 	}

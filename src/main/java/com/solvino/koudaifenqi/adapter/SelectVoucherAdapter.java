@@ -71,7 +71,7 @@ public class SelectVoucherAdapter extends ArrayAdapter{
 			// The 15dp is converted to pixels for this screen, and left, right and bottom padding
 			// are kept.
 			convertView.setPadding(convertView.getPaddingLeft(),
-					CommonUtils.dpToPx(context, 15.0F),
+					CommonUtils.dip2px(context, 15.0F),
 					convertView.getPaddingRight(),
 					convertView.getPaddingBottom());
 		} else {

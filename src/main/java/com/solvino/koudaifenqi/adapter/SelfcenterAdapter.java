@@ -144,7 +144,7 @@ public class SelfcenterAdapter extends BaseAdapter {
 				viewHolder.envelopeNumber.setVisibility(View.GONE);
 				// The red dot stays while the preference "message_list_center" is "1". Clicking
 				// this row resets it to "0".
-				if(KDLCApplication.instance.hasPreference("message_list_center", "1")){
+				if(KDLCApplication.instance.isValueEqual("message_list_center", "1")){
 					viewHolder.envelopeImage.setVisibility(View.VISIBLE);
 				}else{
 					viewHolder.envelopeImage.setVisibility(View.GONE);
@@ -186,7 +186,7 @@ public class SelfcenterAdapter extends BaseAdapter {
 					viewHolder.envelopeNumber.setText("(" + selfcenterRecord.getPacketCount() + ")");
 				}
 				// The red dot follows the "red_point" preference, which the click handler clears.
-				if(KDLCApplication.instance.hasPreference("red_point", "1")){
+				if(KDLCApplication.instance.isValueEqual("red_point", "1")){
 					viewHolder.envelopeImage.setVisibility(View.VISIBLE);
 				}else{
 					viewHolder.envelopeImage.setVisibility(View.GONE);
@@ -202,7 +202,7 @@ public class SelfcenterAdapter extends BaseAdapter {
 				}
 				// For vouchers the marker's drawable is swapped instead of its visibility being
 				// toggled. "voucher_red_point" = "1" selects the red variant.
-				if(KDLCApplication.instance.hasPreference("voucher_red_point", "1")){
+				if(KDLCApplication.instance.isValueEqual("voucher_red_point", "1")){
 					viewHolder.envelopeImage.setImageResource(R.drawable.selfcenter_voucher_new_red);
 				}else{
 					viewHolder.envelopeImage.setImageResource(R.drawable.selfcenter_voucher_new);
@@ -285,8 +285,8 @@ public class SelfcenterAdapter extends BaseAdapter {
 				CommonUtils.startActivity(SelfcenterAdapter.this.context, intent);
 				// The dot preference is cleared and the list refreshed only when the dot was on.
 				// This avoids a redraw on every click.
-				if(KDLCApplication.instance.hasPreference("red_point", "1")){
-					KDLCApplication.instance.putPreference("red_point", "0");
+				if(KDLCApplication.instance.isValueEqual("red_point", "1")){
+					KDLCApplication.instance.putString("red_point", "0");
 					notifyDataSetChanged();
 				}
 				Properties properties = new Properties();
@@ -295,8 +295,8 @@ public class SelfcenterAdapter extends BaseAdapter {
 			} else if ("voucher".equals(key)) {
 				Intent intent = new Intent(SelfcenterAdapter.this.context, AccountVouchersListActivity.class);
 				CommonUtils.startActivity(SelfcenterAdapter.this.context, intent);
-				if(KDLCApplication.instance.hasPreference("voucher_red_point", "1")){
-					KDLCApplication.instance.putPreference("voucher_red_point", "0");
+				if(KDLCApplication.instance.isValueEqual("voucher_red_point", "1")){
+					KDLCApplication.instance.putString("voucher_red_point", "0");
 					notifyDataSetChanged();
 				}
 				Properties properties = new Properties();
@@ -319,8 +319,8 @@ public class SelfcenterAdapter extends BaseAdapter {
 				StatService.trackCustomKVEvent(context, "my_pocket_account", properties);
 			} else if ("message".equals(key)) {
 				CommonUtils.startActivity(SelfcenterAdapter.this.context, new Intent(SelfcenterAdapter.this.context, MessageListActivity.class));
-				if(KDLCApplication.instance.hasPreference("message_list_center", "1")){
-					KDLCApplication.instance.putPreference("message_list_center", "0");
+				if(KDLCApplication.instance.isValueEqual("message_list_center", "1")){
+					KDLCApplication.instance.putString("message_list_center", "0");
 					notifyDataSetChanged();
 				}
 				Properties properties = new Properties();
@@ -340,23 +340,23 @@ public class SelfcenterAdapter extends BaseAdapter {
 			} else if ("bank_card".equals(key)) {
 				// Opening bank cards requires real_verify_status "1". Otherwise a dialog leads to
 				// identity confirmation instead.
-				if (KDLCApplication.instance.hasPreference("real_verify_status", "1")) {
+				if (KDLCApplication.instance.isValueEqual("real_verify_status", "1")) {
 					Properties properties = new Properties();
 					properties.setProperty("my_pocket_bankcard", "click");
 					StatService.trackCustomKVEvent(context, "my_pocket_bankcard", properties);
 
 					//已绑定银行卡
-					if (KDLCApplication.instance.hasPreference("card_bind_status", "1")){
+					if (KDLCApplication.instance.isValueEqual("card_bind_status", "1")){
 						Intent intent = new Intent(SelfcenterAdapter.this.context, UserBankCardInfoActivity.class);
 						SelfcenterAdapter.this.context.startActivity(intent);
-					} else if(!(KDLCApplication.instance.hasPreference("card_bind_status", "2"))){
+					} else if(!(KDLCApplication.instance.isValueEqual("card_bind_status", "2"))){
 						Intent intent = new Intent(SelfcenterAdapter.this.context, AddBankCardActivity.class);
 						SelfcenterAdapter.this.context.startActivity(intent);
 					}
 				} else {
 					// The field is assigned when the dialog is shown, before its button can be
 					// pressed, so the inner cancel() acts on this dialog.
-					showInformDialog = DialogUtil.showInformDialog(SelfcenterAdapter.this.context, true, new View.OnClickListener() {
+					showInformDialog = DialogUtil.showConfirmDialog(SelfcenterAdapter.this.context, true, new View.OnClickListener() {
 								@Override
 								public void onClick(View view) {
 									showInformDialog.cancel();

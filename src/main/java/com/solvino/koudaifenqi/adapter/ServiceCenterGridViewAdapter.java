@@ -33,8 +33,8 @@ public class ServiceCenterGridViewAdapter extends BaseAdapter {
 		layoutInflater = LayoutInflater.from(context);
 		// Screen sizes are read from preferences as decimal strings. A missing or non-numeric
 		// value makes parseInt throw, and the adapter is not built.
-		screenHeight = Integer.parseInt(KDLCApplication.instance.getPreferenceHelper().getString("screenHeight"));
-		screenWidth = Integer.parseInt(KDLCApplication.instance.getPreferenceHelper().getString("screenWidth"));
+		screenHeight = Integer.parseInt(KDLCApplication.instance.getString("screenHeight"));
+		screenWidth = Integer.parseInt(KDLCApplication.instance.getString("screenWidth"));
 		this.theList = theList;
 		this.context = context;
 	}

@@ -129,11 +129,11 @@ public class SharedPacketAdapter extends ArrayAdapter implements ShareBoardPopup
 
         if(type == TYPE_1) {
             // Header rows bind only the total profit.
-            totalPacketHolder.total_profits.setNumText(CommonUtils.formatAmount(info.getTotal_profits()));
+            totalPacketHolder.total_profits.setNumText(CommonUtils.formatMoney(info.getTotal_profits()));
         }else{
             holder.receivePhone.setText(info.getReceive_phone());
             holder.receiveTime.setText(CommonUtils.formatDate(info.getReceive_time(),"yyyy-MM-dd HH:mm"));
-            holder.packetMoney.setText(CommonUtils.formatAmount(info.getMoney()));
+            holder.packetMoney.setText(CommonUtils.formatMoney(info.getMoney()));
             holder.remark.setText("分享("+info.getRecieve_count()+"/"+info.getTotal_count()+")");
 
             // Listeners are set again on every bind so that a recycled row acts on the current
@@ -159,13 +159,13 @@ public class SharedPacketAdapter extends ArrayAdapter implements ShareBoardPopup
                     // "0" and shares share_title/share_abstract. shareSuccess reads the flag back
                     // later, so it has to be stored here.
                     if (info.getShow_rule() == 1) {
-                        KDLCApplication.preferences.putString("packetRuleFlag","2");
+                        KDLCApplication.instance.putString("packetRuleFlag","2");
                         shareInfo = new ShareInfo(info.getTitle(),
                                 info.getContent(),
                                 info.getUrl(),
                                 info.getContent(),null);
                     }else{
-                        KDLCApplication.preferences.putString("packetRuleFlag","0");
+                        KDLCApplication.instance.putString("packetRuleFlag","0");
                         shareInfo = new ShareInfo(info.getShare_title(),
                                 info.getShare_abstract(),
                                 info.getUrl(),
@@ -177,7 +177,7 @@ public class SharedPacketAdapter extends ArrayAdapter implements ShareBoardPopup
                     postShare(shareInfo, RED_PACKET_ACTIVITY);
                     // Stored for shareSuccess, which runs after the user has picked a platform on
                     // the board.
-                    KDLCApplication.preferences.putString("shareUrl",info.getUrl());
+                    KDLCApplication.instance.putString("shareUrl",info.getUrl());
                 }
             });
         }
@@ -207,10 +207,10 @@ public class SharedPacketAdapter extends ArrayAdapter implements ShareBoardPopup
         intent.setClass(activity, WebViewActivity.class);
 
         // If shareUrl is empty, a single space is passed as the url.
-        intent.putExtra("url",CommonUtils.isEmpty(KDLCApplication.preferences.getString("shareUrl"))?" ": KDLCApplication.preferences.getString("shareUrl"));
+        intent.putExtra("url",CommonUtils.isEmpty(KDLCApplication.instance.getString("shareUrl"))?" ": KDLCApplication.instance.getString("shareUrl"));
         // If the flag is empty it becomes 0. Integer.parseInt throws on a non-numeric value, and
         // the only values written in this class are "0" and "2".
-        intent.putExtra("shareFlag",Integer.parseInt(CommonUtils.isEmpty(KDLCApplication.preferences.getString("packetRuleFlag"))?"0": KDLCApplication.preferences.getString("packetRuleFlag")));
+        intent.putExtra("shareFlag",Integer.parseInt(CommonUtils.isEmpty(KDLCApplication.instance.getString("packetRuleFlag"))?"0": KDLCApplication.instance.getString("packetRuleFlag")));
         intent.putExtra("share_platform_type", RED_PACKET_ACTIVITY);
         activity.startActivity(intent);
 

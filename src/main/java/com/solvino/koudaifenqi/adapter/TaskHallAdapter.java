@@ -66,11 +66,11 @@ public class TaskHallAdapter extends AnimatedExpandableListView.AnimatedExpandab
 			dialog.cancel();
 			try {
 				if (data.getInt("code") == 0) {
-					dialog = DialogUtil.showDialog(context, "领取成长值成功！");
+					dialog = DialogUtil.showMessageDialog(context, "领取成长值成功！");
 					// Message 0 asks the owner to reload the list after a successful claim.
 					handler.sendEmptyMessage(0);
 				} else {
-					dialog = DialogUtil.showDialog(context,
+					dialog = DialogUtil.showMessageDialog(context,
 							data.getString("message"));
 				}
 			} catch (JSONException e) {
@@ -114,7 +114,7 @@ public class TaskHallAdapter extends AnimatedExpandableListView.AnimatedExpandab
 										if (jumpFlag == 1) {
 											// The identity page opens only when real_verify_status
 											// is not "1".
-											if(!KDLCApplication.config.checkValue("real_verify_status", "1")){
+											if(!KDLCApplication.instance.isValueEqual("real_verify_status", "1")){
 												Intent intent = new Intent(context,
 														ConfirmIdentityActivity.class);
 												context.startActivity(intent);
@@ -123,8 +123,8 @@ public class TaskHallAdapter extends AnimatedExpandableListView.AnimatedExpandab
 										} else if (jumpFlag == 2) {
 											// The bank card page opens only when card_bind_status
 											// is neither "1" nor "2".
-											if(!KDLCApplication.config.checkValue("card_bind_status", "1")
-													&&!KDLCApplication.config.checkValue("card_bind_status", "2")){
+											if(!KDLCApplication.instance.isValueEqual("card_bind_status", "1")
+													&&!KDLCApplication.instance.isValueEqual("card_bind_status", "2")){
 												Intent intent = new Intent(context,
 														AddBankCardActivity.class);
 												context.startActivity(intent);
@@ -321,10 +321,10 @@ public class TaskHallAdapter extends AnimatedExpandableListView.AnimatedExpandab
 					// pop 0 claims by task id; 1 and 2 are special missions; 3 opens the award
 					// choice.
 					if (info.getPop() == 0) {
-						dialog = DialogUtil.showLoading(context);
+						dialog = DialogUtil.showLoadingDialog(context);
 						HttpParams params = new HttpParams();
 						params.add("id", info.getId());
-						((BaseActivity) context).request(getGrowthValueUrl,
+						((BaseActivity) context).sendPostRequest(getGrowthValueUrl,
 								params, getGrowthValueListener, errListener);
 					} else if (info.getPop() == 1) {
 						pop(1);
@@ -368,11 +368,11 @@ public class TaskHallAdapter extends AnimatedExpandableListView.AnimatedExpandab
 	private void parseUrl() {
 		// Uses the config URL only once config is ready, and falls back to the fixed URL when it
 		// is blank.
-		if (KDLCApplication.config.isReady()) {
-			getGrowthValueUrl = KDLCApplication.config
+		if (KDLCApplication.instance.isConfigLoaded()) {
+			getGrowthValueUrl = KDLCApplication.instance
 					.getUrl(123);
 		}
-		if (CommonUtils.isBlank(getGrowthValueUrl)) {
+		if (CommonUtils.isEmpty(getGrowthValueUrl)) {
 			getGrowthValueUrl = "http://api.example/user-level/get-mission-integral";
 		}
 	}
@@ -396,12 +396,12 @@ public class TaskHallAdapter extends AnimatedExpandableListView.AnimatedExpandab
 							// reads it.
 							jumpFlag = 1;
 							params.add("special_mission", "1");
-							((BaseActivity) context).request(getGrowthValueUrl,
+							((BaseActivity) context).sendPostRequest(getGrowthValueUrl,
 									params, responseListener1);
 						} else if (flag == 2) {
 							jumpFlag = 2;
 							params.add("special_mission", "2");
-							((BaseActivity) context).request(getGrowthValueUrl,
+							((BaseActivity) context).sendPostRequest(getGrowthValueUrl,
 									params, responseListener1);
 						}
 					}
@@ -421,8 +421,8 @@ public class TaskHallAdapter extends AnimatedExpandableListView.AnimatedExpandab
 						HttpParams params = new HttpParams();
 						params.add("special_mission", "3");
 						// The loading dialog is cancelled by valueResponse or errListener.
-						dialog = DialogUtil.showLoading(context, "请稍等");
-						((BaseActivity) context).request(getGrowthValueUrl, params,
+						dialog = DialogUtil.showLoadingDialog(context, "请稍等");
+						((BaseActivity) context).sendPostRequest(getGrowthValueUrl, params,
 								valueResponse, errListener);
 					}
 				});

@@ -49,8 +49,8 @@ public class UserBankCardAdapter extends BaseAdapter {
 		// The cache must hold "screenWidth" as a decimal integer string before this adapter is
 		// built, or parseInt throws NumberFormatException.
 		screenWidth = Integer
-				.parseInt(KDLCApplication.instance.getCache()
-						.get("screenWidth"));
+				.parseInt(KDLCApplication.instance
+						.getString("screenWidth"));
 		this.delateListener = delateListener;
 		this.isShow = isShow;
 		

@@ -62,7 +62,7 @@ public class VoucherListAdapter extends ArrayAdapter {
 		VoucherDetail voucherDetail = data.get(position).getVoucher_detail();
 		// voucher_detail must be non-null here. toString throws on null before the expiry text is
 		// set.
-		LogUtil.debug("voucherDetail"+voucherDetail.toString());
+		LogUtil.log("voucherDetail"+voucherDetail.toString());
 		holder.expireTime.setText(voucherDetail.getExpire_info());
 		
 		// Only the exact string "1" gets the red colour. Null or any other value gets the label

@@ -195,7 +195,7 @@ public class WithdrawListWithTimeBillAdapter extends ArrayAdapter {
 			holder.tvWithdrawMoney.setText(CommonUtils.formatMoney(withdrawListWithTimeBillInfo.getWithdrawListInfo().getMoney())+"元");
 			holder.tvWithdrawTitle.setText(withdrawListWithTimeBillInfo.getWithdrawListInfo().getStatusLabel());
 			//讯息序列交易时间显示
-			holder.tvWithdrawTime.setText(CommonUtils.formatTime(withdrawListWithTimeBillInfo.getWithdrawListInfo()
+			holder.tvWithdrawTime.setText(CommonUtils.formatDate(withdrawListWithTimeBillInfo.getWithdrawListInfo()
 					.getCreated_at(), "yyyy-MM-dd HH:mm"));
 			//手续费显示
 			holder.poundageMoney.setText("含手续费："+CommonUtils.formatMoney(withdrawListWithTimeBillInfo.getWithdrawListInfo().getUser_fee())+"元");

@@ -88,7 +88,7 @@ public class WithdrawScheduleAdapter extends ArrayAdapter {
 		if(position==0){
 			convertView.setPadding(
 					convertView.getPaddingLeft(),
-					CommonUtils.dipToPx(context,15),
+					CommonUtils.dip2px(context,15),
 					convertView.getPaddingRight(),
 					convertView.getPaddingBottom());
 		}else{
@@ -103,9 +103,9 @@ public class WithdrawScheduleAdapter extends ArrayAdapter {
 			// The card number is shown after the fixed "尾号" prefix.
 			holder.cardNo.setText("尾号"+info.getCard_no());
 			holder.money.setText(CommonUtils.formatMoney(info.getMoney()));
-			// The bank icon is chosen from the item's bank id through CommonUtils.bankIconId and
+			// The bank icon is chosen from the item's bank id through CommonUtils.getBankIconRes and
 			// loaded as a bitmap on every bind.
-			holder.bankImg.setImageBitmap(CommonUtils.loadBankBitmap(context,CommonUtils.bankIconId(info.getBank_id())));
+			holder.bankImg.setImageBitmap(CommonUtils.readBitmap(context,CommonUtils.getBankIconRes(info.getBank_id())));
 			// Status is an int here, but it maps to the same labels and colours as
 			// WithdrawListWithTimeBillAdapter. Each branch sets every step text, colour, connector
 			// and image, so recycled rows show no stale progress.

@@ -49,9 +49,9 @@ public class kdbprofitAdapter extends ArrayAdapter {
 		super(context, resource, objects);
 		// parseInt throws NumberFormatException if either stored size is not a whole number, a
 		// null value included.
-		screenHeight = Integer.parseInt(KDLCApplication.instance.getConfig().getValue(
+		screenHeight = Integer.parseInt(KDLCApplication.instance.getString(
 				"screenHeight"));//屏幕高度
-		screenWidth = Integer.parseInt(KDLCApplication.instance.getConfig().getValue(
+		screenWidth = Integer.parseInt(KDLCApplication.instance.getString(
 				"screenWidth"));//屏幕宽度
 		layoutInflater = LayoutInflater.from(context);
 		kdbProfitsList = objects;
@@ -161,12 +161,12 @@ public class kdbprofitAdapter extends ArrayAdapter {
 			RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) holder.kdbmaxmoney
                     .getLayoutParams();
 			layoutParams2.width = (int) ((1.0 - kdbmoney)
-                    * (screenWidth - KDLCApplication.instance.dip2px(160)));
+                    * (screenWidth - KDLCApplication.instance.dipToPx(160)));
 			holder.kdbmaxmoney.setLayoutParams(layoutParams2);
 			RelativeLayout.LayoutParams layoutParams3 = (RelativeLayout.LayoutParams) holder.blank
                     .getLayoutParams();
 			layoutParams3
-					.width = (int) (kdbmoney * (screenWidth - KDLCApplication.instance.dip2px(160)));
+					.width = (int) (kdbmoney * (screenWidth - KDLCApplication.instance.dipToPx(160)));
 			holder.blank.setLayoutParams(layoutParams3);
 		}
 		return convertView;

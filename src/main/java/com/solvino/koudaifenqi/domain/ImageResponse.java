@@ -46,8 +46,8 @@ public class ImageResponse extends AbstractService.Response{
 	
 	
 	/**
-	 * Set to "0" before a new image download starts and to "1" when it finishes. hasCached needs
-	 * "1" for every file name.
+	 * Set to "0" before a new banner image download starts and to "1" when it finishes. hasCached
+	 * needs "1" for the banner file.
 	 */
 	static String KEY_BANNER_AD_DOWNLOAD_FINISHED="bannerAdDownloadFinshed";
 	private static String KEY_BANNER_AD_ABSTRACT="bannerAdAbstract";
@@ -178,7 +178,7 @@ public class ImageResponse extends AbstractService.Response{
 	 * the response reports isNew.
 	 */
 	public static void loadSplashImage(final int type, final String url, final String versionKey, String fileName) {
-		final String version = KDLCApplication.instance.getStoredValue(versionKey);
+		final String version = KDLCApplication.instance.getString(versionKey);
 		final CountdownHandler adHandler = new CountdownHandler(url, version);
 		try {
 			
@@ -194,10 +194,10 @@ public class ImageResponse extends AbstractService.Response{
 				// 标记为图片没有下载完成
 				switch (type) {
 				case AD_TYPE.HOME:
-					KDLCApplication.instance.getPreferences().putString(HomeAdFragment.AD_DOWNLOAD_FINISHED_KEY, "0");
+					KDLCApplication.instance.putString(HomeAdFragment.AD_DOWNLOAD_FINISHED_KEY, "0");
 					break;
 				case AD_TYPE.BANNER:
-					KDLCApplication.instance.getPreferences().putString(KEY_BANNER_AD_DOWNLOAD_FINISHED, "0");
+					KDLCApplication.instance.putString(KEY_BANNER_AD_DOWNLOAD_FINISHED, "0");
 					break;
 				default:
 					break;
@@ -217,7 +217,7 @@ public class ImageResponse extends AbstractService.Response{
 					@Override
 					public void onFinished(String path) {
 						// Stores the new version only after the file is written.
-						KDLCApplication.instance.putStoredValue(versionKey, response.getVersion());
+						KDLCApplication.instance.putString(versionKey, response.getVersion());
 						LogUtil.log("缓存图片成功:"+type+"  url:"+resource.getUrl()+"本地路径"+resource.getPath());
 						File file = new File(resource.getPath());
 						if(file.exists()){
@@ -226,14 +226,14 @@ public class ImageResponse extends AbstractService.Response{
 						
 						switch (type) {
 						case AD_TYPE.HOME:
-							KDLCApplication.instance.getPreferences().putString(HomeAdFragment.AD_DOWNLOAD_FINISHED_KEY, "1");
+							KDLCApplication.instance.putString(HomeAdFragment.AD_DOWNLOAD_FINISHED_KEY, "1");
 							break;
 						case AD_TYPE.BANNER:
 						
 							// Clears a same-day close so the new banner can show. The broadcast
 							// lets listeners refresh.
-							KDLCApplication.instance.getPreferences().putString(KEY_BANNER_AD_CLOSE, "0");
-							KDLCApplication.instance.getPreferences().putString(KEY_BANNER_AD_DOWNLOAD_FINISHED, "1");
+							KDLCApplication.instance.putString(KEY_BANNER_AD_CLOSE, "0");
+							KDLCApplication.instance.putString(KEY_BANNER_AD_DOWNLOAD_FINISHED, "1");
 							Intent intent=new Intent("banner_ad_downloaded");
 							KDLCApplication.instance.sendBroadcast(intent);
 							break;
@@ -267,23 +267,23 @@ public class ImageResponse extends AbstractService.Response{
 		boolean result = false;
 		switch(type){
 			case AD_TYPE.SPLASH:
-				result = "1".equals(KDLCApplication.instance.getGlobalValue(86))
+				result = "1".equals(KDLCApplication.instance.getUrl(86))
 			    	&& hasCached("splash.9.png");
 				break;
 			case AD_TYPE.HOME:  
-				result = "1".equals(KDLCApplication.instance.getGlobalValue(88))
+				result = "1".equals(KDLCApplication.instance.getUrl(88))
 		    	&& hasCached("adv_index.png");
 				break;
 			case AD_TYPE.BANNER:
 			
 				// The close time must be epoch milliseconds stored as a decimal string, since
 				// Long.parseLong reads it.
-				lastDate = KDLCApplication.instance.getPreferences().getString(KEY_BANNER_AD_CLOSE_TIME);
+				lastDate = KDLCApplication.instance.getString(KEY_BANNER_AD_CLOSE_TIME);
 				if(!CommonUtils.isEmpty(lastDate)){
-					canOpen = "1".equals(KDLCApplication.instance.getPreferences().getString(KEY_BANNER_AD_CLOSE));
+					canOpen = "1".equals(KDLCApplication.instance.getString(KEY_BANNER_AD_CLOSE));
 					if(canOpen){
-						todayTime = CommonUtils.formatTime(System.currentTimeMillis(), "yyyy-MM-dd");
-						lastDate = CommonUtils.formatTime(Long.parseLong(lastDate), "yyyy-MM-dd");
+						todayTime = CommonUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd");
+						lastDate = CommonUtils.formatDate(Long.parseLong(lastDate), "yyyy-MM-dd");
 						// Compares calendar days as "yyyy-MM-dd" strings. A banner closed at 23:59
 						// shows again at 00:01 the next day.
 						if(todayTime.equals(lastDate)){
@@ -293,11 +293,11 @@ public class ImageResponse extends AbstractService.Response{
 					}
 				}
 			
-				result = "1".equals(KDLCApplication.instance.getGlobalValue(96))
+				result = "1".equals(KDLCApplication.instance.getUrl(96))
 		    	&& hasCached("adv_banner.png");
-				LogUtil.log("GCK_VAL_SHOW_BANNER_ADV_IMG"+"1".equals(KDLCApplication.instance.getGlobalValue(96)));
+				LogUtil.log("GCK_VAL_SHOW_BANNER_ADV_IMG"+"1".equals(KDLCApplication.instance.getUrl(96)));
 				LogUtil.log("hasCached(G.BANNER_ADV_FILENAME)"+hasCached("adv_banner.png"));
-				LogUtil.log("KEY_BANNER_AD_CLOSE"+KDLCApplication.instance.getPreferences().getString(KEY_BANNER_AD_CLOSE));
+				LogUtil.log("KEY_BANNER_AD_CLOSE"+KDLCApplication.instance.getString(KEY_BANNER_AD_CLOSE));
 				if(result){
 					LogUtil.log("显示产品列表广告");
 				}else{
@@ -310,14 +310,16 @@ public class ImageResponse extends AbstractService.Response{
 	}
 	
 	/**
-	 * True only if cacheDirPath/portName exists and KEY_BANNER_AD_DOWNLOAD_FINISHED is "1",
-	 * whatever portName is.
+	 * True only if cacheDirPath/portName exists and, for the home and banner files, their own
+	 * download-finished flag is "1" (the splash file has no flag).
 	 */
 	public static boolean hasCached(String portName) {
 		boolean result = true;
 		String filePath = KDLCApplication.instance.cacheDirPath + "/" +portName;
 		File f = new File(filePath);
-			if(!(f.exists()&&"1".equals(KDLCApplication.instance.getPreferences().getString(KEY_BANNER_AD_DOWNLOAD_FINISHED)))){
+			String finishedKey = "adv_index.png".equals(portName) ? HomeAdFragment.AD_DOWNLOAD_FINISHED_KEY
+					: "adv_banner.png".equals(portName) ? KEY_BANNER_AD_DOWNLOAD_FINISHED : null;
+			if(!(f.exists()&&(finishedKey == null||"1".equals(KDLCApplication.instance.getString(finishedKey))))){
 				result = false;
 				LogUtil.log("banner图片未找到");
 			}else{

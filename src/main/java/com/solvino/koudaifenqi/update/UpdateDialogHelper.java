@@ -37,7 +37,7 @@ public class UpdateDialogHelper {
     //显示升级对话框
     public AlertDialog showUpdateDialog(boolean loginMore) {
         AlertDialog dialog = null;
-        if (DialogUtil.canShowDialog(activity) && updateInfo != null && updateInfo.hasUpdate() && (loginMore || !KDLCApplication.instance.getSharedPrefs().getBoolean(KEY_UPDATE_IGNORE, false) || !updateInfo.getNew_version().equals(KDLCApplication.instance.getSharedPrefs().getString(KEY_UPDATE_VERSION)))) {
+        if (DialogUtil.canShowDialog(activity) && updateInfo != null && updateInfo.hasUpdate() && (loginMore || !KDLCApplication.instance.getBoolean(KEY_UPDATE_IGNORE, false) || !updateInfo.getNew_version().equals(KDLCApplication.instance.getString(KEY_UPDATE_VERSION)))) {
             DialogUtil.closeDialog();
             dialog = new AlertDialog.Builder(activity).create();
             dialog.show();
@@ -64,7 +64,7 @@ public class UpdateDialogHelper {
                 btnEqual.setVisibility(View.VISIBLE);
                 btnOkSingle.setVisibility(View.GONE);
                 // 加载上次忽略更新状态
-                ckbIgnore.setChecked(KDLCApplication.instance.getSharedPrefs().getBoolean(KEY_UPDATE_IGNORE, false));
+                ckbIgnore.setChecked(KDLCApplication.instance.getBoolean(KEY_UPDATE_IGNORE, false));
             }
             versionValue.setText("版本号："+updateInfo.getNew_version());
             installerSize.setText("大小："+updateInfo.getArd_size());
@@ -78,8 +78,8 @@ public class UpdateDialogHelper {
 
     void saveUpdatePreferences(CheckBox ckbIgnore) {
         if (ckbIgnore != null) {
-            KDLCApplication.instance.getSharedPrefs().putBoolean(KEY_UPDATE_IGNORE, ckbIgnore.isChecked());
-            KDLCApplication.instance.getSharedPrefs().putString(KEY_UPDATE_VERSION, updateInfo.getNew_version());
+            KDLCApplication.instance.putBoolean(KEY_UPDATE_IGNORE, ckbIgnore.isChecked());
+            KDLCApplication.instance.putString(KEY_UPDATE_VERSION, updateInfo.getNew_version());
         }
 
     }
@@ -87,7 +87,7 @@ public class UpdateDialogHelper {
     void startDownload(UpdateInfo updateInfo) {
         if (!Environment.getExternalStorageState().equals(
                 android.os.Environment.MEDIA_MOUNTED)) {
-            DialogUtil.showMessage(activity, "请先插入手机存储卡");
+            DialogUtil.showMessageDialog(activity, "请先插入手机存储卡");
         } else {
             new ApkDownloadTask(activity,handler).execute(updateInfo.getArd_url());
         }

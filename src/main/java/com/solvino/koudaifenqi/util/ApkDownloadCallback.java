@@ -31,13 +31,13 @@ class ApkDownloadCallback extends AjaxCallBack {
 		intent.setDataAndType(Uri.fromFile(o),
 				"application/vnd.android.package-archive");
 		context.startActivity(intent);
-		DialogUtil.showMessage("下载成功");
+		DialogUtil.showToast("下载成功");
 	}
 
 	@Override
 	public void onFailure(Throwable t, int errorNo, String strMsg) {
 		super.onFailure(t, errorNo, strMsg);
-		DialogUtil.showMessage("下载失败");
+		DialogUtil.showToast("下载失败");
 	}
 
 	@Override

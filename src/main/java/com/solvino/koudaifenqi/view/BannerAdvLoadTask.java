@@ -17,7 +17,7 @@ class BannerAdvLoadTask implements Runnable {
     @Override
     public void run() {
         ImageResponse.loadSplashImage(2,
-                CommonUtils.resolveUrl(97, "http://api.app-host.example/app/banner-adv"),
+                CommonUtils.getConfigUrl(97, "http://api.app-host.example/app/banner-adv"),
                 "bannerAdvVersion", "adv_banner.png");
     }
 }

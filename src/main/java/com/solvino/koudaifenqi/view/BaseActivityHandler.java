@@ -21,14 +21,14 @@ class BaseActivityHandler extends Handler {
             case 1:
                 if (this.activity.dialog != null) {
                     this.activity.dialog.cancel();
-                    DialogUtil.showErrorToast("");
+                    DialogUtil.showToast("");
                 }
                 break;
             case 1001:
                 if (this.activity.dialog != null) {
                     this.activity.dialog.dismiss();
                     this.activity.dialog.cancel();
-                    DialogUtil.showErrorToast("");
+                    DialogUtil.showToast("");
                 }
                 break;
             default:

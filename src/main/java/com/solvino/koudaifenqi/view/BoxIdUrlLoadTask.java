@@ -16,9 +16,9 @@ class BoxIdUrlLoadTask implements Runnable {
     @Override
     public void run() {
         // Clears the has-shown flag before the page is opened.
-        KDLCApplication.appState.getPrefs().put(AppConfig.PAGE_POP_BOX_HAS_SHOW, "");
+        KDLCApplication.instance.putString(AppConfig.PAGE_POP_BOX_HAS_SHOW, "");
         // For example, an empty saved id gives baseUrl + "?box_id=0".
-        String boxId = KDLCApplication.appState.getPrefs().getString(AppConfig.PAGE_POP_BOX_ID);
+        String boxId = KDLCApplication.instance.getString(AppConfig.PAGE_POP_BOX_ID);
         // 没有保存的 box_id 时传 0
         activity.openUrl(activity.baseUrl + "?box_id=" + (CommonUtils.isEmpty(boxId) ? "0" : boxId), activity.defaultTitle);
     }

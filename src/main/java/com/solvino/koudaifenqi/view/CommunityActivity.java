@@ -129,8 +129,8 @@ public class CommunityActivity extends BaseActivity implements ShareCallback {
 	}
 	
 	private void loadSuccessUpUrl() {
-		if (getAppData().hasConfig()) {
-			successUpUrl = getAppData().getConfig(169);
+		if (getUrlConfig().isConfigLoaded()) {
+			successUpUrl = getUrlConfig().getUrl(169);
 		}
 		
 		if (CommonUtils.isEmpty(successUpUrl)) {
@@ -142,9 +142,9 @@ public class CommunityActivity extends BaseActivity implements ShareCallback {
 		fromWhere=this.getIntent().getStringExtra("fromWhere");
 		startUrl = getIntent().getStringExtra("url");
 		if ("fromBanner".equals(fromWhere)) {
-			String redirectPage = CommonUtils.isEmpty(KDLCApplication.appData.getConfig(154)) ? "http://api.app.example/page/app-bbs" : KDLCApplication.appData.getConfig(154);
+			String redirectPage = CommonUtils.isEmpty(KDLCApplication.instance.getUrl(154)) ? "http://api.app.example/page/app-bbs" : KDLCApplication.instance.getUrl(154);
 			
-			startUrl = CommonUtils.buildRedirectBaseUrl(redirectPage)+"&redirectUrl="+startUrl;
+			startUrl = CommonUtils.formatUrl(redirectPage)+"&redirectUrl="+startUrl;
 		}
 		progressBar=(KdlcProgressBar)findViewById(R.id.progress_bar_horizontal);
 		webView=(CommunityWebView)findViewById(R.id.webView);
@@ -174,7 +174,7 @@ public class CommunityActivity extends BaseActivity implements ShareCallback {
 		ws.setBuiltInZoomControls(true);
 		
 		originalUserAgent = webView.getSettings().getUserAgentString();
-		webView.getSettings().setUserAgentString(originalUserAgent + "/KDLC/" + KDLCApplication.appData.getVersionName());
+		webView.getSettings().setUserAgentString(originalUserAgent + "/KDLC/" + KDLCApplication.instance.getVersionName());
 	}
 	
 	private void initWebView(){
@@ -296,12 +296,12 @@ public class CommunityActivity extends BaseActivity implements ShareCallback {
 
 					String oldURL = webView.getUrl();
 					if(!oldURL.contains("SESSIONID")){
-						LogUtil.debug("oldURL 不包含 SESSIONID");
-						String temp=KDLCApplication.appData.getSessionId();
+						LogUtil.log("oldURL 不包含 SESSIONID");
+						String temp=KDLCApplication.instance.getSessionId();
 						oldURL = oldURL +"&SESSIONID="+temp;
 					}
 					
-					LogUtil.debug("getUrl" + oldURL);
+					LogUtil.log("getUrl" + oldURL);
 					String newURL = "";
 					try {
 						newURL = URLEncoder.encode(oldURL, "utf-8");
@@ -309,8 +309,8 @@ public class CommunityActivity extends BaseActivity implements ShareCallback {
 						e.printStackTrace();
 					}
 					
-					String redirectPageUrl = CommonUtils.isEmpty(KDLCApplication.appData.getConfig(154)) ? "http://api.app.example/page/app-bbs" : KDLCApplication.appData.getConfig(154);
-					String redirectUrl=CommonUtils.buildRedirectBaseUrl(redirectPageUrl)+"&redirectUrl="+newURL;
+					String redirectPageUrl = CommonUtils.isEmpty(KDLCApplication.instance.getUrl(154)) ? "http://api.app.example/page/app-bbs" : KDLCApplication.instance.getUrl(154);
+					String redirectUrl=CommonUtils.formatUrl(redirectPageUrl)+"&redirectUrl="+newURL;
 					
 					webView.setCookie(redirectUrl, true);
 					webView.loadUrl(redirectUrl);
@@ -530,7 +530,7 @@ public class CommunityActivity extends BaseActivity implements ShareCallback {
 				@Override
 				public void run() {
 					if (progressDialog == null) {
-						progressDialog = DialogUtil.createProgressDialog(CommunityActivity.this, "努力上传中...", false);
+						progressDialog = DialogUtil.showLoadingDialog(CommunityActivity.this, "努力上传中...", false);
 					}
 					if (!progressDialog.isShowing()) {
 						progressDialog.show();
@@ -548,8 +548,8 @@ public class CommunityActivity extends BaseActivity implements ShareCallback {
         StatService.onResume(this);
         if (getClass().getSimpleName().equals(AppConfig.cacheTag)) {
         	if (AppConfig.reopenFlag) {
-        		if (!KDLCApplication.appData.isSettingEqual("gesture", "0")) { // 锁屏开启功能是开启的
-        			if (KDLCApplication.appData.hasGesturePassword()) {
+        		if (!KDLCApplication.instance.isValueEqual("gesture", "0")) { // 锁屏开启功能是开启的
+        			if (KDLCApplication.instance.hasGesturePassword()) {
                 		if (System.currentTimeMillis() - AppConfig.cacheTime > AppConfig.SESSION_TIMEOUT) {
                 			Intent intent = new Intent();
                 			intent.setClass(this, GestureVerifyActivity.class);
@@ -616,7 +616,7 @@ public class CommunityActivity extends BaseActivity implements ShareCallback {
 				params.add("activity_id", CommonUtils.isEmpty(questionId) ? "0" : questionId);
 				params.add("activity_url", startUrl + "&isShare=1");
 				params.add("share_platform", platform);
-				postRequest(successUpUrl, params, responseListener);
+				sendPostRequest(successUpUrl, params, responseListener);
 			}
 		}
 	}
@@ -628,7 +628,7 @@ public class CommunityActivity extends BaseActivity implements ShareCallback {
 
 			try {
 				if (arg0.getInt("code") == -2) {
-					errorDialog = DialogUtil.showErrorDialog(CommunityActivity.this);
+					errorDialog = DialogUtil.showLoginDialog(CommunityActivity.this);
 				} else if (arg0.getInt("code") == 0) {
 					String message = arg0.optString("message");
 					if(!CommonUtils.isEmpty(message)){

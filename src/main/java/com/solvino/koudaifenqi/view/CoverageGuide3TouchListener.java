@@ -17,7 +17,7 @@ class CoverageGuide3TouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         if(event.getAction() == MotionEvent.ACTION_UP) {
-            KDLCApplication.appState.getPrefs().put("showed_coverage_guide3", true);
+            KDLCApplication.instance.putBoolean("showed_coverage_guide3", true);
             activity.guide3View.setVisibility(View.GONE);
         }
         // Returning true consumes every touch, so views under the guide get none.

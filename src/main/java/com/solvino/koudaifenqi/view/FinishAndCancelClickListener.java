@@ -14,7 +14,7 @@ class FinishAndCancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.activity.finish();
+        activity.currentActivity.finish();
         // The dialog is optional, so null means there is nothing to cancel.
         if( activity.dialog != null ) {
             activity.dialog.cancel();

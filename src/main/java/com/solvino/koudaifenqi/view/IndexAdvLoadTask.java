@@ -19,7 +19,7 @@ class IndexAdvLoadTask implements Runnable {
         // The slot number, version key and file name all differ from the banner task's slot 2
         // values.
         ImageResponse.loadSplashImage(1,
-                CommonUtils.resolveUrl(89, "http://api.app-host.example/app/index-adv"), "advVersion",
+                CommonUtils.getConfigUrl(89, "http://api.app-host.example/app/index-adv"), "advVersion",
                 "adv_index.png");
     }
 }

@@ -51,18 +51,18 @@ public abstract class ListViewActivity extends NetActivity {
 		super.onStart();
 		// Every start triggers a refresh unless skipAutoRefresh is set. The flag is cleared here,
 		// so it skips only one start.
-		if (!skipAutoRefresh) {
-			CommonUtils.autoRefresh(listView);
+		if (!skipRefreshOnStart) {
+			CommonUtils.completeRefresh(listView);
 		} else {
-			skipAutoRefresh = false;
+			skipRefreshOnStart = false;
 		}
 	}
 
 
 
 	protected void resolveUrl(int mode, String defaultUrl) {
-		if (getConfig().isEnabled()) {
-			url = getConfig().getUrl(mode);
+		if (getUrlConfig().isConfigLoaded()) {
+			url = getUrlConfig().getUrl(mode);
 		}
 		// With config disabled, a url set earlier is kept. Only a null or empty url falls back to
 		// defaultUrl.
@@ -72,8 +72,8 @@ public abstract class ListViewActivity extends NetActivity {
 	}
 
 	protected void resolveUrlWithId(int mode, String defaultUrl, String id) {
-		if (getConfig().isEnabled()) {
-			url = getConfig().getUrl(mode);
+		if (getUrlConfig().isConfigLoaded()) {
+			url = getUrlConfig().getUrl(mode);
 		}
 		if (CommonUtils.isEmpty(url)) {
 			url = defaultUrl;
@@ -84,8 +84,8 @@ public abstract class ListViewActivity extends NetActivity {
 	}
 	
 	protected void resolveUrlWithDate(int mode, String defaultUrl, String date) {
-		if (getConfig().isEnabled()) {
-			url = getConfig().getUrl(mode);
+		if (getUrlConfig().isConfigLoaded()) {
+			url = getUrlConfig().getUrl(mode);
 		}
 		if (CommonUtils.isEmpty(url)) {
 			url = defaultUrl;
@@ -97,10 +97,10 @@ public abstract class ListViewActivity extends NetActivity {
 	 * Parameter order differs from the other resolvers: suffix comes before defaultUrl.
 	 */
 	protected void resolveUrlWithSuffix(int mode, String suffix, String defaultUrl) {
-		if (getConfig().isEnabled()) {
+		if (getUrlConfig().isConfigLoaded()) {
 			// The suffix is added only to the configured url. defaultUrl is used exactly as
 			// passed.
-			url = getConfig().getUrl(mode) + suffix;
+			url = getUrlConfig().getUrl(mode) + suffix;
 		}
 		if (CommonUtils.isEmpty(url)) {
 			url = defaultUrl;

@@ -50,18 +50,18 @@ public abstract class ListViewPinnedSectionActivity extends NetActivity {
 		super.onStart();
 		// This refreshes on every start except one right after skipAutoRefresh is set, which this
 		// branch clears.
-		if (!skipAutoRefresh) {
-			CommonUtils.autoRefresh(listView);
+		if (!skipRefreshOnStart) {
+			CommonUtils.completeRefresh(listView);
 		} else {
-			skipAutoRefresh = false;
+			skipRefreshOnStart = false;
 		}
 	}
 
 
 
 	protected void resolveUrl(int mode, String defaultUrl) {
-		if (getConfig().isEnabled()) {
-			url = getConfig().getUrl(mode);
+		if (getUrlConfig().isConfigLoaded()) {
+			url = getUrlConfig().getUrl(mode);
 		}
 		// The field keeps its previous value when config is disabled. Only null or empty falls
 		// back to defaultUrl.
@@ -71,8 +71,8 @@ public abstract class ListViewPinnedSectionActivity extends NetActivity {
 	}
 
 	protected void resolveUrlWithId(int mode, String defaultUrl, String id) {
-		if (getConfig().isEnabled()) {
-			url = getConfig().getUrl(mode);
+		if (getUrlConfig().isConfigLoaded()) {
+			url = getUrlConfig().getUrl(mode);
 		}
 		if (CommonUtils.isEmpty(url)) {
 			url = defaultUrl;
@@ -82,8 +82,8 @@ public abstract class ListViewPinnedSectionActivity extends NetActivity {
 	}
 	
 	protected void resolveUrlWithDate(int mode, String defaultUrl, String date) {
-		if (getConfig().isEnabled()) {
-			url = getConfig().getUrl(mode);
+		if (getUrlConfig().isConfigLoaded()) {
+			url = getUrlConfig().getUrl(mode);
 		}
 		if (CommonUtils.isEmpty(url)) {
 			url = defaultUrl;
@@ -93,10 +93,10 @@ public abstract class ListViewPinnedSectionActivity extends NetActivity {
 	}
 	
 	protected void resolveUrlWithSuffix(int mode, String suffix, String defaultUrl) {
-		if (getConfig().isEnabled()) {
+		if (getUrlConfig().isConfigLoaded()) {
 			// Only the configured url gets the suffix. defaultUrl is taken as passed, and its
 			// argument comes last.
-			url = getConfig().getUrl(mode) + suffix;
+			url = getUrlConfig().getUrl(mode) + suffix;
 		}
 		if (CommonUtils.isEmpty(url)) {
 			url = defaultUrl;

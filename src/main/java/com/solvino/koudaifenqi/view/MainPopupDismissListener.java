@@ -2,7 +2,7 @@ package com.solvino.koudaifenqi.view;
 
 import android.widget.PopupWindow;
 
-import com.solvino.koudaifenqi.util.AppConfig;
+import com.solvino.koudaifenqi.util.constant.AppConfig;
 
 class MainPopupDismissListener implements PopupWindow.OnDismissListener{
 
@@ -19,8 +19,8 @@ class MainPopupDismissListener implements PopupWindow.OnDismissListener{
     @Override
     public void onDismiss() {
         //保存botton弹框id hasSHow            
-        KDLCApplication.instance.getPrefs().put(AppConfig.PrefKey.PAGE_POP_BOX_ID, activity.popupInfo.getId()+"");
-        KDLCApplication.instance.getPrefs().put(AppConfig.PrefKey.PAGE_POP_BOX_HAS_SHOW, "1");
+        KDLCApplication.instance.putString(AppConfig.PAGE_POP_BOX_ID, activity.popupInfo.getId()+"");
+        KDLCApplication.instance.putString(AppConfig.PAGE_POP_BOX_HAS_SHOW, "1");
         activity.popupInfo = null;
     }
 }

@@ -44,7 +44,7 @@ class MainRoundButtonClickListener implements CustomRoundButton.CustomerRoundCli
                 break;
             case 3:    // 跳转到单个产品界面    (1.跳转到普通产品2.跳转到信托产品)
                 //产品类型判断
-                if("3".equals(activity.popupInfo.getType())){   //跳转到信托产品
+                if("3".equals(activity.popupInfo.getProject_type())){   //跳转到信托产品
                     Intent intentTrust = new Intent(activity,TrustDetailActivity.class);
                     intentTrust.putExtra("productId", activity.popupInfo.getProject_id());
                     intentTrust.putExtra("productName", activity.popupInfo.getAction_title());

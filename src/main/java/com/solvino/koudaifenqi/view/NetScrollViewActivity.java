@@ -62,8 +62,8 @@ public abstract class NetScrollViewActivity<T> extends NetActivity implements Re
 	 */
 	protected String resolveString(int mode, String defaultString) {
 		String value = null;
-		if (getConfig().isEnabled()) {
-			value = getConfig().getUrl(mode);
+		if (getUrlConfig().isConfigLoaded()) {
+			value = getUrlConfig().getUrl(mode);
 		}
 		return CommonUtils.isEmpty(value) ? defaultString : value;
 	}
@@ -106,7 +106,7 @@ public abstract class NetScrollViewActivity<T> extends NetActivity implements Re
 	}
 
 	public void requestData(String url) {
-		String full = CommonUtils.buildUrl(url);
+		String full = CommonUtils.formatUrl(url);
 		LogUtil.log("url"+full);
 		showStatus(otherContainer, ViewStatus.STATUS_EMPTY);
 		scrollView.setLoadRefreshing();
@@ -123,8 +123,8 @@ public abstract class NetScrollViewActivity<T> extends NetActivity implements Re
 		if (dialog != null) {
 			dialog.cancel();
 		}
-		if (messageHandler != null) {
-			messageHandler.removeMessages(pendingMessage);
+		if (handler != null) {
+			handler.removeMessages(MSG_TIMEOUT);
 		}
 		// Status is hidden before parsing, so the failure branches below can show it again.
 		showStatus(otherContainer, ViewStatus.STATUS_OK);
@@ -139,14 +139,14 @@ public abstract class NetScrollViewActivity<T> extends NetActivity implements Re
 				}
 				data = parseData(response);
 				if (cacheEnabled) {
-					KDLCApplication.instance.db.save(data);
+					KdlcDB.addByEntity(data);
 				}
 			} else {
 				// 状态码非0，返回错误
 				if (data == null) {
 					showStatus(otherContainer, ViewStatus.STATUS_ERR_NETWORK);
 				}
-				dialog = DialogUtil.showMessage((Activity) this, response.getString("message"));
+				dialog = DialogUtil.showMessageDialog((Activity) this, response.getString("message"));
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -169,8 +169,8 @@ public abstract class NetScrollViewActivity<T> extends NetActivity implements Re
 		if (dialog != null) {
 			dialog.cancel();
 		}
-		if (messageHandler != null) {
-			messageHandler.removeMessages(pendingMessage);
+		if (handler != null) {
+			handler.removeMessages(MSG_TIMEOUT);
 		}
 		// The two branches differ only in which status is shown when data is null.
 		if (NoConnectionError.class.isInstance(error)) {

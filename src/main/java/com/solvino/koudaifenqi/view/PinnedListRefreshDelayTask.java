@@ -18,8 +18,8 @@ class PinnedListRefreshDelayTask implements Runnable {
     	// "...?category=2&page=1&pageSize=10".
     	if(refreshListener.activity.url.contains("type") || refreshListener.activity.url.contains("?id=")
                 || refreshListener.activity.url.contains("&project_id=") || refreshListener.activity.url.contains("date")|| refreshListener.activity.url.contains("category")) //如果地址有参数
-            refreshListener.activity.sendRequest(refreshListener.activity.url + "&page=" + refreshListener.activity.page + "&" + "pageSize=" + refreshListener.activity.pageSize, refreshListener.activity.responseListener, refreshListener.activity.errorListener);
+            refreshListener.activity.sendGetRequest(refreshListener.activity.url + "&page=" + refreshListener.activity.page + "&" + "pageSize=" + refreshListener.activity.pageSize, refreshListener.activity.responseListener, refreshListener.activity.errorListener);
         else
-            refreshListener.activity.sendRequest(refreshListener.activity.url + "?page=" + refreshListener.activity.page + "&" + "pageSize=" + refreshListener.activity.pageSize, refreshListener.activity.responseListener, refreshListener.activity.errorListener);
+            refreshListener.activity.sendGetRequest(refreshListener.activity.url + "?page=" + refreshListener.activity.page + "&" + "pageSize=" + refreshListener.activity.pageSize, refreshListener.activity.responseListener, refreshListener.activity.errorListener);
     }
 }

@@ -17,7 +17,7 @@ class PinnedListRefreshListener implements PullToRefreshBase.OnRefreshListener<L
     
     @Override
     public void onRefresh(PullToRefreshBase<ListView> refreshView) {
-    	activity.refreshHelper.setRefreshView(activity.listView); // 刷新视图切换
+    	activity.httpErrorListener.setRefreshView(activity.listView); // 刷新视图切换
         // Footer mode fetches the next page. Any other mode restarts at page 1 and reopens paging.
         if (activity.refreshMode.equals(PullToRefreshBase.Mode.PULL_FROM_END)) {
             activity.page++;
@@ -25,9 +25,9 @@ class PinnedListRefreshListener implements PullToRefreshBase.OnRefreshListener<L
             // paging is joined with & instead of ?.
             if(activity.url.contains("type") || activity.url.contains("?id=")
                     || activity.url.contains("&project_id=") || activity.url.contains("date")|| activity.url.contains("category")) //如果地址有参数
-                activity.sendRequest(activity.url + "&page=" + activity.page + "&" + "pageSize=" + activity.pageSize, activity.responseListener, activity.errorListener);
+                activity.sendGetRequest(activity.url + "&page=" + activity.page + "&" + "pageSize=" + activity.pageSize, activity.responseListener, activity.errorListener);
             else
-                activity.sendRequest(activity.url + "?page=" + activity.page + "&" + "pageSize=" + activity.pageSize, activity.responseListener, activity.errorListener);
+                activity.sendGetRequest(activity.url + "?page=" + activity.page + "&" + "pageSize=" + activity.pageSize, activity.responseListener, activity.errorListener);
         } else {
             activity.page = 1;
             activity.hasMore = true;

@@ -13,7 +13,7 @@ class ScrollDelayedRefreshTask implements Runnable {
     public void run() {
         // Requests the activity's url again, so the results go through the same response and error
         // listeners as the first load.
-        this.listener.activity.requestGet(this.listener.activity.url, this.listener.activity.responseListener,
+        this.listener.activity.sendGetRequest(this.listener.activity.url, this.listener.activity.responseListener,
                 this.listener.activity.errorListener);
     }
 }

@@ -33,7 +33,7 @@ class ScrollErrorListener implements Response.ErrorListener {
 
             } else {
                 this.activity.scrollView.setVisibility(View.GONE);
-                this.activity.showStatus(this.activity.statusContainer, NetActivity.PageStatus.STATUS_NO_NETWORK);
+                this.activity.showStatus(this.activity.statusContainer, NetActivity.ViewStatus.STATUS_NO_NETWORK);
             }
         } else {
             if (this.activity.domain != null) {
@@ -41,7 +41,7 @@ class ScrollErrorListener implements Response.ErrorListener {
 
             } else {
                 this.activity.scrollView.setVisibility(View.GONE);
-                this.activity.showStatus(this.activity.statusContainer, NetActivity.PageStatus.STATUS_ERR_NETWORK);
+                this.activity.showStatus(this.activity.statusContainer, NetActivity.ViewStatus.STATUS_ERR_NETWORK);
             }
         }
         error.printStackTrace();

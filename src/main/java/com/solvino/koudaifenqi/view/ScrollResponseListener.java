@@ -35,24 +35,24 @@ class ScrollResponseListener implements Response.Listener {
             if (response.getInt("code") == 0) {
                 this.activity.domain = this.activity.parseDomain(response);
             } else if (response.getInt("code") == -2) {
-                this.activity.dialog = DialogUtil.showLoginDialog((BaseActivity) this.activity.context);
-                this.activity.showStatus(this.activity.statusContainer, NetActivity.PageStatus.STATUS_NO_DATA);
+                this.activity.dialog = DialogUtil.showLoginDialog((BaseActivity) this.activity.currentActivity);
+                this.activity.showStatus(this.activity.statusContainer, NetActivity.ViewStatus.STATUS_NO_DATA);
             } else {
-                if(!CommonUtils.isViewShown((View) this.activity.scrollView)) {
-                    this.activity.showStatus(this.activity.statusContainer, NetActivity.PageStatus.STATUS_ERR_NETWORK);
+                if(!CommonUtils.isVisible((View) this.activity.scrollView)) {
+                    this.activity.showStatus(this.activity.statusContainer, NetActivity.ViewStatus.STATUS_ERR_NETWORK);
                 } else {
                     this.activity.dialog =
-                            DialogUtil.showMessageDialog(((BaseActivity) this.activity.context), response.getString("message"));
+                            DialogUtil.showMessageDialog(((BaseActivity) this.activity.currentActivity), response.getString("message"));
                 }
             }
 
         } catch (JSONException e) {
             // Malformed JSON follows the same split: full-page error status when the content is
             // hidden, a toast when it is shown.
-            if(!CommonUtils.isViewShown((View) this.activity.scrollView)) {
-                this.activity.showStatus(this.activity.statusContainer, NetActivity.PageStatus.STATUS_ERR_NETWORK);
+            if(!CommonUtils.isVisible((View) this.activity.scrollView)) {
+                this.activity.showStatus(this.activity.statusContainer, NetActivity.ViewStatus.STATUS_ERR_NETWORK);
             } else {
-                DialogUtil.showErrorToast("");
+                DialogUtil.showToast("");
             }
         }
         // Runs after both success and JSONException, so the pull-to-refresh indicator stops either

@@ -35,16 +35,16 @@ public abstract class ScrollViewActivity extends NetActivity {
 	protected void onStart() {
 		super.onStart();
 		// This refreshes on each start except one after skipAutoRefresh is set.
-		if (!skipAutoRefresh) {
-			CommonUtils.autoRefresh(scrollView);
+		if (!skipRefreshOnStart) {
+			CommonUtils.completeRefresh(scrollView);
 		} else {
-			skipAutoRefresh = false;
+			skipRefreshOnStart = false;
 		}
 	}
 	
 	protected void resolveUrl(int mode, String defaultUrl) {
-		if (getConfig().isEnabled()) {
-			url = getConfig().getUrl(mode);
+		if (getUrlConfig().isConfigLoaded()) {
+			url = getUrlConfig().getUrl(mode);
 		}
 		// An earlier url survives a disabled config. Only null or empty falls back.
 		if (CommonUtils.isEmpty(url)) {
@@ -63,7 +63,7 @@ public abstract class ScrollViewActivity extends NetActivity {
 	
 	public void loadData() {
 		// url is sent as it stands, so resolveUrl or setUrl must run first.
-		sendRequest(url, responseListener, errorListener);
+		sendGetRequest(url, responseListener, errorListener);
 	}
 
 	protected void setupRefresh() {

@@ -20,7 +20,7 @@ class SplashAdClickListener implements View.OnClickListener {
         ImageResponse resp = ImageResponse.getFromSession(0);
         // With no cached ad, or with the flag set to "1", the tap is ignored and the splash timer
         // keeps running.
-        if (resp.isEmpty() || KDLCApplication.preferences.hasValue("splashAdIsGoToWebview", "1")) {
+        if (resp.isEmpty() || KDLCApplication.instance.isValueEqual("splashAdIsGoToWebview", "1")) {
             LogUtil.log("resp is null");
             return;
         }

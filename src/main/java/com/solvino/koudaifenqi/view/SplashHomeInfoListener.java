@@ -83,13 +83,13 @@ class SplashHomeInfoListener implements Response.Listener {
                 
                 // Each table is cleared before its insert, so the cache holds only the latest
                 // response and does not pile up duplicates.
-                if (CommonUtils.hasRecords(HomeProductInfo.class)) {
+                if (KdlcDB.hasRecords(HomeProductInfo.class)) {
                     LogUtil.log("delete old home info");
                     KdlcDB.deleteAllByClass(HomeProductInfo.class);
                 }
                 KdlcDB.addByEntityList(proList);
                 
-                if (CommonUtils.hasRecords(IndexBannerInfo.class)) {
+                if (KdlcDB.hasRecords(IndexBannerInfo.class)) {
                     LogUtil.log("delete old home info");
                     KdlcDB.deleteAllByClass(IndexBannerInfo.class);
                 }
@@ -97,7 +97,7 @@ class SplashHomeInfoListener implements Response.Listener {
                 
                 // Stores the current time in milliseconds, as a string, to record when the cache
                 // was last replaced.
-                KDLCApplication.preferences.putString("homeinfoupdated", String.valueOf(System.currentTimeMillis()));
+                KDLCApplication.instance.putString("homeinfoupdated", String.valueOf(System.currentTimeMillis()));
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -15,7 +15,7 @@ class SplashImageLoader implements Runnable {
     @Override
     public void run() {
         // Runnable wrapper, so the splash image fetch can be posted instead of run by the caller.
-        ImageResponse.loadSplashImage(0, CommonUtils.buildUrl(2, "http://api.finance-app.example/app/launch-img"),
+        ImageResponse.loadSplashImage(0, CommonUtils.getConfigUrl(2, "http://api.finance-app.example/app/launch-img"),
                 "splashConfVersion", "splash.9.png");
     }
 }

@@ -29,7 +29,7 @@ class SplashRedDotListener implements Response.Listener {
         this.activity.redDotInfo = jsonParser.fromJson(response.toString(), RedDotInfo.class);
         if (this.activity.redDotInfo != null) {
             if (this.activity.redDotInfo.getCode() == 0) {
-                String lastActivityTime = KDLCApplication.preferences.getString("lastActivityTime");
+                String lastActivityTime = KDLCApplication.instance.getString("lastActivityTime");
                 // The stored time is a decimal string compared with the server value. A newer
                 // server time, or any positive time when nothing is stored, sets the global flag
                 // and the section flag. Example: stored "100" and server 150 sets them; server 100
@@ -37,25 +37,25 @@ class SplashRedDotListener implements Response.Listener {
                 if ((lastActivityTime != null && this.activity.redDotInfo.getLastActivityTime() > Integer
                     .parseInt(lastActivityTime))
                     || (lastActivityTime == null && this.activity.redDotInfo.getLastActivityTime() > 0)) {
-                    KDLCApplication.preferences.putString("isRedDot", "true");
-                    KDLCApplication.preferences.putString("isActiveCenterRedDot", "true");
+                    KDLCApplication.instance.putString("isRedDot", "true");
+                    KDLCApplication.instance.putString("isActiveCenterRedDot", "true");
                 }
-                String lastNoticeTime = KDLCApplication.preferences.getString("lastNoticeTime");
+                String lastNoticeTime = KDLCApplication.instance.getString("lastNoticeTime");
                 if ((lastNoticeTime != null && this.activity.redDotInfo.getLastNoticeTime() > Integer
                     .parseInt(lastNoticeTime))
                     || (lastNoticeTime == null && this.activity.redDotInfo.getLastNoticeTime() > 0)) {
-                    KDLCApplication.preferences.putString("isRedDot", "true");
-                    KDLCApplication.preferences.putString("isNoticeCenterRedDot", "true");
+                    KDLCApplication.instance.putString("isRedDot", "true");
+                    KDLCApplication.instance.putString("isNoticeCenterRedDot", "true");
 
                 }
                 // The news flag is compared against the report time from the response. These flags
                 // are only ever set to "true" here, never cleared.
-                String lastNewsTime = KDLCApplication.preferences.getString("lastNewsTime");
+                String lastNewsTime = KDLCApplication.instance.getString("lastNewsTime");
                 if ((lastNewsTime != null && this.activity.redDotInfo.getLastReportTime() > Integer
                     .parseInt(lastNewsTime))
                     || (lastNewsTime == null && this.activity.redDotInfo.getLastReportTime() > 0)) {
-                    KDLCApplication.preferences.putString("isRedDot", "true");
-                    KDLCApplication.preferences.putString("isNewsCenterRedDot", "true");
+                    KDLCApplication.instance.putString("isRedDot", "true");
+                    KDLCApplication.instance.putString("isNewsCenterRedDot", "true");
                 }
             }
         }

@@ -28,9 +28,9 @@ class UpdateCheckListener implements Response.Listener<JSONObject> {
 	public void handleUpdateInfo(JSONObject data) {
 		UpdateInfo info = GsonHelper.fromJson(data, UpdateInfo.class);
         // Kept on the shared app state so other screens can read the last update result.
-        KDLCApplication.appState.updateInfo = info;
+        KDLCApplication.instance.updateInfo = info;
 		int code = info.getCode();
-		LogUtil.info(info.toJson());
+		LogUtil.log(info.toJson());
 
 		// Marked as checked before branching, so it is set whether or not the check succeeded.
 		KDLCApplication.updateChecked = true;
@@ -45,7 +45,7 @@ class UpdateCheckListener implements Response.Listener<JSONObject> {
 		} else {
 			// On any other code the app still goes on to the main screen.
 			activity.showMain();
-			LogUtil.info("出错");
+			LogUtil.log("出错");
 		}
 	}
 }

@@ -22,7 +22,7 @@ class WebPacketRuleClickListener implements View.OnClickListener {
         // An empty or missing packetRuleUrl is replaced by a single space, so the extra is never
         // empty.
         intent.putExtra("url",
-                CommonUtils.isEmpty(KDLCApplication.preferences.getString("packetRuleUrl")) ? " " : KDLCApplication.preferences
+                CommonUtils.isEmpty(KDLCApplication.instance.getString("packetRuleUrl")) ? " " : KDLCApplication.instance
                         .getString("packetRuleUrl"));
         this.activity.startActivity(intent);
 

@@ -21,7 +21,7 @@ class WebPacketRuleLinkListener implements View.OnClickListener {
         intent.setClass(this.activity, WebViewActivity.class);
         // Same as WebPacketRuleClickListener: a blank rule url falls back to a single space.
         intent.putExtra("url",
-                CommonUtils.isEmpty(KDLCApplication.preferences.getString("packetRuleUrl")) ? " " : KDLCApplication.preferences
+                CommonUtils.isEmpty(KDLCApplication.instance.getString("packetRuleUrl")) ? " " : KDLCApplication.instance
                         .getString("packetRuleUrl"));
         this.activity.startActivity(intent);
     }

@@ -33,7 +33,7 @@ class WebResponseListener implements Response.Listener {
             } else if (response.getInt("code") == 0) {
                 if (!CommonUtils.isEmpty(response.optString("message"))) {
                     if (this.activity.shareFlag == 4 && !CommonUtils.isEmpty(response.optString("message"))) {
-                        DialogUtil.showMessage(this.activity, response.optString("message"));
+                        DialogUtil.showMessageDialog(this.activity, response.optString("message"));
                     } else {
                         this.activity.dialog =
                                 DialogUtil.showMessageDialog((Activity) this.activity, response.optString("message"));

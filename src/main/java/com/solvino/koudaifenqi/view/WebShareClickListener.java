@@ -13,16 +13,16 @@ class WebShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Users who are not logged in are sent to clickNoSecurity and do not share.
+        // Users who are not logged in get the login dialog and do not share.
         // share_platform_type 2 passes 2; any other or missing value passes 8.
-        if (!this.activity.getApp().isLoggedIn()) {
-            this.activity.clickNoSecurity( true);
+        if (!this.activity.getUrlConfig().isLoggedIn()) {
+            this.activity.showLoginDialog(true);
             return;
         }
         if (2 == this.activity.getIntent().getIntExtra("share_platform_type", -1)) {
-            this.activity.clickShare(this.activity.shareInfo, 2, this.activity, null);
+            this.activity.showSharePopup(this.activity.shareInfo, 2, this.activity, null);
         } else {
-            this.activity.clickShare(this.activity.shareInfo, 8, this.activity, null);
+            this.activity.showSharePopup(this.activity.shareInfo, 8, this.activity, null);
         }
     }
 

@@ -154,9 +154,9 @@ public final class WebViewActivity extends BaseActivity implements ShareCallback
 	 * 初始化默认的URL.
 	 */
 	private void initDefaultUrls() {
-		if (getAppState().hasUrlConfig()) {
-			successUpUrl = getAppState().getConfigUrl(169);
-			fundInfoUrl = KDLCApplication.instance.getConfigUrl(116);
+		if (getUrlConfig().isConfigLoaded()) {
+			successUpUrl = getUrlConfig().getUrl(169);
+			fundInfoUrl = KDLCApplication.instance.getUrl(116);
 		}
 		if (CommonUtils.isEmpty(successUpUrl)) {
 			successUpUrl = "http://api.koudailc.com/activity/success-up";
@@ -275,6 +275,8 @@ public final class WebViewActivity extends BaseActivity implements ShareCallback
 	}
 
 	public final class LinkWebViewClient extends WebViewClient {
+		final WebViewActivity activity = WebViewActivity.this;
+
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
 			loadError = false;
@@ -363,7 +365,7 @@ public final class WebViewActivity extends BaseActivity implements ShareCallback
 					if (loadingDialog != null && loadingDialog.isShowing()) {
 						loadingDialog.dismiss();
 					}
-					loadingDialog = DialogUtil.showConfirmDialog(WebViewActivity.this, true,
+					dialog = DialogUtil.showConfirmDialog(WebViewActivity.this, true,
 							new PopupConfirmClickListener(this), "您还未通过实名认证，现在去认证？");
 				} else {
 					Intent intent = new Intent(WebViewActivity.this, PersonalCustomizeActivity.class);
@@ -460,14 +462,14 @@ public final class WebViewActivity extends BaseActivity implements ShareCallback
 	/**
 	 * 必须要先登录才能分享.
 	 */
-	private void showLoginDialog(boolean isAward) {
-		if (loadingDialog != null && loadingDialog.isShowing()) {
-			loadingDialog.dismiss();
+	void showLoginDialog(boolean isAward) {
+		if (dialog != null && dialog.isShowing()) {
+			dialog.dismiss();
 		}
 		if (loginDialog == null) {
 			String dialogTitle = shareFlag == 4 ? "请先登录再分享，有机会获得现金奖励" : "请先登录再分享";
-			loginDialog = DialogUtil.showChoiceDialog(this, true,
-					new WebPacketRuleLinkListener(this),
+			loginDialog = DialogUtil.showConfirmDialog(this, true,
+					new WebDismissClickListener(this),
 					new WebLoginClickListener(this), dialogTitle, 
 					"取消", "去登录", true);
 		} else {
@@ -486,7 +488,7 @@ public final class WebViewActivity extends BaseActivity implements ShareCallback
 		}
 	}
 
-	private void showSharePopup(ShareInfo pageShareInfo, int rule, ShareCallback callback, LinkedHashMap<String, String> dayShare) {
+	void showSharePopup(ShareInfo pageShareInfo, int rule, ShareCallback callback, LinkedHashMap<String, String> dayShare) {
 		ShareManager.getInstance().setShareContent(this, pageShareInfo, rule);
 		sharePopup = new ShareBoardPopup(this, callback, dayShare, rule, pageShareInfo.getAward_config());
 		sharePopup.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
@@ -517,16 +519,16 @@ public final class WebViewActivity extends BaseActivity implements ShareCallback
 			syncCookies(currentUrl);
 			webView.loadUrl(currentUrl);
 			titleView.setRightTextButton("规则详情");
-			titleView.showRightButton(new WebRuleDetailClickListener(this));
+			titleView.showRightButton(new WebPacketRuleClickListener(this));
 		} else if (shareType == SHARE_ACTIVITY_TYPE) {
 			if (!CommonUtils.isEmpty(activeId)) {
 				HttpParams params = new HttpParams();
 				params.add("share_type", WebViewActivity.this.shareType);
 				params.add("activity_id", activeId);
 				params.add("activity_url",
-						CommonUtils.normalizeUrl(shareInfo.getUrl()) + "&isShare=1");
+						CommonUtils.formatUrl(shareInfo.getUrl()) + "&isShare=1");
 				params.add("share_platform", shareMedia);
-				postRequest(successUpUrl, params, shareResponseListener);
+				sendPostRequest(successUpUrl, params, shareResponseListener);
 			}
 		} else if (shareType == SHARE_AWARD_TYPE) {
 			if (!CommonUtils.isEmpty(pageActivityId) 
@@ -535,9 +537,9 @@ public final class WebViewActivity extends BaseActivity implements ShareCallback
 				params.add("share_type", pageShareType);
 				params.add("activity_id", pageActivityId);
 				params.add("activity_url",
-						CommonUtils.normalizeUrl(pageShareInfo.getUrl()) + "&isShare=1");
+						CommonUtils.formatUrl(pageShareInfo.getUrl()) + "&isShare=1");
 				params.add("share_platform", shareMedia);
-				postRequest(successUpUrl, params, shareResponseListener);
+				sendPostRequest(successUpUrl, params, shareResponseListener);
 				pageActivityId = "";
 				pageShareType = "";
 			}
@@ -776,9 +778,9 @@ public final class WebViewActivity extends BaseActivity implements ShareCallback
 			} else if ("4".equals(goType)) { // 判断是否要跳转到我的投资记录页面...
 				CommonUtils.openInvestRecords((Context) WebViewActivity.this);
 			} else if ("5".equals(goType)) { // 邀请有奖
-				CommonUtils.launchActivity(this, new Intent(WebViewActivity.this, MyInvitationsActivity.class));
+				CommonUtils.startActivity(this, new Intent(WebViewActivity.this, MyInvitationsActivity.class));
 			} else if ("6".equals(goType)) { // 站内信
-				CommonUtils.launchActivity(this, new Intent(WebViewActivity.this, MessageListActivity.class));
+				CommonUtils.startActivity(this, new Intent(WebViewActivity.this, MessageListActivity.class));
 			}
 		}
 	}

@@ -30,8 +30,8 @@ public class HttpRequestPost extends Request<JSONObject> {
 		mHeaders = new HashMap<String, String>();
 		mListener = listener;
 		mMap = clientParams;
-		if (!CommonUtils.isEmpty(KDLCApplication.userData.getSessionId())) {
-			this.setCookie("SESSIONID=" + KDLCApplication.userData.getSessionId());
+		if (!CommonUtils.isEmpty(KDLCApplication.instance.getSessionId())) {
+			this.setCookie("SESSIONID=" + KDLCApplication.instance.getSessionId());
 		}
 
 	}

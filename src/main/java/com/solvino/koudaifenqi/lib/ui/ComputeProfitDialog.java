@@ -75,8 +75,8 @@ public class ComputeProfitDialog {
 		this.type = type;
 		this.context = context;
 		this.flag = flag;
-		screenWidth = Integer.parseInt(KDLCApplication.instance.getConfig().getValue("screenWidth"));
-		screenHeight = Integer.parseInt(KDLCApplication.instance.getConfig().getValue("screenHeight"));
+		screenWidth = Integer.parseInt(KDLCApplication.instance.getString("screenWidth"));
+		screenHeight = Integer.parseInt(KDLCApplication.instance.getString("screenHeight"));
 		isTransacting = false;
 	}
 
@@ -346,8 +346,8 @@ public class ComputeProfitDialog {
 		// datas needs at least three entries: profit, bank interest and multiple. These overwrite
 		// the zero texts set above. With null, those zeros or the previous values stay.
 		if(datas != null) {
-			profitsText.setText(CommonUtils.formatNumber(datas[0]));
-			bankProfitsAccount.setText(Html.fromHtml("银行活期利息" + CommonUtils.formatNumber(datas[1]) + "元，是银行利息的<font color='#000000'>"+ CommonUtils.formatDouble(Double.valueOf(datas[2])) + "</font>倍"));
+			profitsText.setText(CommonUtils.formatDouble(datas[0]));
+			bankProfitsAccount.setText(Html.fromHtml("银行活期利息" + CommonUtils.formatDouble(datas[1]) + "元，是银行利息的<font color='#000000'>"+ CommonUtils.formatDouble(Double.valueOf(datas[2])) + "</font>倍"));
 		}
 	}
 	

@@ -32,7 +32,7 @@ public class RotateTextView extends TextView {
         // The offset scales with the "screenHeight" config value, e.g. 1920 gives average 180.48
         // and a one-line shift of about (17.1, -19.9); Float.parseFloat throws if the value is not
         // numeric.
-        float average = rotateTvHeightMultiplier * Float.parseFloat(KDLCApplication.instance.getConfig().getString("screenHeight"));
+        float average = rotateTvHeightMultiplier * Float.parseFloat(KDLCApplication.instance.getString("screenHeight"));
         // Any lines value other than 1 or 2 gets no shift, only the rotation.
         if (lines == 1){
             canvas.translate(average*0.095f, -average*0.11F);

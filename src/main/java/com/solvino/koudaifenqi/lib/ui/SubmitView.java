@@ -28,11 +28,11 @@ public class SubmitView extends View {
      * Field initializers run after the View super constructor has stored the context, so
      * getContext() is usable here.
      */
-    private float mTextSize = CommonUtils.dipToPx(getContext(), 16);// 字体大小
+    private float mTextSize = CommonUtils.dip2px(getContext(), 16);// 字体大小
 
     // 各样式常量
-    private int initRadius = CommonUtils.dipToPx(getContext(), 5); // 初始时的圆角大小
-    private int PADDING = CommonUtils.dipToPx(getContext(), 1);
+    private int initRadius = CommonUtils.dip2px(getContext(), 5); // 初始时的圆角大小
+    private int PADDING = CommonUtils.dip2px(getContext(), 1);
 
 
     private Paint mBorderPaint;// 边框

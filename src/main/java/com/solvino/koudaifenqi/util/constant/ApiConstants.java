@@ -17,7 +17,7 @@ public final class ApiConstants {
 
 
     //应用入口
-    public static final String apiHostUrl = "https://api.lendingapp.example";
+    public static final String apiHostUrl = System.getProperty("api.host", "https://api.lendingapp.example");
     //APP启动的配置内容
     public static final String configUrl = apiHostUrl + "/app/config";
     //启动图片

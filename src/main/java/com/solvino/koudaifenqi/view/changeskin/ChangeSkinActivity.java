@@ -110,6 +110,6 @@ public class ChangeSkinActivity extends BaseActivity {
 	void saveSkinPosition(int position) {
 		// The key must match the one MyHorizontalScrollView uses to find the item to center and
 		// check.
-		KDLCApplication.b.j().a("changeSkinCustomPosition", position);
+		KDLCApplication.instance.putInt("changeSkinCustomPosition", position);
 	}
 }

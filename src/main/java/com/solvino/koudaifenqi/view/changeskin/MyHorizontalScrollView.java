@@ -80,7 +80,7 @@ public class MyHorizontalScrollView extends HorizontalScrollView implements
 		// gives scrollTo(1200 - 540 + 150) = 810.
 		if (initialScrollPending) {
 			// 显示已保存的背景项居中
-			int index = KDLCApplication.b.j().b("changeSkinCustomPosition", 0);
+			int index = KDLCApplication.instance.getInt("changeSkinCustomPosition", 0);
 			int[] location = new int[2];
 			itemImages.get(index).getLocationOnScreen(location);
 			this.scrollTo(location[0] - screenWidth / 2 + itemWidth / 2, 0);
@@ -91,7 +91,7 @@ public class MyHorizontalScrollView extends HorizontalScrollView implements
 	 * 选中已保存的项
 	 */
 	public void selectSavedItem() {
-		int index = KDLCApplication.b.j().b("changeSkinCustomPosition", 0);
+		int index = KDLCApplication.instance.getInt("changeSkinCustomPosition", 0);
 		updateCheckedImage(null, index);
 		// The shown listener reads only the position. The view passed is always the first child.
 		imageChangeListener

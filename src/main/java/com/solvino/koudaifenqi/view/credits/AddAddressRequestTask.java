@@ -20,7 +20,7 @@ class AddAddressRequestTask implements Runnable {
 	public void run() {
 		// Sends the prepared params, including nid, to editUrl through the activity's shared
 		// responseListener.
-		owner.activity.sendRequest(owner.activity.editUrl, params,
+		owner.activity.sendPostRequest(owner.activity.editUrl, params,
 			owner.activity.responseListener);
 	}
 

@@ -26,8 +26,7 @@ class AddReceiveInfoClickListener implements View.OnClickListener {
 		// With no default loaded, prefill from the account: realname as name, username as phone,
 		// nid and address empty.
 		if (activity.receiverInfo == null) {
-			activity.receiverInfo = new ReceiverInfo("", KDLCApplication.instance
-				.getPreferences().getString("realname"), KDLCApplication.instance.getPreferences()
+			activity.receiverInfo = new ReceiverInfo("", KDLCApplication.instance.getString("realname"), KDLCApplication.instance
 				.getString("username"), "");
 		}
 		intent.putExtra("receiver_info_extras",

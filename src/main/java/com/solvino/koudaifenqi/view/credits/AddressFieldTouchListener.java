@@ -32,7 +32,7 @@ class AddressFieldTouchListener implements View.OnTouchListener{
 				}
 				activity.mobileEdit.requestFocus();
 				// Moves the cursor to the x position where the finger lifted.
-				CommonUtils.setCursorByTouchX(activity.mobileEdit, event.getX());
+				CommonUtils.moveCursorToTouch(activity.mobileEdit, event.getX());
 				break;
 			case R.id.etRIAddress:
 				activity.keyboardUtil.hideKeyboard(false);

@@ -47,7 +47,7 @@ class AddressListResponseListener implements Response.Listener<JSONObject> {
 				}
 				activity.refreshEmptyState();
 			} else {
-				DialogUtil.showErrorToast(response.optString("message"));
+				DialogUtil.showToast(response.optString("message"));
 			}
 		} catch (Exception e) {
 			// Any exception shows the error view, including a missing code or user_address. An

@@ -61,13 +61,13 @@ class AddressSaveClickListener implements View.OnClickListener {
 
 			}
 			activity.keyboardUtil.hideKeyboard();
-			CommonUtils.hideSoftKeyboard(activity);
-			activity.progressDialog = DialogUtil.showProgressDialog(
+			CommonUtils.hideSoftInput(activity);
+			activity.dialog = DialogUtil.showLoadingDialog(
 				activity, "正在提交...");
 			// Queued after the request is posted. TIMEOUT_WHAT fires after 20 * 1000 ms (20 s)
 			// unless it is removed first.
-			activity.timeoutHandler.sendEmptyMessageDelayed(
-				activity.TIMEOUT_WHAT, 20 * 1000);
+			activity.handler.sendEmptyMessageDelayed(
+				activity.MSG_TIMEOUT, 20 * 1000);
 		}
 
 	}

@@ -21,8 +21,8 @@ class AddressSaveResponseListener implements Response.Listener<JSONObject>{
 	public void handleResponse(JSONObject response) {
 		// The loading dialog and pending timeout messages are cleared first, so a queued timeout
 		// is not handled after a reply has arrived.
-		activity.loadingDialog.cancel();
-		activity.timeoutHandler.removeMessages(activity.TIMEOUT_MESSAGE);
+		activity.dialog.cancel();
+		activity.handler.removeMessages(activity.MSG_TIMEOUT);
 		try {
 			// Code 0 is success; in add mode the returned nid is stored for the list screen. Other
 			// codes toast the message, and a missing "code" throws and is caught below.
@@ -30,7 +30,7 @@ class AddressSaveResponseListener implements Response.Listener<JSONObject>{
 				if (activity.addOrChangeType == 0) {
 					activity.receiverInfo.setNid(response.optString("nid"));
 				}
-				DialogUtil.showAlertDialog(activity, new AddressSaveConfirmListener(this),
+				DialogUtil.showMessageDialog(activity, new AddressSaveConfirmListener(this),
 						activity.addOrChangeType==0? "新增成功！" : "修改成功！");
 			} else {
 				DialogUtil.showToast(response.optString("message"));

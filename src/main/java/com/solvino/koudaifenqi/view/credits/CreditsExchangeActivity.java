@@ -69,10 +69,10 @@ public class CreditsExchangeActivity extends BaseActivity implements BaseHttpErr
 	 * fixed address. Both extras may be absent, which leaves lotteryInfo and exchangeItem null.
 	 */
 	private void loadIntentParams() {
-		if (getApp().hasServerConfig()) {
-			addressListUrl = getApp().getServerUrl(197);
-			detailRecordUrl = getApp().getServerUrl(202);
-			convertUrl = getApp().getServerUrl(203);
+		if (getUrlConfig().isConfigLoaded()) {
+			addressListUrl = getUrlConfig().getUrl(197);
+			detailRecordUrl = getUrlConfig().getUrl(202);
+			convertUrl = getUrlConfig().getUrl(203);
 		}
 		if (CommonUtils.isEmpty(addressListUrl)) {
 			addressListUrl = "http://api.lending.example/intergration/user-address-list";

@@ -26,8 +26,7 @@ class CreditsExchangeAddAddressClickListener implements View.OnClickListener {
 		intent.putExtra("AddOrChangeType", 0);
 		// With no default address, prefill from the account: realname as name, username as phone.
 		if (activity.receiverInfo == null) {
-			activity.receiverInfo = new ReceiverInfo("", KDLCApplication.instance
-				.getPreferences().getString("realname"), KDLCApplication.instance.getPreferences()
+			activity.receiverInfo = new ReceiverInfo("", KDLCApplication.instance.getString("realname"), KDLCApplication.instance
 				.getString("username"), "");
 		}
 		intent.putExtra("receiver_info_extras",

@@ -25,11 +25,11 @@ class CreditsExchangeClickListener implements View.OnClickListener {
 		activity.handler.postDelayed(new CreditsExchangeRequestTask(this),
 			200);
 
-		activity.progressDialog = DialogUtil.showProgressDialog(
+		activity.dialog = DialogUtil.showLoadingDialog(
 			activity, "正在兑换...");
 		// 指定时间后链接超时
-		activity.timeoutHandler
-			.sendEmptyMessageDelayed(activity.TIMEOUT_WHAT,
+		activity.handler
+			.sendEmptyMessageDelayed(activity.MSG_TIMEOUT,
 				20 * 1000);
 	}
 

@@ -18,7 +18,7 @@ class CreditsExchangeErrorListener implements Response.ErrorListener {
 	@Override
 	public void onErrorResponse(VolleyError error) {
 		// A network failure shows a fixed toast. No server message is read.
-		DialogUtil.showErrorToast("请求失败，请稍后重试！");
+		DialogUtil.showToast("请求失败，请稍后重试！");
 	}
 
 }

@@ -14,7 +14,7 @@ class CreditsExchangeRefreshTask implements Runnable {
 	@Override
 	public void run() {
 		// Results go to addressResponseListener; no error listener is passed.
-		activity.sendRequest(activity.addressListUrl, activity.addressResponseListener);
+		activity.sendGetRequest(activity.addressListUrl, activity.addressResponseListener);
 	}
 
 }

@@ -32,7 +32,7 @@ class CreditsExchangeRequestTask implements Runnable {
 				urlBuilder.append("&prize_id=").append(
 					owner.activity.exchangeItem.getId());
 			}
-			owner.activity.sendRequest(urlBuilder.toString(),
+			owner.activity.sendGetRequest(urlBuilder.toString(),
 				owner.activity.exchangeResponseListener, owner.activity.exchangeErrorListener);
 		} else {
 			// 兑换请求
@@ -41,7 +41,7 @@ class CreditsExchangeRequestTask implements Runnable {
 			// The plain exchange requires exchangeItem. Its id is sent along with the address nid.
 			params.add("id",
 				String.valueOf(owner.activity.exchangeItem.getId()));
-			owner.activity.sendRequest(owner.activity.convertUrl, params,
+			owner.activity.sendPostRequest(owner.activity.convertUrl, params,
 				owner.activity.exchangeResponseListener, owner.activity.exchangeErrorListener);
 		}
 	}

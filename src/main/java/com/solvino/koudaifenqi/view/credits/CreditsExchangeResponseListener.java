@@ -30,11 +30,10 @@ class CreditsExchangeResponseListener implements Response.Listener<JSONObject> {
 		try {
 			// Progress and timeout are cleared before code is read, so they stop even when parsing
 			// fails.
-			activity.progressDialog.cancel();
-			activity.timeoutHandler.removeMessages(activity.TIMEOUT_WHAT);
+			activity.dialog.cancel();
+			activity.handler.removeMessages(activity.MSG_TIMEOUT);
 			if (response.getInt("code") == 0) {
-				DialogUtil
-					.showDialog(
+				DialogUtil.showMessageDialog(
 						activity,
 						new ExchangeSuccessDismissListener(this),
 						(activity.isLotteryWon ? "兑奖成功！\n"
@@ -45,7 +44,7 @@ class CreditsExchangeResponseListener implements Response.Listener<JSONObject> {
 				// Code -10 repeats the loading-and-request flow instead of showing a message.
 				activity.showLoadingAndRequest();
 			} else {
-				DialogUtil.showErrorToast(response.optString("message"));
+				DialogUtil.showToast(response.optString("message"));
 			}
 		} catch (Exception e) {
 			// Parse failures are only printed; the user sees no message.

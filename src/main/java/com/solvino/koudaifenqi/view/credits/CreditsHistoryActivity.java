@@ -57,7 +57,7 @@ public class CreditsHistoryActivity extends ListViewPinnedSectionActivity {
 		statusContainer = (LinearLayout) findViewById(R.id.other_container);
 		items = new ArrayList<Object>();
 		listView = (PullToRefreshPinnedSectionListView) findViewById(R.id.credits_history_listview);
-		adapter = new CreditsHistoryAdapter(getApp(),
+		adapter = new CreditsHistoryAdapter(getUrlConfig(),
 				R.layout.activity_credits_history_item, items);
 		listView.setOnItemClickListener(new HistoryItemClickListener(this));
 		super.setupListView();

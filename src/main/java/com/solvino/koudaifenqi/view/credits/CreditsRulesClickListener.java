@@ -25,7 +25,7 @@ class CreditsRulesClickListener implements View.OnClickListener {
 
 		WebViewActivity.startWebView(activity,
 		// 标题：积分规则
-			"积分规则", CommonUtils.buildUrl(167,
+			"积分规则", CommonUtils.getConfigUrl(167,
 				"http://api.app.example/intergration/rules"));
 	}
 

@@ -20,7 +20,7 @@ import com.solvino.koudaifenqi.view.WebViewActivity;
     {
         // The URL is config entry 167 when set, otherwise the built-in rules address; the title is
         // fixed.
-        WebViewActivity.startWebView(activity, "\u79EF\u5206\u89C4\u5219", CommonUtils.getStringOrDefault(167, "http://api.lending.example/intergration/rules"));
+        WebViewActivity.startWebView(activity, "\u79EF\u5206\u89C4\u5219", CommonUtils.getConfigUrl(167, "http://api.lending.example/intergration/rules"));
     }
 
      final GetCreditsListActivity activity;

@@ -18,11 +18,11 @@ class DeleteReceiveInfoErrorListener implements Response.ErrorListener {
 	public void onErrorResponse(VolleyError error) {
 		// Undoes what DeleteReceiveInfoTask started: closes the dialog and removes the pending
 		// timeout so it cannot fire later.
-		if (owner.owner.activity.progressDialog.isShowing()) {
-			owner.owner.activity.progressDialog.dismiss();
+		if (owner.owner.activity.dialog.isShowing()) {
+			owner.owner.activity.dialog.dismiss();
 		}
-		owner.owner.activity.timeoutHandler.removeMessages(owner.owner.activity.TIMEOUT_WHAT);
-		DialogUtil.showErrorToast("删除失败，请稍后重试！");
+		owner.owner.activity.handler.removeMessages(owner.owner.activity.MSG_TIMEOUT);
+		DialogUtil.showToast("删除失败，请稍后重试！");
 	}
 
 }

@@ -29,10 +29,10 @@ class DeleteReceiveInfoResponseListener implements Response.Listener<JSONObject>
 	public void handleDeleteResponse(JSONObject response) {
 		// Dialog and timeout are cleared before parsing, so they stop on every outcome, including
 		// an exception below.
-		if (activity.progressDialog.isShowing()) {
-			activity.progressDialog.dismiss();
+		if (activity.dialog.isShowing()) {
+			activity.dialog.dismiss();
 		}
-		activity.timeoutHandler.removeMessages(activity.TIMEOUT_WHAT);
+		activity.handler.removeMessages(activity.MSG_TIMEOUT);
 		try {
 			// 处理删除收货地址响应
 			if (response.getInt("code") == 0) {
@@ -54,7 +54,7 @@ class DeleteReceiveInfoResponseListener implements Response.Listener<JSONObject>
 				}
 
 			} else {
-				DialogUtil.showErrorToast(response.optString("message"));
+				DialogUtil.showToast(response.optString("message"));
 			}
 		} catch (Exception e) {
 			activity.showErrReq();

@@ -14,13 +14,13 @@ class DeleteReceiveInfoTask implements Runnable {
 
 	@Override
 	public void run() {
-		owner.activity.progressDialog = DialogUtil.showProgressDialog(
+		owner.activity.dialog = DialogUtil.showLoadingDialog(
 			owner.activity, "正在提交...");
-		owner.activity.timeoutHandler.sendEmptyMessageDelayed(
-			owner.activity.TIMEOUT_WHAT, 20 * 1000);
+		owner.activity.handler.sendEmptyMessageDelayed(
+			owner.activity.MSG_TIMEOUT, 20 * 1000);
 		// The progress dialog and 20 s timeout start before sending. The nid goes in the query,
 		// and success is handled by updateResponseListener.
-		owner.activity.sendRequest(owner.activity.deleteUrl
+		owner.activity.sendGetRequest(owner.activity.deleteUrl
 			+ "?nid="
 			+ owner.activity.receiverInfos
 				.get(owner.activity.selectedPosition).getNid(),

@@ -19,7 +19,7 @@ class EditAddressRequestTask implements Runnable {
 	public void run() {
 		// Sends the params, which carry no nid, to addUrl through the same shared
 		// responseListener.
-		owner.activity.sendRequest(owner.activity.addUrl, params,
+		owner.activity.sendPostRequest(owner.activity.addUrl, params,
 			owner.activity.responseListener);
 	}
 

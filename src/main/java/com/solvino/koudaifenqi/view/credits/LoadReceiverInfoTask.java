@@ -17,9 +17,9 @@ class LoadReceiverInfoTask implements Runnable {
 	@Override
 	public void run() {
 		// 获取地址列表
-		activity.sendRequest(activity.listUrl, activity.listResponseListener);
+		activity.sendGetRequest(activity.listUrl, activity.listResponseListener);
 		// 获取默认收货信息
-		activity.sendRequest(activity.addressUrl,
+		activity.sendGetRequest(activity.addressUrl,
 			activity.deleteResponseListener,
 			new ReceiverInfoErrorListener(this));
 	}

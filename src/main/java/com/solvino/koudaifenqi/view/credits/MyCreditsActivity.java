@@ -60,7 +60,7 @@ public class MyCreditsActivity extends NetScrollViewActivity {
 	 * listeners are cleared.
 	 */
 	private void initViews() {
-		if (!KDLCApplication.instance.isLogin()) {
+		if (!KDLCApplication.instance.isLoggedIn()) {
 			totalCreditsTop.setText("马上登录");
 			totalCreditsTop.setOnClickListener(new MyCreditsLoginClickListener(
 					MyCreditsActivity.this));
@@ -95,8 +95,8 @@ public class MyCreditsActivity extends NetScrollViewActivity {
 		// Result code 3 refreshes whatever the request code was, after dismissing any loading
 		// dialog. Request 10 refreshes only when it returns RESULT_OK.
 		if (resultCode == 3) {
-			if (loadingDialog != null && loadingDialog.isShowing()) {
-				loadingDialog.dismiss();
+			if (dialog != null && dialog.isShowing()) {
+				dialog.dismiss();
 			}
 			bannerHandler.postDelayed(new RefreshMyCreditsTask(this), 500);
 		} else if (requestCode == 10 && resultCode == RESULT_OK) {

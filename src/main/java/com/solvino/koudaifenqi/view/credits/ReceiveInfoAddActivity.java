@@ -64,7 +64,7 @@ public class ReceiveInfoAddActivity extends BaseActivity{
 	 * address when the config isn't loaded or its entry is empty.
 	 */
 	private void loadUrls() {
-		if (getUrlConfig().isLoaded()) {
+		if (getUrlConfig().isConfigLoaded()) {
 			addUrl = getUrlConfig().getUrl(196);
 			editUrl = getUrlConfig().getUrl(199);
 		}

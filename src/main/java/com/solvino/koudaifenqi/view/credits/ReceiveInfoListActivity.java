@@ -86,7 +86,7 @@ public class ReceiveInfoListActivity extends BaseActivity implements BaseHttpErr
 	 * entry.
 	 */
 	private void loadUrls() {
-		if (getUrlConfig().isLoaded()) {
+		if (getUrlConfig().isConfigLoaded()) {
 			listUrl = getUrlConfig().getUrl(197);
 			addressUrl = getUrlConfig().getUrl(195);
 			deleteUrl = getUrlConfig().getUrl(200);
@@ -177,7 +177,7 @@ public class ReceiveInfoListActivity extends BaseActivity implements BaseHttpErr
 		listView.setVisibility(View.GONE);
 		otherContainer.setVisibility(View.VISIBLE);
 		errNetLayout.setVisibility(View.GONE);
-		errorHelper.setErrInterface(this);
+		httpErrorListener.setErrInterface(this);
 		handler.postDelayed(new LoadReceiverInfoTask(this), 200);
 	}
 

@@ -25,7 +25,7 @@ class ReceiveInfoSwipeMenuCreator implements SwipeMenuListView.SwipeMenuCreator 
 			activity);
 		editItem.setBackground(new ColorDrawable(0xFFFEAC56));
 		// Both items are 60 dp wide, converted to pixels for the screen density.
-		editItem.setWidth(CommonUtils.dpToPx(
+		editItem.setWidth(CommonUtils.dip2px(
 			activity, 60.0F));
 		editItem.setTitle("修改");
 		editItem.setTitleSize(14);
@@ -35,7 +35,7 @@ class ReceiveInfoSwipeMenuCreator implements SwipeMenuListView.SwipeMenuCreator 
 		SwipeMenu.SwipeMenuItem deleteItem = new SwipeMenu.SwipeMenuItem(
 			activity);
 		deleteItem.setBackground(new ColorDrawable(0xFFFD5353));
-		deleteItem.setWidth(CommonUtils.dpToPx(
+		deleteItem.setWidth(CommonUtils.dip2px(
 			activity, 60.0F));
 		deleteItem.setTitle("删除");
 		deleteItem.setTitleSize(14);

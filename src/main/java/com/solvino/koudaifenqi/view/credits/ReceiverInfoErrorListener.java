@@ -20,8 +20,8 @@ class ReceiverInfoErrorListener implements Response.ErrorListener {
 	public void onErrorResponse(VolleyError error) {
 		// Fallback receiver with empty nid and address, realname as name and username as phone. It
 		// replaces any earlier receiverInfo.
-		owner.activity.receiverInfo = new ReceiverInfo("", KDLCApplication.instance.getPreferences()
-			.getString("realname"), KDLCApplication.instance.getPreferences().getString("username"), "");
+		owner.activity.receiverInfo = new ReceiverInfo("", KDLCApplication.instance
+			.getString("realname"), KDLCApplication.instance.getString("username"), "");
 	}
 
 }

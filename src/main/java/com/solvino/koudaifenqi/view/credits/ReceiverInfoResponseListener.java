@@ -40,8 +40,8 @@ class ReceiverInfoResponseListener implements Response.Listener<JSONObject> {
 		} catch (Exception e) {
 			// A missing code or other exception falls back to the account: realname as name,
 			// username as phone.
-			activity.receiverInfo = new ReceiverInfo("", KDLCApplication.instance.getPreferences()
-				.getString("realname"), KDLCApplication.instance.getPreferences().getString("username"), "");
+			activity.receiverInfo = new ReceiverInfo("", KDLCApplication.instance
+				.getString("realname"), KDLCApplication.instance.getString("username"), "");
 		}
 	}
 

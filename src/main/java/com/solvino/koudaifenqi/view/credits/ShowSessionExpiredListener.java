@@ -17,7 +17,7 @@ class ShowSessionExpiredListener implements View.OnClickListener{
 		// The dialog is stored on the activity so that the dismiss listener can close it before
 		// opening login.
 		SessionExpiredDismissListener listener = new SessionExpiredDismissListener(this);
-		activity.dialog = DialogUtil.showAlertDialog(
+		activity.dialog = DialogUtil.showMessageDialog(
 				activity, listener,
 				"您当前的登录状态已经失效，请重新登录");
 	}

@@ -17,7 +17,7 @@ class ShowSessionExpiredPromptListener implements View.OnClickListener{
 		// Same flow as ShowSessionExpiredListener; the dialog reference is kept on the activity
 		// for the dismiss listener.
 		SessionExpiredPromptDismissListener listener = new SessionExpiredPromptDismissListener(this);
-		activity.dialog = DialogUtil.showAlertDialog(
+		activity.dialog = DialogUtil.showMessageDialog(
 				activity, listener,
 				"您当前的登录状态已经失效，请重新登录");
 	}

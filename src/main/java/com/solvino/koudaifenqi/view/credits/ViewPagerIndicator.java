@@ -35,7 +35,7 @@ public class ViewPagerIndicator extends RelativeLayout{
      * parseInt throws.
      */
     public void setUp(ViewPager viewPager, int pageCount) {
-    	screenHeight = Integer.parseInt(KDLCApplication.instance.getPreferences().getString(
+    	screenHeight = Integer.parseInt(KDLCApplication.instance.getString(
 				"screenHeight"));
     	// Dot size and gap are both 1% of screen height. For example, 1920 gives 19 px, so dot i
     	// sits at 38*i.

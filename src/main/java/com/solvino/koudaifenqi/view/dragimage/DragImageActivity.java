@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.solvino.koudaifenqi.R;
 import com.solvino.koudaifenqi.lib.SystemBarTintAdjustManager;
+import com.solvino.koudaifenqi.util.BitmapUtils;
 import com.solvino.koudaifenqi.util.CommonUtils;
 import com.solvino.koudaifenqi.util.DialogUtil;
 import com.solvino.koudaifenqi.view.BaseActivity;
@@ -52,7 +53,7 @@ public class DragImageActivity extends BaseActivity {
 				R.color.global_red_color, true);
 
 		// showBitmap dismisses this dialog on both success and failure.
-		progressDialog = DialogUtil.showLoadingDialog((Context) this, "正在加载图片");
+		dialog = DialogUtil.showLoadingDialog((Context) this, "正在加载图片");
 
 		Handler handler = new Handler();
 		// Posting defers starting the download until after onCreate returns.
@@ -63,9 +64,9 @@ public class DragImageActivity extends BaseActivity {
 	private void initViews() {
 		// Screen size is stored in config as strings, and parseInt throws if a value is missing or
 		// not numeric.
-		screenWidth = Integer.parseInt(KDLCApplication.instance.getConfig().getString(
+		screenWidth = Integer.parseInt(KDLCApplication.instance.getString(
 				"screenWidth"));
-		screenHeight = Integer.parseInt(KDLCApplication.instance.getConfig().getString(
+		screenHeight = Integer.parseInt(KDLCApplication.instance.getString(
 				"screenHeight"));
 		dragImageView = (DragImageView) findViewById(R.id.drag_image);
 		bitmapUrl = getIntent().getStringExtra("bitmapUrl");
@@ -128,7 +129,7 @@ public class DragImageActivity extends BaseActivity {
 				dragImageView.setVisibility(View.GONE);
 				networkWrongView.setVisibility(View.VISIBLE);
 			} else {
-				dragImageView.setImageBitmap(CountdownHandler.scaleBitmap(
+				dragImageView.setImageBitmap(BitmapUtils.scaleBitmap(
 						result, screenWidth, screenHeight));
 				dragImageView.setmActivity(DragImageActivity.this);
 				vto = dragImageView.getViewTreeObserver();

@@ -26,6 +26,6 @@ class AutoRefreshSettingsTask implements Runnable {
 		autoReLoadMap.put("cessionListAutoRefresh", "0");
 		// 恢复为未单击标志
 		autoReLoadMap.put("cessionListAutoRefreshClick", "0");
-		KDLCApplication.instance.getPreferences().saveAll(autoReLoadMap);
+		KDLCApplication.instance.putAll(autoReLoadMap);
 	}
 }

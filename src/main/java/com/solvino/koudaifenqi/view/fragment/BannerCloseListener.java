@@ -21,9 +21,9 @@ class BannerCloseListener implements View.OnClickListener {
 		// 关闭横幅
 		fragment.bannerLayout.setVisibility(View.GONE);
 		// 设置已关闭标志
-		KDLCApplication.instance.getPreferences().save("bannerAdClosed", "1");
+		KDLCApplication.instance.putString("bannerAdClosed", "1");
 		// 设置关闭时间
-		KDLCApplication.instance.getPreferences().save("bannerAdClosedTime",
+		KDLCApplication.instance.putString("bannerAdClosedTime",
 				String.valueOf(System.currentTimeMillis()));
 	}
 }

@@ -253,8 +253,8 @@ public abstract class BaseFragment extends Fragment {
     private void initScreenSize() {
         // Screen size comes from stored config strings; a value that is not an integer throws
         // NumberFormatException.
-        screenWidth = Integer.parseInt(KDLCApplication.instance.getConfig().getValue("screenWidth"));
-        screenHeight = Integer.parseInt(KDLCApplication.instance.getConfig().getValue("screenHeight"));
+        screenWidth = Integer.parseInt(KDLCApplication.instance.getString("screenWidth"));
+        screenHeight = Integer.parseInt(KDLCApplication.instance.getString("screenHeight"));
 
     }
 

@@ -21,13 +21,13 @@ class BaseFragmentHandler extends Handler {
 		case 1:
 			if(owner.dialog != null){
 				owner.dialog.cancel();
-				DialogUtil.showMessage("");
+				DialogUtil.showToast("");
 			}
 			break;
 		case 1001:
 			owner.dialog.dismiss();
 			owner.dialog.cancel();
-			DialogUtil.showMessage("");
+			DialogUtil.showToast("");
 			break;
 		default:
 			break;

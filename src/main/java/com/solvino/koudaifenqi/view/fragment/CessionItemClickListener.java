@@ -47,7 +47,7 @@ class CessionItemClickListener implements AdapterView.OnItemClickListener {
 
 				bundle.putParcelable("productInfoSerKey", productBaseInfo);
 				// 投资本金
-				bundle.putString("investAccount", CommonUtils.formatAmount(cessionInfo
+				bundle.putString("investAccount", CommonUtils.formatMoney(cessionInfo
 						.getAssginFee()));
 
 				bundle.putString("cessionUsername", cessionInfo.getUserName());

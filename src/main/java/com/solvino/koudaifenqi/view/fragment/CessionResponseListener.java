@@ -51,7 +51,7 @@ class CessionResponseListener implements Response.Listener {
 				if (this.fragment.pageNumber == 1) {
 					// 清空，重新添加
 					this.fragment.cessionInfos.clear();
-					if (CommonUtils.hasTable(ProductListCessionInfo.class)) {
+					if (KdlcDB.hasRecords(ProductListCessionInfo.class)) {
 						KdlcDB.deleteAllByClass(ProductListCessionInfo.class);
 					}
 
@@ -242,7 +242,7 @@ class CessionResponseListener implements Response.Listener {
 					}
 
 				} else {
-					DialogUtil.showMessage(recentlyPublishedItems.getString("message"));
+					DialogUtil.showToast(recentlyPublishedItems.getString("message"));
 				}
 
 				// 通知适配器，数据改变
@@ -261,7 +261,7 @@ class CessionResponseListener implements Response.Listener {
 					fragment.showLoadFailed(0, true);
 				}
 				if (!this.fragment.loadMoreEnabled) {
-					this.fragment.dialog = DialogUtil.showDialog(
+					this.fragment.dialog = DialogUtil.showMessageDialog(
 							this.fragment.activity2,
 							response.getString("message"));
 				}

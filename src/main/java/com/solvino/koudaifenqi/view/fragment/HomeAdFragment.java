@@ -87,9 +87,9 @@ public class HomeAdFragment extends BaseFragment {
     }
 
     public static boolean initScreenSize() {
-        LogUtil.log("GCK_VAL_SHOW_ADV_IMG" + "1".equals(KDLCApplication.instance.getConfigValue(88)));
+        LogUtil.log("GCK_VAL_SHOW_ADV_IMG" + "1".equals(KDLCApplication.instance.getUrl(88)));
         // True only when config value 88 is "1" and the ad image is ready.
-        return "1".equals(KDLCApplication.instance.getConfigValue(88)) && isAdImageReady();
+        return "1".equals(KDLCApplication.instance.getUrl(88)) && isAdImageReady();
     }
 
     public static boolean isAdImageReady() {
@@ -97,14 +97,14 @@ public class HomeAdFragment extends BaseFragment {
             return false;
         }
         // The file alone is not enough. The download-finished flag must also read "1".
-        String adDownLoadFinished = KDLCApplication.instance.getPreferences().get(AD_DOWNLOAD_FINISHED_KEY);
+        String adDownLoadFinished = KDLCApplication.instance.getString(AD_DOWNLOAD_FINISHED_KEY);
         return "1".equals(adDownLoadFinished);
 
     }
 
     public static boolean isHomeAdShowed() {
         // A missing key counts as not shown.
-        if (!"1".equals(CommonUtils.valueOrDefault(KDLCApplication.instance.getPreferences().get(HOME_AD_SHOWED_KEY), ""))) {
+        if (!"1".equals(CommonUtils.orDefault(KDLCApplication.instance.getString(HOME_AD_SHOWED_KEY), ""))) {
             return false;
         }
         return true;
@@ -112,7 +112,7 @@ public class HomeAdFragment extends BaseFragment {
 
     public static void setHomeAdShowed(int val) {
         // Stored as text, and only a value of 1 reads back as shown.
-        KDLCApplication.instance.getPreferences().put(HOME_AD_SHOWED_KEY, val + "");
+        KDLCApplication.instance.putString(HOME_AD_SHOWED_KEY, val + "");
     }
 
     public static class DurationScroller extends Scroller {

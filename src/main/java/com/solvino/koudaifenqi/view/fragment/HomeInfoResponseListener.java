@@ -133,18 +133,18 @@ class HomeInfoResponseListener implements Response.Listener {
                 }
                 // Old rows are deleted before the insert, so the cache matches this reply exactly.
                 // Products and banners are replaced independently.
-                if(CommonUtils.hasRecords(HomeProductInfo.class)){
+                if(KdlcDB.hasRecords(HomeProductInfo.class)){
                 	LogUtil.log("delete old home info");
                 	KdlcDB.deleteAllByClass(HomeProductInfo.class);
                 }
                 KdlcDB.addByEntityList(fragment.productList);
-                if(CommonUtils.hasRecords(IndexBannerInfo.class)){
+                if(KdlcDB.hasRecords(IndexBannerInfo.class)){
                 	LogUtil.log("delete old home info");
                 	KdlcDB.deleteAllByClass(IndexBannerInfo.class);
                 }
                 KdlcDB.addByEntityList(fragment.bannerList);
                 // Milliseconds, stored as a string, written only after both cache writes succeed.
-                KDLCApplication.dataStore.putString("homeinfoupdated", String.valueOf(System.currentTimeMillis()));
+                KDLCApplication.instance.putString("homeinfoupdated", String.valueOf(System.currentTimeMillis()));
             }
         } catch (JSONException e) {
         	e.printStackTrace();

@@ -180,7 +180,7 @@ public class MoreFragment extends BaseFragment {
     }
 
     private void loadUrls() {
-        if (KDLCApplication.instance.hasUrlConfig()) {
+        if (KDLCApplication.instance.isConfigLoaded()) {
             pageUrl = KDLCApplication.instance.getUrl(42);
             shareInfoUrl = KDLCApplication.instance.getUrl(64);
             marketListUrl = KDLCApplication.instance.getUrl(78);
@@ -323,13 +323,13 @@ public class MoreFragment extends BaseFragment {
      * 显示小红点
      */
     private void updateRedDots() {
-        if (KDLCApplication.instance.isPrefValue("isActiveCenterRedDot", "true")) {
+        if (KDLCApplication.instance.isValueEqual("isActiveCenterRedDot", "true")) {
             activeCenterRedDot.setVisibility(View.VISIBLE);
         } else {
             activeCenterRedDot.setVisibility(View.INVISIBLE);
         }
         // The notice dot shows if either the notice or the news flag is "true".
-        if (KDLCApplication.instance.isPrefValue("isNoticeCenterRedDot", "true") || KDLCApplication.instance.isPrefValue("isNewsCenterRedDot", "true")) {
+        if (KDLCApplication.instance.isValueEqual("isNoticeCenterRedDot", "true") || KDLCApplication.instance.isValueEqual("isNewsCenterRedDot", "true")) {
             noticeCenterRedDot.setVisibility(View.VISIBLE);
         } else {
             noticeCenterRedDot.setVisibility(View.INVISIBLE);
@@ -340,18 +340,18 @@ public class MoreFragment extends BaseFragment {
     }
 
     private void clearRedDotFlag() {
-        if (!KDLCApplication.instance.isPrefValue("isActiveCenterRedDot", "true")
-                && !KDLCApplication.instance.isPrefValue("isNewsCenterRedDot", "true")
-                && !KDLCApplication.instance.isPrefValue("isNoticeCenterRedDot", "true")) {
+        if (!KDLCApplication.instance.isValueEqual("isActiveCenterRedDot", "true")
+                && !KDLCApplication.instance.isValueEqual("isNewsCenterRedDot", "true")
+                && !KDLCApplication.instance.isValueEqual("isNoticeCenterRedDot", "true")) {
             // The global "isRedDot" flag is set to "false" and the indicator is refreshed. Both
             // happen only when all three flags are off; otherwise nothing changes.
-            KDLCApplication.instance.putPref("isRedDot", "false");
+            KDLCApplication.instance.putString("isRedDot", "false");
             FragmentIndicator.refreshRedDot();
         }
     }
 
     private void showEncourageDialog() {
-        String encourageTime = KDLCApplication.instance.getPref("NoticeEncourageTime");
+        String encourageTime = KDLCApplication.instance.getString("NoticeEncourageTime");
         // With no stored time, 0 is used, so the dialog always shows the first time. A stored
         // value that is not a number makes parseLong throw.
         if (CommonUtils.isEmpty(encourageTime)) {
@@ -359,10 +359,10 @@ public class MoreFragment extends BaseFragment {
         }
         long l_encourageTime = Long.parseLong(encourageTime);
         if (System.currentTimeMillis() - l_encourageTime > SHOW_INTERVAL_MS) {
-            encourageDialog = DialogUtil.showAlertDialog(activity, true, new MoreSecondRequestDismissListener(this), "袋王亲，如果您觉得我们做的还不错，请给我一些鼓励吧！");
+            encourageDialog = DialogUtil.showMessageDialog(activity, true, new MoreSecondRequestDismissListener(this), "袋王亲，如果您觉得我们做的还不错，请给我一些鼓励吧！");
             // The time is saved right after showing, so the next prompt comes no sooner than
             // SHOW_INTERVAL_MS later.
-            KDLCApplication.instance.putPref("NoticeEncourageTime", String.valueOf(System.currentTimeMillis()));
+            KDLCApplication.instance.putString("NoticeEncourageTime", String.valueOf(System.currentTimeMillis()));
         }
     }
 

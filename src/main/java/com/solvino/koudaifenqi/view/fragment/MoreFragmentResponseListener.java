@@ -37,10 +37,10 @@ class MoreFragmentResponseListener implements Response.Listener {
                 String url = response.optString("url");
                 String helpUrl = response.optString("url2");
                 // Stored on the fragment so the click listener can cancel it.
-                fragment.dialog = DialogUtil.showActionDialog(fragment.activity,new MoreFragmentDialogClickListener(this, url_type, url, helpUrl), message);
+                fragment.dialog = DialogUtil.showConfirmDialog(fragment.activity,new MoreFragmentDialogClickListener(this, url_type, url, helpUrl), message);
             } else {
                 String tip = response.getString("message");
-                DialogUtil.showMessage(fragment.activity, tip);
+                DialogUtil.showMessageDialog(fragment.activity, tip);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -15,7 +15,7 @@ class MoreLoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (!KDLCApplication.instance.isLogin()) {
+        if (!KDLCApplication.instance.isLoggedIn()) {
             // 未登录跳转到登录页
             Intent intent = new Intent(fragment.activity, LoginAlreadyActivity.class);
             fragment.startActivity(intent);

@@ -184,7 +184,7 @@ public class NewHomeFragmet extends BaseFragment implements
 
 			// Stamping the time here makes refreshIfStale skip another request for ten minutes
 			// after this first load.
-			KDLCApplication.settings.putString("HomeProductRefreshTime",
+			KDLCApplication.instance.putString("HomeProductRefreshTime",
 					String.valueOf(System.currentTimeMillis()));
 
 			requestHome();
@@ -212,13 +212,13 @@ public class NewHomeFragmet extends BaseFragment implements
 	 */
 	private void loadUrls() {
 		// 初始化配置文件中的URL
-		if (KDLCApplication.settings.isConfigLoaded()) {
+		if (KDLCApplication.instance.isConfigLoaded()) {
 			// Config values are read only when the config is loaded. Any value left empty falls
 			// back to the fixed address below, so the request and the community page always get a
 			// URL.
-			indexUrl = KDLCApplication.settings.getConfigValue(163);
-			bbsUrl = KDLCApplication.settings.getConfigValue(154);
-			pageUrl = KDLCApplication.settings.getConfigValue(42);
+			indexUrl = KDLCApplication.instance.getUrl(163);
+			bbsUrl = KDLCApplication.instance.getUrl(154);
+			pageUrl = KDLCApplication.instance.getUrl(42);
 		}
 		// 界面跳转容错处理，当配置文件丢失或者没有时，使用首页或者服务器地址
 		if (CommonUtils.isEmpty(indexUrl)) {
@@ -245,7 +245,7 @@ public class NewHomeFragmet extends BaseFragment implements
 		bannerLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
 		// 计算轮播图的显示高度比例
-		bannerLayoutParams.width = Integer.parseInt(KDLCApplication.settings.getScreenInfo().get("screenWidth"));
+		bannerLayoutParams.width = Integer.parseInt(KDLCApplication.instance.getString("screenWidth"));
 		// The banner keeps a 640:350 ratio at full screen width. For example, width 1080 gives
 		// 1080*350/640 = 590 after integer division. Multiplying first keeps the precision.
 		bannerLayoutParams.height = (bannerLayoutParams.width * 350) / 640;
@@ -331,8 +331,8 @@ public class NewHomeFragmet extends BaseFragment implements
 		iconGrid = (GridView) headView.findViewById(R.id.home_grid);
 		// A transparent selector hides the default highlight when a grid item is pressed.
 		iconGrid.setSelector(new ColorDrawable(0));
-		screenHeight3 = Integer.parseInt(KDLCApplication.settings.getScreenInfo().get("screenHeight"));
-		screenWidth3 = Integer.parseInt(KDLCApplication.settings.getScreenInfo().get("screenWidth"));
+		screenHeight3 = Integer.parseInt(KDLCApplication.instance.getString("screenHeight"));
+		screenWidth3 = Integer.parseInt(KDLCApplication.instance.getString("screenWidth"));
 		RelativeLayout.LayoutParams gridLayoutParams = (RelativeLayout.LayoutParams) gridLayout
 				.getLayoutParams();
 		// The grid area takes 34% of the screen height, truncated. For example, 1920 px gives 652.
@@ -359,7 +359,7 @@ public class NewHomeFragmet extends BaseFragment implements
 	public void onIconClick(int i) {
 		switch (i) {
 		case 1:
-			CommonUtils.openDefaultEntry(activity3);
+			CommonUtils.openDailyShake(activity3);
 			break;
 		case 2:
 			Intent intent2 = new Intent();
@@ -424,7 +424,7 @@ public class NewHomeFragmet extends BaseFragment implements
 			CommonUtils.startActivity(activity3, memberIntent);
 			break;
 		default:
-			DialogUtil.showError("网络错误,请稍后重试");
+			DialogUtil.showToast("网络错误,请稍后重试");
 			break;
 		}
 
@@ -580,14 +580,14 @@ public class NewHomeFragmet extends BaseFragment implements
 		// A missing stored time counts as 0, so the first check always refreshes. The interval is
 		// 1000*60*10 = 600000 ms, which is ten minutes.
 		long lastUpdate = Long.parseLong(CommonUtils
-				.isEmpty(KDLCApplication.settings.getString("HomeProductRefreshTime")) ? "0"
-				: KDLCApplication.settings.getString("HomeProductRefreshTime"));
+				.isEmpty(KDLCApplication.instance.getString("HomeProductRefreshTime")) ? "0"
+				: KDLCApplication.instance.getString("HomeProductRefreshTime"));
 		long current = System.currentTimeMillis();
 		if (current - lastUpdate > refreshInterval) {
 			requestHome();
 			// The time is stamped when the request is sent, not when it succeeds, so a failed
 			// request also holds off the next one for ten minutes.
-			KDLCApplication.settings.putString(
+			KDLCApplication.instance.putString(
 					"HomeProductRefreshTime",
 					String.valueOf(System.currentTimeMillis()));
 		}
@@ -625,7 +625,7 @@ public class NewHomeFragmet extends BaseFragment implements
 			LogUtil.log("flag:" + errorType);
 			if (errorType == 0) {
 				refreshMode = PullToRefreshBase.Mode.PULL_FROM_START;
-				CommonUtils.finishRefresh(refreshListView);
+				CommonUtils.completeRefresh(refreshListView);
 			}
 			hideLoading();
 		}
@@ -633,7 +633,7 @@ public class NewHomeFragmet extends BaseFragment implements
 
 	private void showNetworkTip(int flag, boolean isConnected) {
 		// Only a missing connection gets message text. Other errors pass an empty string.
-		DialogUtil.showMessage(isConnected ? "" : "网络未连接，请检查设置后再试");
+		DialogUtil.showToast(isConnected ? "" : "网络未连接，请检查设置后再试");
 	}
 
 }

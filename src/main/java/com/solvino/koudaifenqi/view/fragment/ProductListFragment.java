@@ -276,7 +276,7 @@ public class ProductListFragment extends BaseFragment {
             // 获取图片大小， 注意图片一定是已下载的
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(KDLCApplication.instance.imageDir + "/" + KDLC_BANNER_PIC, options);
+            BitmapFactory.decodeFile(KDLCApplication.instance.cacheDirPath + "/" + KDLC_BANNER_PIC, options);
             // Only the bounds are decoded here, so no pixels are allocated. If the file cannot be
             // decoded, outWidth and outHeight are -1 and rate comes out as 1.
             float rate = options.outWidth / (float) options.outHeight; // 原始图片宽高比
@@ -285,13 +285,13 @@ public class ProductListFragment extends BaseFragment {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) bannerLayout.getLayoutParams();
             // The stored screen width is a string. Integer.parseInt throws NumberFormatException
             // if it is not a decimal integer.
-            layoutParams.width = Integer.parseInt(KDLCApplication.instance.getSpUtil().getString("screenWidth"));
+            layoutParams.width = Integer.parseInt(KDLCApplication.instance.getString("screenWidth"));
             // Height keeps the image's aspect ratio. A 750x200 image has rate 3.75, so a
             // 1080px-wide screen gets a 288px banner.
             layoutParams.height = (int) (layoutParams.width / rate);
             bannerLayout.setLayoutParams(layoutParams);
 
-            Bitmap bitmap1 = BitmapFactory.decodeFile(KDLCApplication.instance.imageDir + "/" + KDLC_BANNER_PIC);
+            Bitmap bitmap1 = BitmapFactory.decodeFile(KDLCApplication.instance.cacheDirPath + "/" + KDLC_BANNER_PIC);
             bannerAdImage.setScaleType(ImageView.ScaleType.FIT_XY);
             bannerAdImage.setImageBitmap(bitmap1);
             bannerAdImage.setOnClickListener(new View.OnClickListener() {
@@ -302,7 +302,7 @@ public class ProductListFragment extends BaseFragment {
                     p.setProperty("Product_list_report_credit_tab", "广告页");
                     StatService.trackCustomKVEvent(getActivity(), "Product_list_report_credit_tab", p);
                     Intent intent = new Intent(getActivity(), WebViewActivity.class);
-                    intent.putExtra("url", KDLCApplication.instance.getConfig(1002));
+                    intent.putExtra("url", KDLCApplication.instance.getUrl(1002));
                     intent.putExtra("title", "");
                     getActivity().startActivity(intent);
                 }
@@ -318,13 +318,13 @@ public class ProductListFragment extends BaseFragment {
     private void loadConfig() {
         if (KDLCApplication.instance.isConfigLoaded()) {
             // 获取到服务器的数据
-            marketUrl = KDLCApplication.instance.getAddress(12);
-            defaultTabSetting = KDLCApplication.instance.getConfig(1000);
-            fundingUrl = KDLCApplication.instance.getAddress(179);
-            fundInfoUrl = KDLCApplication.instance.getConfig(117);
-            personalDetailUrl = KDLCApplication.instance.getConfig(219);
-            String linkTitlestr = KDLCApplication.instance.getConfig(1005);
-            String linkUrlstr = KDLCApplication.instance.getConfig(1006);
+            marketUrl = KDLCApplication.instance.getUrl(12);
+            defaultTabSetting = KDLCApplication.instance.getUrl(1000);
+            fundingUrl = KDLCApplication.instance.getUrl(179);
+            fundInfoUrl = KDLCApplication.instance.getUrl(117);
+            personalDetailUrl = KDLCApplication.instance.getUrl(219);
+            String linkTitlestr = KDLCApplication.instance.getUrl(1005);
+            String linkUrlstr = KDLCApplication.instance.getUrl(1006);
             if (!CommonUtils.isEmpty(linkTitlestr)) {
                 // split drops trailing empty strings: "a,b," gives two titles. A string of only
                 // commas gives an empty array, which initTabs handles as case 0. Both arrays stay
@@ -353,7 +353,7 @@ public class ProductListFragment extends BaseFragment {
             }
         }
         currentTabIndex = selectedTabIndex;
-        projectListUrl = KDLCApplication.instance.getConfig(213);
+        projectListUrl = KDLCApplication.instance.getUrl(213);
         if (CommonUtils.isEmpty(projectListUrl)) {
             projectListUrl = "http://api.finance.example/project/project-list";
         }
@@ -498,8 +498,8 @@ public class ProductListFragment extends BaseFragment {
     }
 
     private void initPopups() {
-        screenHeight2 = Integer.parseInt(KDLCApplication.instance.getSpUtil().getString("screenHeight"));
-        screenWidth2 = Integer.parseInt(KDLCApplication.instance.getSpUtil().getString("screenWidth"));
+        screenHeight2 = Integer.parseInt(KDLCApplication.instance.getString("screenHeight"));
+        screenWidth2 = Integer.parseInt(KDLCApplication.instance.getString("screenWidth"));
         financeTitle = (TextView) rootView.findViewById(R.id.tvPLTitleFinance);
         discoverTitle = (TextView) rootView.findViewById(R.id.tvPLTitleDiscover);
         sortTextView = (TextView) rootView.findViewById(R.id.tv_paixu);
@@ -605,7 +605,7 @@ public class ProductListFragment extends BaseFragment {
             public void onClick(View v) {
                 recordPopup.dismiss();
                 Intent intent = new Intent(getActivity(), WebViewActivity.class);
-                intent.putExtra("url", KDLCApplication.instance.getConfig(1015));// 获取到服务器的url
+                intent.putExtra("url", KDLCApplication.instance.getUrl(1015));// 获取到服务器的url
                 intent.putExtra("title", "风险投资");
                 getActivity().startActivity(intent);
             }
@@ -616,7 +616,7 @@ public class ProductListFragment extends BaseFragment {
             public void onClick(View v) {
                 recordPopup.dismiss();
                 Intent intent = new Intent(getActivity(), WebViewActivity.class);
-                intent.putExtra("url", KDLCApplication.instance.getConfig(1015));
+                intent.putExtra("url", KDLCApplication.instance.getUrl(1015));
                 intent.putExtra("title", "风险投资");
                 getActivity().startActivity(intent);
             }
@@ -625,7 +625,7 @@ public class ProductListFragment extends BaseFragment {
         discoverTitle.setOnClickListener(new TitleTabClickListener(1));
         // Set true here so the first onResume after creation always builds the category tabs and
         // pages.
-        KDLCApplication.instance.getSpUtil().putBoolean("has_change_the_channel_sequence", true);
+        KDLCApplication.instance.putBoolean("has_change_the_channel_sequence", true);
     }
 
     /**
@@ -633,7 +633,7 @@ public class ProductListFragment extends BaseFragment {
      * "chanping_guid".
      */
     private void showGuide(){
-        String cpt = KDLCApplication.instance.getValue("chanping_guid");
+        String cpt = KDLCApplication.instance.getString("chanping_guid");
 
         if (!"1".equals(cpt)){
             guideCoverLayout = (RelativeLayout) rootView.findViewById(R.id.coverage_chanping);
@@ -668,7 +668,7 @@ public class ProductListFragment extends BaseFragment {
                 public boolean onTouch(View v, MotionEvent event) {
                     guideCoverLayout.setVisibility(View.GONE);
                     // 只显示一次标志位
-                    KDLCApplication.instance.getSpUtil().putString("chanping_guid", "1");
+                    KDLCApplication.instance.putString("chanping_guid", "1");
                     // Consuming the touch keeps it from reaching the list under the overlay.
                     return true;
                 }
@@ -702,12 +702,12 @@ public class ProductListFragment extends BaseFragment {
         initChannelPages();// 设置理财和转让页面显示内容，初始化加载缓存
 
         // 读取拖拽排序后选中的频道ID
-        String mTab = KDLCApplication.instance.getSpUtil().getString("channelIdFromDragList");
+        String mTab = KDLCApplication.instance.getString("channelIdFromDragList");
         // "-1" means no pending selection. A channel id chosen on the reorder screen is used once,
         // then the key is reset to "-1".
         if (!"-1".equals(mTab)) {
             selectedChannelId = mTab;
-            KDLCApplication.instance.getSpUtil().putString("channelIdFromDragList", "-1");
+            KDLCApplication.instance.putString("channelIdFromDragList", "-1");
         }
 
         financePageViews.clear();
@@ -767,7 +767,7 @@ public class ProductListFragment extends BaseFragment {
         refreshChannel(categories.get(selectedIndex).getChannelID());
         // Cleared so the next onResume skips the rebuild unless something sets the flag back to
         // true.
-        KDLCApplication.instance.getSpUtil().putBoolean("has_change_the_channel_sequence", false);
+        KDLCApplication.instance.putBoolean("has_change_the_channel_sequence", false);
     }
 
     /**
@@ -1019,7 +1019,7 @@ public class ProductListFragment extends BaseFragment {
             Spanned pullLable = Html.fromHtml("<font color=\"#999999\">" + "成功转让笔数 " + "</font>"
                     + "<font color=\"#fd5353\">" + count + "</font>");
             Spanned releaseLable = Html.fromHtml("<font color=\"#999999\">" + "成功转让金额 " + "</font>"
-                    + "<font color=\"#fd5353\">" + CommonUtils.formatAmount(amount) + "</font>");
+                    + "<font color=\"#fd5353\">" + CommonUtils.formatMoney(amount) + "</font>");
             transferZoneListView.getLoadingLayoutProxy().setPullLabel(pullLable);
             transferZoneListView.getLoadingLayoutProxy().setRefreshingLabel(pullLable);
             transferZoneListView.getLoadingLayoutProxy().setReleaseLabel(pullLable);
@@ -1035,7 +1035,7 @@ public class ProductListFragment extends BaseFragment {
         if (channelListView != null) {
             Spanned lab = Html.fromHtml("注册用户" + " <font color=\"#fd5353\">" + userSum + "</font>"
                     + "<br/><font color=\"#999999\">" + "投资金额 " + "</font>"
-                    + "<font color=\"#fd5353\">" + CommonUtils.formatAmount(total) + "</font>");
+                    + "<font color=\"#fd5353\">" + CommonUtils.formatMoney(total) + "</font>");
             channelListView.getLoadingLayoutProxy().setPullLabel("最近七天平台数据");
             channelListView.getLoadingLayoutProxy().setRefreshingLabel("最近七天平台数据");
             channelListView.getLoadingLayoutProxy().setReleaseLabel("最近七天平台数据");
@@ -1050,7 +1050,7 @@ public class ProductListFragment extends BaseFragment {
      */
     private void loadCategories(){
         com.google.gson.Gson json = new com.google.gson.Gson();
-        String loadLocalCategory = KDLCApplication.instance.getSpUtil().getString("productCategorySp");
+        String loadLocalCategory = KDLCApplication.instance.getString("productCategorySp");
         List<String> menuNames;
         // 没有缓存时读本地资源
         if (CommonUtils.isEmpty(loadLocalCategory)) {
@@ -1080,17 +1080,17 @@ public class ProductListFragment extends BaseFragment {
      * 刷新频道列表
      */
     private void refreshChannel(final String channelId) {
-        if (KDLCApplication.instance.isValue("channelListAutoRefresh", "1") && channelViews != null) {
+        if (KDLCApplication.instance.isValueEqual("channelListAutoRefresh", "1") && channelViews != null) {
             for (Map.Entry<String, ProductListPagerView> entry : channelViews.entrySet()) {
                 entry.getValue().setChannelListAutoRefresh(true);
             }
-            KDLCApplication.instance.getSpUtil().putString("channelListAutoRefresh", "0");
+            KDLCApplication.instance.putString("channelListAutoRefresh", "0");
         }
 
         if (!CommonUtils.isEmpty(channelId)) {
             final ProductListPagerView pagerView = channelViews.get(channelId);
             if (pagerView != null) {
-                if (pagerView.isChannelListAutoRefresh() && CommonUtils.canRefresh(pagerView.getChannelListView())) {
+                if (pagerView.isChannelListAutoRefresh() && CommonUtils.isVisible(pagerView.getChannelListView())) {
                     handler2.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -1115,10 +1115,10 @@ public class ProductListFragment extends BaseFragment {
     public void onStart() {
         super.onStart();
         if (!progressEnabled) {
-            CommonUtils.stopRefreshing(transferZoneListView);
+            CommonUtils.completeRefresh(transferZoneListView);
             if (channelViews != null) {
                 for (Map.Entry<String, ProductListPagerView> entry : channelViews.entrySet()) {
-                    CommonUtils.stopRefreshing(entry.getValue().getChannelListView());
+                    CommonUtils.completeRefresh(entry.getValue().getChannelListView());
                 }
             }
         } else {
@@ -1134,7 +1134,7 @@ public class ProductListFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         boolean hasChangeChannelSequence =
-                KDLCApplication.instance.getSpUtil().getBoolean("has_change_the_channel_sequence", true);
+                KDLCApplication.instance.getBoolean("has_change_the_channel_sequence", true);
         if (hasChangeChannelSequence) {
             setupCategories();
         }
@@ -1149,11 +1149,11 @@ public class ProductListFragment extends BaseFragment {
     private void refreshOnPull(int index) {
         switch (index) {
             case 0:// 发现--债转
-                if (CommonUtils.canRefresh(transferZoneListView)) {
+                if (CommonUtils.isVisible(transferZoneListView)) {
                     pageNumber = 1;
                     pullRefreshEnabled = true;// 刷新则置为true
                     if (cessionInfos != null && cessionInfos.size() > 0) {
-                        LogUtil.d("已有数据则展示");
+                        LogUtil.log("已有数据则展示");
                         notifyCallback();
                     }
                     handler2.postDelayed(new Runnable() {
@@ -1236,7 +1236,7 @@ public class ProductListFragment extends BaseFragment {
                     return;
                 }
                 pagerView.setChannelCurMode(PullToRefreshBase.Mode.PULL_FROM_START);// 刷新 失败
-                CommonUtils.stopRefreshing(pagerView.getChannelListView());
+                CommonUtils.completeRefresh(pagerView.getChannelListView());
             }
             notifyCallback();
         }
@@ -1264,7 +1264,7 @@ public class ProductListFragment extends BaseFragment {
             // page 1.
             if (pageIndex == 0) {
                 refreshMode = PullToRefreshBase.Mode.PULL_FROM_START;
-                CommonUtils.stopRefreshing(transferZoneListView);
+                CommonUtils.completeRefresh(transferZoneListView);
             }
             notifyCallback();
         }
@@ -1345,7 +1345,7 @@ public class ProductListFragment extends BaseFragment {
                     }
                     // A non-zero code shows the server's message. The error layout is shown only
                     // when the list is empty.
-                    dialog = DialogUtil.showDialog(activity2, response.getString("message"));// 服务器弹出错误
+                    dialog = DialogUtil.showMessageDialog(activity2, response.getString("message"));// 服务器弹出错误
                 }
             } catch (Exception e) {
                 // Any parse exception is swallowed. The error page appears only when no rows are
@@ -1477,7 +1477,7 @@ public class ProductListFragment extends BaseFragment {
         if (!CommonUtils.isEmpty(channelId)) {
             final ProductListPagerView pagerView = channelViews.get(channelId);
             if (pagerView != null) {
-                CommonUtils.stopRefreshing(pagerView.getChannelListView());
+                CommonUtils.completeRefresh(pagerView.getChannelListView());
                 handler2.postDelayed(new Runnable() {
                     public void run() {
                         pagerView.getChannelListView().setCurrentMode(PullToRefreshBase.Mode.PULL_FROM_START);
@@ -1801,7 +1801,7 @@ public class ProductListFragment extends BaseFragment {
                         }
                         // 自动刷新时不提示信息
                         if (!pagerView.isChannelAutoLoad()) {
-                            dialog = DialogUtil.showDialog(activity2, response.getString("message"));// 服务器弹出错误
+                            dialog = DialogUtil.showMessageDialog(activity2, response.getString("message"));// 服务器弹出错误
                         }
                     }
                 } catch (Exception e) {
@@ -1837,7 +1837,7 @@ public class ProductListFragment extends BaseFragment {
      * order.
      */
     private void saveTransferList(int index) {
-        LogUtil.d("saveProductList index" + index);
+        LogUtil.log("saveProductList index" + index);
         if (isHoneycombOrLater) {
             switch (index) {
                 case 0:
@@ -1848,8 +1848,8 @@ public class ProductListFragment extends BaseFragment {
                             new Runnable() {
                                 @Override
                                 public void run() {
-                                    KdlcDB.deleteAll(ProductListCessionInfo.class);
-                                    KdlcDB.saveAll(cessionInfos);
+                                    KdlcDB.deleteAllByClass(ProductListCessionInfo.class);
+                                    KdlcDB.addByEntityList(cessionInfos);
                                 }
                             });
                     break;
@@ -1875,8 +1875,8 @@ public class ProductListFragment extends BaseFragment {
                     @Override
                     public void run() {
                         // 只删除当前ID的数据，其他ID数据保存
-                        KdlcDB.deleteWhere(ProductListChannel4.class, "categoryId=" + channelId);
-                        KdlcDB.saveAll(pagerView.getChannelLists());
+                        KdlcDB.deleteByWhere(ProductListChannel4.class, "categoryId=" + channelId);
+                        KdlcDB.addByEntityList(pagerView.getChannelLists());
                     }
                 });
             }

@@ -22,7 +22,7 @@ class ProductListGuideTouchListener
 	 */
 	public boolean onTouch(View view, MotionEvent motionevent)
 	{
-		KDLCApplication.dataStore.putString("chanping_guid", "1");
+		KDLCApplication.instance.putString("chanping_guid", "1");
 		fragment.guideCoverLayout.setVisibility(View.GONE);
 		return true;
 	}

@@ -21,7 +21,7 @@ class ProductListTransferHelpClickListener
 	public void onClick(View view)
 	{
 		// When the stored url is empty, the built-in address is used instead.
-		String s = KDLCApplication.dataStore.getUrl(62);
+		String s = KDLCApplication.instance.getUrl(62);
 		if (CommonUtils.isEmpty(s))
 			s = "http://api.lending.example/page/detail";
 		Intent intent = new Intent(fragment.getActivity(), WebViewActivity.class);

@@ -186,8 +186,8 @@ public class SelfCenterFragment2 extends BaseFragment implements View.OnClickLis
 			contentView = inflater.inflate(R.layout.fragment_selfcenter2, container, false);
 			rootView = contentView;
 			// 屏幕高度 单位:像素
-			screenHeight = Integer.parseInt(KDLCApplication.instance.getPreferences().getString("screenHeight"));
-			screenWidth = Integer.parseInt(KDLCApplication.instance.getPreferences().getString("screenWidth"));
+			screenHeight = Integer.parseInt(KDLCApplication.instance.getString("screenHeight"));
+			screenWidth = Integer.parseInt(KDLCApplication.instance.getString("screenWidth"));
 			// 初始化接口
 			initUrls();
 			// 初始化控件
@@ -195,10 +195,10 @@ public class SelfCenterFragment2 extends BaseFragment implements View.OnClickLis
 			// 初始化布局尺寸
 			initLayoutSizes();
 			// 缓存数据
-			if (KDLCApplication.instance.getValue("uid") != null) {
+			if (KDLCApplication.instance.getString("uid") != null) {
 				// The uid is read from preferences and must be numeric. The cached record is
 				// looked up by that uid.
-				this.uid = Integer.parseInt(KDLCApplication.instance.getPreferences().getString("uid"));
+				this.uid = Integer.parseInt(KDLCApplication.instance.getString("uid"));
 				record = (SelfCenterRecord) KdlcDB.findOneByWhere(SelfCenterRecord.class, "uid=" + this.uid);
 			}
 			//状态栏沉浸效果
@@ -219,7 +219,7 @@ public class SelfCenterFragment2 extends BaseFragment implements View.OnClickLis
 	private void initUrls() {
 		// Endpoints are taken from the config only after it has loaded. Each one that is still
 		// empty then falls back to its own default, independently of the others.
-		if (KDLCApplication.instance.getConfig() != null && KDLCApplication.instance.getConfig().isLoaded()) {
+		if (KDLCApplication.instance != null && KDLCApplication.instance.isConfigLoaded()) {
 			// 我的口袋首页接口
 			accountHomeUrl = KDLCApplication.instance.getUrl(4);
 			// 我拥有的红包
@@ -321,7 +321,7 @@ public class SelfCenterFragment2 extends BaseFragment implements View.OnClickLis
 	 * 初始化背景
 	 */
 	private void initBackground() {
-		int index = KDLCApplication.instance.getPreferences().getInt("changeSkinCustomPosition", 0);
+		int index = KDLCApplication.instance.getInt("changeSkinCustomPosition", 0);
 		// The preference index selects one of the five backgrounds. Only values 0 to 4 are valid,
 		// and anything else throws IndexOutOfBoundsException.
 		int resId = backgroundResIds.get(index);
@@ -346,7 +346,7 @@ public class SelfCenterFragment2 extends BaseFragment implements View.OnClickLis
 			break;
 			case R.id.iv_close: {
 				//关闭充大钱
-				KDLCApplication.instance.putValue("self_attention_display", attentionValue);
+				KDLCApplication.instance.putString("self_attention_display", attentionValue);
 				RelativeLayout.LayoutParams bigAccountLayoutParams = (RelativeLayout.LayoutParams) bigAccountLayout.getLayoutParams();
 				int layoutH = bigAccountLayoutParams.height;
 				Animation anim = new SelfCenterCollapseAnimation(this, bigAccountLayoutParams, layoutH);
@@ -454,15 +454,15 @@ public class SelfCenterFragment2 extends BaseFragment implements View.OnClickLis
 			initAdapter();
 			//默认记录没有数据，所以首次进入得主动去请求一次数据
 			loadData(false);
-		} else if (!CommonUtil.isEmpty(KDLCApplication.instance.getValue("uid"))
-				&& ((KDLCApplication.instance.valueEquals("selfCenterAutoRefresh", "1") && KDLCApplication.instance.valueEquals("selfCenterAutoRefreshClick", "1")) || KDLCApplication.instance.valueEquals("selfCenterForceRefresh", "1"))) {
+		} else if (!CommonUtil.isEmpty(KDLCApplication.instance.getString("uid"))
+				&& ((KDLCApplication.instance.isValueEqual("selfCenterAutoRefresh", "1") && KDLCApplication.instance.isValueEqual("selfCenterAutoRefreshClick", "1")) || KDLCApplication.instance.isValueEqual("selfCenterForceRefresh", "1"))) {
 			initAdapter();
 			loadData(true);
 			Map<String, String> map = new HashMap<>();
 			map.put("selfCenterAutoRefresh", "0");
 			map.put("selfCenterAutoRefreshClick", "0");
 			map.put("selfCenterForceRefresh", "0");
-			KDLCApplication.instance.getPreferences().putAll(map);
+			KDLCApplication.instance.putAll(map);
 		} else if (topItems == null || topItems.size() == 0) {
 			initAdapter();
 			loadData(true);
@@ -470,7 +470,7 @@ public class SelfCenterFragment2 extends BaseFragment implements View.OnClickLis
 			map.put("selfCenterAutoRefresh", "0");
 			map.put("selfCenterAutoRefreshClick", "0");
 			map.put("selfCenterForceRefresh", "0");
-			KDLCApplication.instance.getPreferences().putAll(map);
+			KDLCApplication.instance.putAll(map);
 		}
 	}
 
@@ -613,8 +613,8 @@ public class SelfCenterFragment2 extends BaseFragment implements View.OnClickLis
 			// The red dot is cleared once the page opens. A non-null iv means the click came from
 			// a top entry, whose icon is swapped directly. A null iv means a list row, which is
 			// redrawn through the adapter.
-			if (KDLCApplication.instance.valueEquals("red_point", "1")) {
-				KDLCApplication.instance.putValue("red_point", "0");
+			if (KDLCApplication.instance.isValueEqual("red_point", "1")) {
+				KDLCApplication.instance.putString("red_point", "0");
 				if (iv != null) {
 					iv.setImageResource(R.drawable.selfcenter_packet_new);
 				} else {
@@ -629,8 +629,8 @@ public class SelfCenterFragment2 extends BaseFragment implements View.OnClickLis
 		else if ("voucher".equals(s)) {
 			Intent intent = new Intent(activity, AccountVouchersListActivity.class);
 			CommonUtil.startActivity(activity, intent);
-			if (KDLCApplication.instance.valueEquals("voucher_red_point", "1")) {
-				KDLCApplication.instance.putValue("voucher_red_point", "0");
+			if (KDLCApplication.instance.isValueEqual("voucher_red_point", "1")) {
+				KDLCApplication.instance.putString("voucher_red_point", "0");
 				if (iv != null) {
 					iv.setImageResource(R.drawable.selfcenter_voucher_new);
 				} else {
@@ -665,8 +665,8 @@ public class SelfCenterFragment2 extends BaseFragment implements View.OnClickLis
 		//消息列表
 		else if ("message".equals(s)) {
 			CommonUtil.startActivity(activity, new Intent(activity, MessageListActivity.class));
-			if (KDLCApplication.instance.valueEquals("message_list_center", "1")) {
-				KDLCApplication.instance.putValue("message_list_center", "0");
+			if (KDLCApplication.instance.isValueEqual("message_list_center", "1")) {
+				KDLCApplication.instance.putString("message_list_center", "0");
 				if (iv == null) {
 					adapter.notifyDataSetChanged();
 				} else {
@@ -697,19 +697,19 @@ public class SelfCenterFragment2 extends BaseFragment implements View.OnClickLis
 			// Real-name status "1" is required to continue. Card bind status "1" opens the card
 			// info page, "2" opens nothing, and any other value opens the add-card page. Without
 			// real-name status, a confirmation dialog is shown instead.
-			if (KDLCApplication.instance.valueEquals("real_verify_status", "1")) {
+			if (KDLCApplication.instance.isValueEqual("real_verify_status", "1")) {
 				Properties props = new Properties();
 				props.setProperty("my_pocket_bankcard", "click");
 				StatService.trackCustomKVEvent(activity, "my_pocket_bankcard", props);
-				if (KDLCApplication.instance.valueEquals("card_bind_status", "1")) {
+				if (KDLCApplication.instance.isValueEqual("card_bind_status", "1")) {
 					Intent intent = new Intent(activity, UserBankCardInfoActivity.class);
 					activity.startActivity(intent);
-				} else if (!KDLCApplication.instance.valueEquals("card_bind_status", "2")) {
+				} else if (!KDLCApplication.instance.isValueEqual("card_bind_status", "2")) {
 					Intent intent = new Intent(activity, AddBankCardActivity.class);
 					activity.startActivity(intent);
 				}
 			} else {
-				dialog = DialogUtil.showDialog(activity, true, new ConfirmIdentityClickListener(this), "您还没进行实名认证，请先进行实名认证");
+				dialog = DialogUtil.showConfirmDialog(activity, true, new ConfirmIdentityClickListener(this), "您还没进行实名认证，请先进行实名认证");
 			}
 		}
 	}
@@ -728,13 +728,13 @@ public class SelfCenterFragment2 extends BaseFragment implements View.OnClickLis
             } else if ("projects".equals(topItems.get(i).getKey())) {
                 resId = R.drawable.selfcenter_project_new;
             } else if ("red_packet".equals(topItems.get(i).getKey())) {
-                if (KDLCApplication.instance.valueEquals("red_point", "1")) {
+                if (KDLCApplication.instance.isValueEqual("red_point", "1")) {
                     resId = R.drawable.selfcenter_packet_new_red;
                 } else {
                     resId = R.drawable.selfcenter_packet_new;
                 }
             } else if ("voucher".equals(topItems.get(i).getKey())) {
-                if (KDLCApplication.instance.valueEquals("voucher_red_point", "1")) {
+                if (KDLCApplication.instance.isValueEqual("voucher_red_point", "1")) {
                     resId = R.drawable.selfcenter_voucher_new_red;
                 } else {
                     resId = R.drawable.selfcenter_voucher_new;
@@ -746,7 +746,7 @@ public class SelfCenterFragment2 extends BaseFragment implements View.OnClickLis
             } else if ("account".equals(topItems.get(i).getKey())) {
                 resId = R.drawable.selfcenter_account_new;
             } else if ("message".equals(topItems.get(i).getKey())) {
-                if (KDLCApplication.instance.valueEquals("message_list_center", "1")) {
+                if (KDLCApplication.instance.isValueEqual("message_list_center", "1")) {
                     resId = R.drawable.selfcenter_message_new_red;
                 } else {
                     resId = R.drawable.selfcenter_message_new;

@@ -150,7 +150,7 @@ class SelfCenterResponseListener implements Response.Listener<JSONObject> {
 
                 // The old rows for this uid are deleted before the insert, so the cache keeps only
                 // the latest record for the user.
-                if (CommonUtils.tableExists(SelfCenterRecord.class)) {
+                if (KdlcDB.hasRecords(SelfCenterRecord.class)) {
                     KdlcDB.deleteByWhere(SelfCenterRecord.class, "uid=" + fragment.uid);
                 }
                 KdlcDB.addByEntity(fragment.selfCenterRecord);

@@ -35,10 +35,10 @@ class ShareInfoResponseListener implements Response.Listener<JSONObject> {
                 // errors show a tip instead.
                 fragment.showShareDialog(6);
             } else {
-                DialogUtil.showTip("");
+                DialogUtil.showToast("");
             }
         } catch (JSONException e) {
-            DialogUtil.showTip("");
+            DialogUtil.showToast("");
             e.printStackTrace();
         }
     }

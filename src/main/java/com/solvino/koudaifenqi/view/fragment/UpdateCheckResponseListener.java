@@ -49,7 +49,7 @@ class UpdateCheckResponseListener implements Response.Listener<JSONObject> {
                 }
             } else {
                 // Reached when code is 0 but no update is available.
-                DialogUtil.showTip("已经是最新版本");
+                DialogUtil.showToast("已经是最新版本");
             }
         } else {
             LogUtil.log("出错");

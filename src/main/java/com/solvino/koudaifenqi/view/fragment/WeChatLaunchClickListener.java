@@ -35,7 +35,7 @@ class WeChatLaunchClickListener implements View.OnClickListener {
             DialogUtil.showToast("对不起,您尚未安装微信");
         } else {
             // Copying happens only when the target resolves, right before the launch.
-            CommonUtils.copyText("koudailc", listener.fragment.activity);
+            CommonUtils.copyToClipboard("koudailc", listener.fragment.activity);
             listener.fragment.startActivity(intent);
         }
     }

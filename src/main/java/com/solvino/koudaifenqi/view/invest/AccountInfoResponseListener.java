@@ -31,8 +31,8 @@ class AccountInfoResponseListener implements Response.Listener<JSONObject> {
      */
     public void handleAccountInfo(JSONObject response) {
         // The loading dialog is dismissed first, whatever the response contains.
-        if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
-            activity.loadingDialog.dismiss();
+        if (activity.dialog != null && activity.dialog.isShowing()) {
+            activity.dialog.dismiss();
         }
         try {
             // A non-zero code changes nothing. A JSON error stops processing at that point,
@@ -41,7 +41,7 @@ class AccountInfoResponseListener implements Response.Listener<JSONObject> {
             if (code == 0) {
                 // An empty need_money counts as 0. For example, "120.50" becomes 120.5.
                 activity.pendingAmount = CommonUtils.isEmpty(response.optString("need_money")) ?
-                        0 : CommonUtils.toDecimal(response.optString("need_money")).doubleValue();
+                        0 : CommonUtils.parseDecimal(response.optString("need_money")).doubleValue();
                 activity.bankCardList.clear();
                 // The pay info object is reused. Its cards are reset to null because it may hold
                 // bankCardList itself, which was just cleared.

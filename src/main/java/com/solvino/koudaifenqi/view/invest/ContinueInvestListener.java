@@ -12,7 +12,7 @@ class ContinueInvestListener implements android.view.View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// Closes the voucher prompt and invests without choosing a voucher.
-		parent.owner.currentDialog.dismiss();
+		parent.owner.dialog.dismiss();
 		parent.owner.submitInvest();
 	}
 }

@@ -147,7 +147,7 @@ public class CustomerChargeQuery {
 
 	public void postRequest(String url, HttpParams params,
 			Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
-		url = CommonUtils.buildRequestUrl(url);
+		url = CommonUtils.formatUrl(url);
 		HttpRequestPost request = new HttpRequestPost(url, listener,
 				errorListener, params);
 		// 30 s timeout, 0 retries: each call sends at most one request.

@@ -58,7 +58,7 @@ class CustomizeDetailListener implements Response.Listener<JSONObject>
 			}
 			else if (json.getInt("code") == -2)
 			{
-				this.activity.loadingDialog = DialogUtil.showLoading(this.activity);
+				this.activity.dialog = DialogUtil.showLoadingDialog(this.activity);
 			}
 			else
 			{

@@ -20,15 +20,15 @@ class CustomizeSubmitListener implements View.OnClickListener
 		// An empty or non-numeric field throws from the parse.
 		if (Long.parseLong(activity.investAccountEt.getText().toString().trim()) < this.activity.detailInfo.getMin_invest_money())
 		{
-			DialogUtil.showTip("抱歉！您输入的金额不符合订制条件。");
+			DialogUtil.showToast("抱歉！您输入的金额不符合订制条件。");
 		}
 		else if (Long.parseLong(activity.investPeriodEt.getText().toString().trim()) < activity.detailInfo.getPeriod())
 		{
-			DialogUtil.showTip("抱歉！您输入的期限不符合订制条件。");
+			DialogUtil.showToast("抱歉！您输入的期限不符合订制条件。");
 		}
 		else if (Double.parseDouble(activity.investAprEt.getText().toString().trim()) > activity.detailInfo.getApr())
 		{
-			DialogUtil.showTip("抱歉！您输入的利率不符合订制条件。");
+			DialogUtil.showToast("抱歉！您输入的利率不符合订制条件。");
 		}
 		else
 		{
@@ -38,10 +38,10 @@ class CustomizeSubmitListener implements View.OnClickListener
 			params.add("period", activity.investPeriodEt.getText().toString().trim());
 			// The request is posted first, then the 20-second timeout starts; InvestSubmitListener
 			// removes MSG_TIMEOUT when the reply arrives.
-			activity.timeoutHandler.post(new SubmitInvestTask(this, params));
+			activity.handler.post(new SubmitInvestTask(this, params));
 			activity.numberKeyboard.hideKeyboard();
-			activity.loadingDialog = DialogUtil.showLoading(this.activity, "正在提交...");
-			activity.timeoutHandler.sendEmptyMessageDelayed(activity.MSG_TIMEOUT, 20000L);
+			activity.dialog = DialogUtil.showLoadingDialog(this.activity, "正在提交...");
+			activity.handler.sendEmptyMessageDelayed(activity.MSG_TIMEOUT, 20000L);
 		}
 	}
 }

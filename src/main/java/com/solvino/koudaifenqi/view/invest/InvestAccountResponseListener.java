@@ -39,20 +39,20 @@ class InvestAccountResponseListener implements Response.Listener<JSONObject>
 					{
 						// For kdb, the remaining daily quota goes into bestVoucherDeduction, and
 						// InvestClickListener rejects amounts above it.
-						this.activity.bestVoucherDeduction = Double.parseDouble(CommonUtils.normalizeAmount(str));
-						String s = "您的购买额度仅剩"+CommonUtils.normalizeAmount(str)+"元";
+						this.activity.bestVoucherDeduction = Double.parseDouble(CommonUtils.formatMoney(str));
+						String s = "您的购买额度仅剩"+CommonUtils.formatMoney(str)+"元";
 						SpannableString string = new SpannableString(s);
 						// The span starts at 8, the length of the prefix before the amount, and
 						// covers only the amount digits.
-						string.setSpan(new ForegroundColorSpan(Color.parseColor("#fd5353")), 8, 8+CommonUtils.normalizeAmount(str).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+						string.setSpan(new ForegroundColorSpan(Color.parseColor("#fd5353")), 8, 8+CommonUtils.formatMoney(str).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 						this.activity.investTip.setText(string);
 						if (Integer.parseInt(str) == 0)
 						{
-							this.activity.loadingDialog = DialogUtil.showDialog(this.activity, activity.errorClickListener,
+							this.activity.dialog = DialogUtil.showMessageDialog(this.activity, activity.errorClickListener,
 									"您的口袋宝剩余可投额度不足，请选择其他可投项目");
 						}
 					}
-					this.activity.usableMoney = CommonUtils.normalizeAmount(json.getString("usable_money"));
+					this.activity.usableMoney = CommonUtils.formatMoney(json.getString("usable_money"));
 					this.activity.tempUrl = json.optString("invest_protocol");
 					// When invest_protocol is empty, the default agreementText is shown instead.
 					this.activity.safeTip.setText(CommonUtils.isEmpty(this.activity.tempUrl) ? this.activity.agreementText : this.activity.tempUrl);
@@ -61,7 +61,7 @@ class InvestAccountResponseListener implements Response.Listener<JSONObject>
 				{
 					// For non-kdb responses the balance sits under data, and has_voucher drives
 					// the voucher row.
-					this.activity.usableMoney = CommonUtils.normalizeAmount(json.getJSONObject("data").getString("usable_money"));
+					this.activity.usableMoney = CommonUtils.formatMoney(json.getJSONObject("data").getString("usable_money"));
 					this.activity.selectedType = json.getJSONObject("data").optInt("has_voucher");
 					activity.updateVoucherVisibility(activity.selectedType);
 				}
@@ -83,7 +83,7 @@ class InvestAccountResponseListener implements Response.Listener<JSONObject>
 			else if (json.getInt("code") == -2)
 			{
 				// Code -2 shows a loading dialog and keeps it in loadingDialog.
-				this.activity.loadingDialog = DialogUtil.showLoading(this.activity);
+				this.activity.dialog = DialogUtil.showLoadingDialog(this.activity);
 			}
 		}
 		catch (Exception exception)

@@ -23,7 +23,7 @@ class InvestAccountTouchListener implements View.OnTouchListener
 				activity.keyboardUtil.showKeyboard();
 				activity.keyboardUtil.setRelatedEt(activity.amountInput);
 				activity.amountInput.requestFocus();
-				CommonUtils.setCursorAtX(
+				CommonUtils.moveCursorToTouch(
 						activity.amountInput, event
 								.getX());
 				break;

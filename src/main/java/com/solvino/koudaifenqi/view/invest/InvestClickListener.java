@@ -24,8 +24,8 @@ class InvestClickListener implements View.OnClickListener
 		Properties p = new Properties();
 		p.setProperty("Product_invest", "click_" + this.activity.product.getName());
 		StatService.trackCustomKVEvent(this.activity, "Product_invest", p);
-		if ((this.activity.loadingDialog != null) && (this.activity.loadingDialog.isShowing()))
-			this.activity.loadingDialog.dismiss();
+		if ((this.activity.dialog != null) && (this.activity.dialog.isShowing()))
+			this.activity.dialog.dismiss();
 		// Nothing happens unless canInvest is set.
 		if (this.activity.canInvest)
 		{
@@ -51,15 +51,15 @@ class InvestClickListener implements View.OnClickListener
 			}
 			else if ((this.activity.product.getLeftMoney() != null) && (Double.parseDouble(this.activity.product.getLeftMoney()) < Double.parseDouble(this.activity.extraInfo)))
 			{
-				s = ("购买金额不能大于剩余金额："+CommonUtils.formatAmountText(this.activity.product.getLeftMoney())+"元");
+				s = ("购买金额不能大于剩余金额："+CommonUtils.formatMoneyText(this.activity.product.getLeftMoney())+"元");
 			}
 			// The kdb quota check runs even when s is already set, and it wins. A quota of -1
 			// turns the check off.
 			if ((((this.activity.isKdb))) && ((this.activity.bestVoucherDeduction != -1.0D)) && (Double.parseDouble(this.activity.extraInfo) > this.activity.bestVoucherDeduction))
 			{
-				this.activity.loadingDialog = DialogUtil.showDialog((Activity)(activity), 
+				this.activity.dialog = DialogUtil.showMessageDialog((Activity)(activity), 
 			"购买金额不能大于您口袋宝剩余交易额度："
-			+ CommonUtils.formatAmount(this.activity.bestVoucherDeduction)+"元");
+			+ CommonUtils.formatMoney(this.activity.bestVoucherDeduction)+"元");
 			}
 			else if (!CommonUtils.isEmpty(s))
 			{ 
@@ -67,17 +67,17 @@ class InvestClickListener implements View.OnClickListener
 				DialogUtil.showToast(s, 48, 0,
 					(int)(this.activity.screenHeight * 0.08D + 20.0D));
 			}
-			else if (!(KDLCApplication.preferences.matches("real_verify_status", "1")))
+			else if (!(KDLCApplication.instance.isValueEqual("real_verify_status", "1")))
 			{
 				// Identity, card binding and pay password must each be "1", checked in that order;
 				// each failure passes its own type, 0, 1 or 2.
 				DialogUtil.showVerifyDialog(this.activity, 0);
 			}
-			else if (!(KDLCApplication.preferences.matches("card_bind_status", "1")))
+			else if (!(KDLCApplication.instance.isValueEqual("card_bind_status", "1")))
 			{
 				DialogUtil.showVerifyDialog(this.activity, 1);
 			}
-			else if (!(KDLCApplication.preferences.matches("set_paypwd_status", "1")))
+			else if (!(KDLCApplication.instance.isValueEqual("set_paypwd_status", "1")))
 			{
 				DialogUtil.showVerifyDialog(this.activity, 2);
 			}

@@ -36,7 +36,7 @@ class InvestCodeResponseListener implements Response.Listener<JSONObject> {
                 activity.setCountdownActive(true);
                 DialogUtil.showToast("验证码发送成功");
             } else {
-                DialogUtil.showMessage(activity, response.getString("message"));
+                DialogUtil.showMessageDialog(activity, response.getString("message"));
             }
         } catch (Exception e) {
             DialogUtil.showToast("");

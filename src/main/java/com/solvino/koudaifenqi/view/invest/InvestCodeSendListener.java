@@ -22,7 +22,7 @@ class InvestCodeSendListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 显示等待信息框
-        activity.progressDialog = DialogUtil.showProgressDialog(activity,
+        activity.progressDialog = DialogUtil.showLoadingDialog(activity,
                 "正在发送...");
         // 发送验证码
         activity.sendCode(activity.phone, activity.token);

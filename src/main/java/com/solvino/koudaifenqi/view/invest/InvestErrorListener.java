@@ -16,9 +16,9 @@ class InvestErrorListener implements Response.ErrorListener
 	public void onErrorResponse(VolleyError volleyError)
 	{
 		// A failed request only closes the loading dialog, and only if one was ever shown.
-		if (this.activity.loadingDialog != null)
+		if (this.activity.dialog != null)
 		{
-			this.activity.loadingDialog.cancel();
+			this.activity.dialog.cancel();
 		}
 
 	}

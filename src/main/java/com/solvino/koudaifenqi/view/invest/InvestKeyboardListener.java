@@ -31,7 +31,7 @@ class InvestKeyboardListener implements KeyboardNumberUtil.KeyboardNumberClickLi
 					- owner.investButton.getHeight();
 			owner.fillView.setLayoutParams(owner.fillLayoutParams);
 			// Posted so the scroll runs after the new filler height has been laid out.
-			owner.uiHandler.post(new ScrollRunnable(this, i));
+			owner.handler.post(new ScrollRunnable(this, i));
 		}
 	}
 

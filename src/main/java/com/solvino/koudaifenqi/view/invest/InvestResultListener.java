@@ -28,8 +28,8 @@ class InvestResultListener implements Response.Listener {
 		try {
 			// Runs before any branch, so every outcome first closes the loading dialog and drops
 			// the pending message; branches may then store a new dialog in loadingDialog.
-			activity.loadingDialog.cancel();
-			activity.handler.removeMessages(activity.investMessageWhat);
+			activity.dialog.cancel();
+			activity.handler.removeMessages(activity.MSG_TIMEOUT);
 			if (result.getInt("code") == 0) {
 				Properties properties2 = new Properties();
 				properties2.setProperty("Invest_result",
@@ -42,7 +42,7 @@ class InvestResultListener implements Response.Listener {
 				if (!"kdb".equals(activity.product.getType())) {
 					if ("1".equals(activity.product.getIsNovice())) {
 					
-						KDLCApplication.preferences.put("is_novice",
+						KDLCApplication.instance.putString("is_novice",
 								"0");
 					}
 				}
@@ -79,19 +79,18 @@ class InvestResultListener implements Response.Listener {
 									.getDeduction());
 				}
 
-				KDLCApplication.preferences.put("cessionListAutoRefresh",
+				KDLCApplication.instance.putString("cessionListAutoRefresh",
 						"1");
-				KDLCApplication.preferences.put("cessionListAutoRefreshClick",
+				KDLCApplication.instance.putString("cessionListAutoRefreshClick",
 						"0");
-				KDLCApplication.preferences.put("channelListAutoRefresh",
+				KDLCApplication.instance.putString("channelListAutoRefresh",
 						"1");
 
 				activity.gotoInvestSuccess(investResultInfo,
 						result.optJSONObject("tips"));
 			} else if (result.getInt("code") == -2) {
 				// Kept in loadingDialog so the next response's cancel() closes it.
-				activity.loadingDialog = DialogUtil
-						.showErrorDialog(activity);
+				activity.dialog = DialogUtil.showLoginDialog(activity);
 			} else if (result.getInt("code") == 1012){
 			
 				// remain_money is in cents. For example "12345" gives a left money of "123" and a
@@ -123,7 +122,7 @@ class InvestResultListener implements Response.Listener {
 				activity.amountInput.setSelection(activity.amountInput
 						.getText().length());
 				// Confirming runs investClickListener again with the amount already filled in.
-				activity.loadingDialog = DialogUtil
+				activity.dialog = DialogUtil
 						.showConfirmDialog(activity, true,
 								activity.investClickListener, "该项目可申购金额不足，是否购买剩余金额："
 
@@ -143,7 +142,7 @@ class InvestResultListener implements Response.Listener {
 								+ activity.product.getName());
 				StatService.trackCustomKVEvent(activity,
 						"Invest_result", properties1);
-				activity.loadingDialog = DialogUtil
+				activity.dialog = DialogUtil
 						.showConfirmDialog(activity,
 								true,
 								new RetryClickListener(this),
@@ -160,7 +159,7 @@ class InvestResultListener implements Response.Listener {
 				StatService.trackCustomKVEvent(activity, "Invest_result",
 						properties);
 				activity.sendRefreshBroadcast();
-				activity.loadingDialog = DialogUtil.showMessageDialog(activity,
+				activity.dialog = DialogUtil.showMessageDialog(activity,
 						result.getString("message"));
 			}
 

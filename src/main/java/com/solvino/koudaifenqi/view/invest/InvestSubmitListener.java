@@ -22,8 +22,8 @@ class InvestSubmitListener implements Response.Listener<JSONObject>
 	public void handleSubmitResult(JSONObject json)
 	{
 		// Loading and the timeout end before parsing, so they stop even when the reply is bad.
-		this.activity.loadingDialog.cancel();
-		activity.timeoutHandler.removeMessages(activity.MSG_TIMEOUT);
+		this.activity.dialog.cancel();
+		activity.handler.removeMessages(activity.MSG_TIMEOUT);
 		try
 		{
 			if (json.getInt("code") == 0)
@@ -31,12 +31,12 @@ class InvestSubmitListener implements Response.Listener<JSONObject>
 				// RESULT_OK (-1) is set before the dialog appears; its button finishes the
 				// activity.
 				this.activity.setResult(-1);
-				DialogUtil.showDialog(this.activity, new FinishClickListener(this), json.optString("message"));
+				DialogUtil.showMessageDialog(this.activity, new FinishClickListener(this), json.optString("message"));
 				
 			}
 			else
 			{
-				this.activity.dialog = DialogUtil.showDialog(this.activity, new DismissClickListener(this), json.optString("message"));
+				this.activity.dialog = DialogUtil.showMessageDialog(this.activity, new DismissClickListener(this), json.optString("message"));
 			}
 		}
 		catch (Exception exception)

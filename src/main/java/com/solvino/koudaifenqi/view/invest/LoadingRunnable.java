@@ -13,8 +13,8 @@ class LoadingRunnable implements Runnable {
 	public void run() {
 		// Shows a loading dialog and arms a 20 s loading timeout. Then it requests the best
 		// voucher for the current project and amount.
-		owner.currentDialog = DialogUtil.showLoadingDialog(owner, "正在加载");
-		owner.uiHandler.sendEmptyMessageDelayed(owner.loadingTimeoutMsg, 20000L);
+		owner.dialog = DialogUtil.showLoadingDialog(owner, "正在加载");
+		owner.handler.sendEmptyMessageDelayed(owner.MSG_TIMEOUT, 20000L);
 		// Appends with "&", so bestVoucherUrl must already contain a query string.
 		owner.sendRequest((new StringBuilder(String.valueOf(owner.bestVoucherUrl)))
 				.append("&project_id=").append(owner.product.getProductId())

@@ -192,7 +192,7 @@ public class NewInvestAccountActivity extends BaseActivity implements BaseHttpEr
 		callSource = getIntent().getStringExtra("callSource");
 		product = (ProductBaseInfo) getIntent().getParcelableExtra("productInfoSerKey");
 		if (product == null) {
-			dialog = DialogUtil.showErrorDialog(this, errorClickListener,
+			dialog = DialogUtil.showMessageDialog(this, errorClickListener,
 					"获取项目信息失败，请稍后再试");
 		}else if("kdb".equals(product.getType())){
 			isKdb = true;
@@ -206,24 +206,24 @@ public class NewInvestAccountActivity extends BaseActivity implements BaseHttpEr
 	
 	//优先使用配置中的接口地址，没有时使用默认地址
 	private void initUrls() {
-		if (getUrlManager().isInitialized()) {
-			remainUrl = isKdb ? getUrlManager().getUrl(56)
-					: getUrlManager().getUrl(23);
+		if (getUrlConfig().isConfigLoaded()) {
+			remainUrl = isKdb ? getUrlConfig().getUrl(56)
+					: getUrlConfig().getUrl(23);
 			// kdb and transfer products share the same order URL key; all other products use a
 			// separate one.
 			if("kdb".equals(product.getType())){
-				investUrl = getUrlManager().getUrl(28);
-				investOrderUrl = getUrlManager().getOrderUrl(68);
+				investUrl = getUrlConfig().getUrl(28);
+				investOrderUrl = getUrlConfig().getUrl(68);
 			}else if("cession".equals(product.getType())){
-				investUrl = getUrlManager().getUrl(37);
-				investOrderUrl = getUrlManager().getOrderUrl(68);
+				investUrl = getUrlConfig().getUrl(37);
+				investOrderUrl = getUrlConfig().getUrl(68);
 			}else{
-				investUrl = getUrlManager().getUrl(186);
-				investOrderUrl = getUrlManager().getOrderUrl(69);
+				investUrl = getUrlConfig().getUrl(186);
+				investOrderUrl = getUrlConfig().getUrl(69);
 			}
-			agreementUrl = getUrlManager().getUrl(61);
-			payModeUrl = getUrlManager().getUrl(185);
-			chargeUrl = getUrlManager().getUrl(82);
+			agreementUrl = getUrlConfig().getUrl(61);
+			payModeUrl = getUrlConfig().getUrl(185);
+			chargeUrl = getUrlConfig().getUrl(82);
 		}
 		// Each URL falls back to its default independently when configuration did not supply it.
 		if (CommonUtils.isEmpty(remainUrl)) {
@@ -357,8 +357,8 @@ public class NewInvestAccountActivity extends BaseActivity implements BaseHttpEr
 				aprText.setText(product.getApr());
 			}
 			feeText.setText(("kdb".equals(product.getType())
-					? CommonUtils.formatAmount(product.getLeftMoney())
-					: CommonUtils.formatCentAmount(product.getLeftMoney() + "00")) + "元");
+					? CommonUtils.formatMoney(product.getLeftMoney())
+					: CommonUtils.formatMoney(product.getLeftMoney() + "00")) + "元");
 			if (!CommonUtils.isEmpty(product.getLeftMoney())) {
 				remainAmount = Double.parseDouble(product.getLeftMoney());
 			} else {
@@ -381,28 +381,28 @@ public class NewInvestAccountActivity extends BaseActivity implements BaseHttpEr
 			// The sold-out check wins over the novice checks, and the remaining amount is
 			// requested only when no error dialog was shown.
 			if (Double.parseDouble(product.getLeftMoney()) < Double.parseDouble(product.getMinMoney())) {
-				dialog = DialogUtil.showErrorDialog(this, errorClickListener,
+				dialog = DialogUtil.showMessageDialog(this, errorClickListener,
 						"\u8be5\u9879\u76ee\u5df2\u552e\u7f44\uff0c\u8bf7\u9009\u62e9\u5176\u4ed6\u6295\u8d44\u9879\u76ee\u54e6");
-			} else if (!isKdb && "1".equals(product.getIsNovice()) && KDLCApplication.session.matches("is_novice", "0")) {
-				dialog = DialogUtil.showErrorDialog(this, errorClickListener,
+			} else if (!isKdb && "1".equals(product.getIsNovice()) && KDLCApplication.instance.isValueEqual("is_novice", "0")) {
+				dialog = DialogUtil.showMessageDialog(this, errorClickListener,
 						"\u60a8\u5df2\u7ecf\u4e0d\u662f\u65b0\u624b\u4e86\uff0c\u65e0\u6cd5\u6295\u8d44\u65b0\u624b\u4e13\u4eab\u9879\u76ee\uff0c\u8bf7\u9009\u62e9\u6295\u8d44\u5176\u4ed6\u9879\u76ee\u54e6");
-			} else if (!isKdb && "1".equals(product.getIsNovice()) && KDLCApplication.session.isLoggedIn()
-					&& KDLCApplication.session.matches("is_novice", "1")) {
-				dialog = DialogUtil.showTipDialog(this,
+			} else if (!isKdb && "1".equals(product.getIsNovice()) && KDLCApplication.instance.isLoggedIn()
+					&& KDLCApplication.instance.isValueEqual("is_novice", "1")) {
+				dialog = DialogUtil.showMessageDialog(this,
 						"\u6bcf\u4eba\u53ea\u6709\u4e00\u6b21\u6295\u8d44\u65b0\u624b\u9879\u76ee\u7684\u673a\u4f1a\u54e6\uff0c\u8bf7\u597d\u597d\u73cd\u60dc");
 				requestRemain();
 			} else {
 				requestRemain();
 			}
 		} else {
-			dialog = DialogUtil.showErrorDialog(this, errorClickListener,
+			dialog = DialogUtil.showMessageDialog(this, errorClickListener,
 					"获取项目信息失败，请稍后再试");
 		}
 	}
 	
 	// 网络访问获取剩余可投
 	private void requestRemain() {
-		httpGet(remainUrl, remainListener);
+		sendGetRequest(remainUrl, remainListener);
 	}
 	
 	//按请求到的剩余投资金额填充输入框
@@ -414,7 +414,7 @@ public class NewInvestAccountActivity extends BaseActivity implements BaseHttpEr
 					// bestVoucherDeduction and remain, e.g. 5000, 3000 and 2000 give 2000.
 					selectedAmount = Double.parseDouble(product.getLeftMoney()) > bestVoucherDeduction ? bestVoucherDeduction : Double.parseDouble(product.getLeftMoney());
 					selectedAmount = Double.parseDouble(remain) > selectedAmount ? selectedAmount : Double.parseDouble(remain);
-					amountInput.setText(CommonUtils.formatDecimal("" + selectedAmount));
+					amountInput.setText(CommonUtils.formatDouble("" + selectedAmount));
 				} else {
 					int minMoney = Integer.parseInt(product.getMinMoney());
 					// Rounds the remaining amount down to a whole multiple of the minimum, e.g.
@@ -451,7 +451,7 @@ public class NewInvestAccountActivity extends BaseActivity implements BaseHttpEr
 				dialog.cancel();
 			}
 			dialog = DialogUtil.showLoadingDialog(this);
-			timeoutHandler.sendEmptyMessageDelayed(MSG_TIMEOUT, 20000L);
+			handler.sendEmptyMessageDelayed(MSG_TIMEOUT, 20000L);
 		} else {
 			submitInvest();
 		}
@@ -465,9 +465,9 @@ public class NewInvestAccountActivity extends BaseActivity implements BaseHttpEr
 		// Reset before every submission; for non-kdb products this value is later sent as
 		// is_kdb_pay.
 		kdbPayFlag = "0";
-		investAmount = CommonUtils.parseAmount(amountInput.getText().toString().trim());
+		investAmount = CommonUtils.parseDouble(amountInput.getText().toString().trim());
 		dialog = DialogUtil.showLoadingDialog(this);
-		timeoutHandler.sendEmptyMessageDelayed(MSG_TIMEOUT, 20000L);
+		handler.sendEmptyMessageDelayed(MSG_TIMEOUT, 20000L);
 		HttpParams params = new HttpParams();
 		// With a voucher, the pay mode is queried for the voucher's actual payable money rather
 		// than the typed amount.
@@ -476,7 +476,7 @@ public class NewInvestAccountActivity extends BaseActivity implements BaseHttpEr
 		} else {
 			params.add("money", amountInput.getText().toString().trim());
 		}
-		httpGetWithParams(payModeUrl, params, payModeListener);
+		sendGetRequest(payModeUrl, params, payModeListener);
 	}
 	
 	//弹出选择支付方式的面板
@@ -490,7 +490,7 @@ public class NewInvestAccountActivity extends BaseActivity implements BaseHttpEr
 	//使用支付密码提交投资
 	void payWithPassword(String password) {
 		if (CommonUtils.isEmpty(password)) {
-			DialogUtil.showToastAt("请输入支付密码", 48, 0, (int) (screenHeight * 0.08 + 20.0));
+			DialogUtil.showToast("请输入支付密码", 48, 0, (int) (screenHeight * 0.08 + 20.0));
 		} else {
 			HttpParams params = new HttpParams();
 			// Transfers send the product id as invest_id, other non-kdb products as id, and kdb
@@ -518,14 +518,14 @@ public class NewInvestAccountActivity extends BaseActivity implements BaseHttpEr
 			// The signature must be added after every other parameter, so any parameter added
 			// below this line is not covered by it.
 			params.add("sign", CommonUtils.sign(params));
-			dialog = DialogUtil.showLoadingMessage(this, "安全支付中...");
+			dialog = DialogUtil.showLoadingDialog(this, "安全支付中...");
 			// Payment gets a 35 second timeout, against 20 seconds for the pay-mode and voucher
 			// lookups.
-			timeoutHandler.sendEmptyMessageDelayed(MSG_TIMEOUT, 35000L);
+			handler.sendEmptyMessageDelayed(MSG_TIMEOUT, 35000L);
 			// Errors from the invest request are not routed to showNoNetwork/showErrReq;
 			// requestInvestOrder sets this activity back as the error interface.
 			httpErrorListener.setErrInterface(null);
-			httpPost(investUrl, params, investListener);
+			sendPostRequest(investUrl, params, investListener);
 		}
 	}
 	
@@ -549,7 +549,7 @@ public class NewInvestAccountActivity extends BaseActivity implements BaseHttpEr
 		params.add("money", "" + investAmount);
 		params.add("voucher_id", selectedVoucher == null ? "0" : selectedVoucher.getId());
 		httpErrorListener.setErrInterface(this);
-		httpPost(investOrderUrl, params, investOrderListener);
+		sendPostRequest(investOrderUrl, params, investOrderListener);
 	}
 	
 	//根据输入金额更新投资按钮状态，超过剩余可投时改为剩余可投
@@ -655,7 +655,7 @@ public class NewInvestAccountActivity extends BaseActivity implements BaseHttpEr
 			case 1:// 此红包已经不可用
 				String message = data.getStringExtra("message");
 				String deduction = data.getStringExtra("deduction_info");
-				DialogUtil.showTipDialog(this, message);
+				DialogUtil.showMessageDialog(this, message);
 				voucherTextRight.setText(deduction);
 				voucherLayout.setOnClickListener(null);
 				break;
@@ -717,9 +717,9 @@ public class NewInvestAccountActivity extends BaseActivity implements BaseHttpEr
 			// The captcha is sent once and then cleared, so a later charge does not reuse it.
 			captcha = null;
 		}
-		dialog = DialogUtil.showLoadingMessage(this, "正在充值...");
-		timeoutHandler.sendEmptyMessageDelayed(MSG_TIMEOUT, 35000L);
-		httpPost(chargeUrl, param, rechargeListener);
+		dialog = DialogUtil.showLoadingDialog(this, "正在充值...");
+		handler.sendEmptyMessageDelayed(MSG_TIMEOUT, 35000L);
+		sendPostRequest(chargeUrl, param, rechargeListener);
 	}
 	
 	private Handler createHandler() {

@@ -18,8 +18,8 @@ class OrderResultListener implements Response.Listener {
 	//订单Get成功的监听事件
 	public void handleOrderResult(JSONObject jsonObject) {
 		// Cancelled for every code; codes other than 0, -2 and 1002 leave no dialog.
-		if (null != activity.loadingDialog) {
-			activity.loadingDialog.cancel();
+		if (null != activity.dialog) {
+			activity.dialog.cancel();
 		}
 
 		try {
@@ -28,10 +28,9 @@ class OrderResultListener implements Response.Listener {
 				
 				activity.showPaymentBoard();
 			} else if (jsonObject.getInt("code") == -2) {
-				activity.loadingDialog = DialogUtil
-						.showErrorDialog(activity);
+				activity.dialog = DialogUtil.showLoginDialog(activity);
 			} else if (jsonObject.getInt("code") == 1002){
-				DialogUtil.showTypedDialog(activity, 1);
+				DialogUtil.showVerifyDialog(activity, 1);
 				
 			}
 		} catch (Exception ex) {

@@ -51,7 +51,7 @@ class PayResultHandler extends Handler
 					}
 					else
 					{
-						DialogUtil.showDialog((Activity) activity, "网络出错，请稍后再试");
+						DialogUtil.showMessageDialog((Activity) activity, "网络出错，请稍后再试");
 					}
 			}
 			else if ("0005".equals(ret_code))

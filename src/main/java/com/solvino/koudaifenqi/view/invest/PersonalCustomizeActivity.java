@@ -76,9 +76,9 @@ public class PersonalCustomizeActivity extends BaseActivity implements BaseHttpE
 	private void initViews() {
 		// URLs come from config only once it is loaded. Otherwise, or when a config entry is
 		// empty, the fixed defaults below are used.
-		if(getConfigManager().isLoaded()){
-			agreementUrl = getConfigManager().getUrl(61);
-			personalDetailUrl = getConfigManager().getUrl(207);
+		if(getUrlConfig().isConfigLoaded()){
+			agreementUrl = getUrlConfig().getUrl(61);
+			personalDetailUrl = getUrlConfig().getUrl(207);
 		} 
 		if (CommonUtils.isEmpty(agreementUrl)) {
 			agreementUrl = "http://api.sample-lending.example/page/agreement";
@@ -126,8 +126,8 @@ public class PersonalCustomizeActivity extends BaseActivity implements BaseHttpE
 	private void loadDetail(){
 		// Registered before the request is posted, so its errors reach showNoNetwork/showErrReq on
 		// this page.
-		httpUtil.setErrInterface(this);
-		uiHandler.postDelayed(new PersonalCustomizeUpdateTask(this), 10);
+		httpErrorListener.setErrInterface(this);
+		handler.postDelayed(new PersonalCustomizeUpdateTask(this), 10);
 	}
 	/**
 	 * Does nothing while detailInfo is null. Listeners are attached only here, so the fields do

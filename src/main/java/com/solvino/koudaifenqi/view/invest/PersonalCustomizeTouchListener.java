@@ -36,7 +36,7 @@ class PersonalCustomizeTouchListener implements View.OnTouchListener {
                         activity.numberKeyboard.setNumberType(KeyboardNumberUtil.CUSTOMER_KEYBOARD_TYPE.NUMBER);
                         activity.investAccountEt.requestFocus();
                         // Puts the cursor at the touched x position inside the field.
-                        CommonUtils.moveCursorToX(activity.investAccountEt, event.getX());
+                        CommonUtils.moveCursorToTouch(activity.investAccountEt, event.getX());
                         // Returning false lets the field's own ACTION_UP handling still run.
                         return false;
                     case R.id.investPeriod: // 投资期限
@@ -44,7 +44,7 @@ class PersonalCustomizeTouchListener implements View.OnTouchListener {
                         activity.numberKeyboard.setRelatedEt(activity.investPeriodEt);
                         activity.numberKeyboard.setNumberType(KeyboardNumberUtil.CUSTOMER_KEYBOARD_TYPE.NUMBER);
                         activity.investPeriodEt.requestFocus();
-                        CommonUtils.moveCursorToX(activity.investPeriodEt, event.getX());
+                        CommonUtils.moveCursorToTouch(activity.investPeriodEt, event.getX());
                         return false;
                     case R.id.investApr: 	// 年化收益
                         activity.numberKeyboard.showKeyboard();
@@ -53,7 +53,7 @@ class PersonalCustomizeTouchListener implements View.OnTouchListener {
                         // period both use NUMBER.
                         activity.numberKeyboard.setNumberType(KeyboardNumberUtil.CUSTOMER_KEYBOARD_TYPE.DECIMAL);
                         activity.investAprEt.requestFocus();
-                        CommonUtils.moveCursorToX(activity.investAprEt, event.getX());
+                        CommonUtils.moveCursorToTouch(activity.investAprEt, event.getX());
                         return false;
                 }
                 break;

@@ -40,9 +40,9 @@ class RechargeResponseListener implements Response.Listener {
 
 	public void handleRechargeResponse(JSONObject jsonobject) {
 		// Requires currentDialog to be non-null.
-		if (owner.currentDialog.isShowing()) {
-			owner.currentDialog.cancel();
-			owner.uiHandler.removeMessages(owner.loadingTimeoutMsg);
+		if (owner.dialog.isShowing()) {
+			owner.dialog.cancel();
+			owner.handler.removeMessages(owner.MSG_TIMEOUT);
 		}
 
 		try {
@@ -63,11 +63,11 @@ class RechargeResponseListener implements Response.Listener {
 				p.setProperty("Invest_recharge_result", "W_"+owner.product.getName());
 				StatService.trackCustomKVEvent(owner, "Risk Invest_recharge_result", p);
 				
-				if(owner.currentDialog != null){
+				if(owner.dialog != null){
 					// 关闭对话框
-					owner.currentDialog.dismiss();
-					owner.currentDialog.cancel();
-					owner.uiHandler.removeMessages(owner.loadingTimeoutMsg);
+					owner.dialog.dismiss();
+					owner.dialog.cancel();
+					owner.handler.removeMessages(owner.MSG_TIMEOUT);
 				} 
 				SmsCodeDialog rechargeCodeDialog = new SmsCodeDialog(
 						owner.chargeUrl, ((int)(Double.parseDouble(owner.accountPayInfo.getNeed_money()) * 100))+"", "",
@@ -80,7 +80,7 @@ class RechargeResponseListener implements Response.Listener {
 									.getWindowToken(), 0);
 				dialog = rechargeCodeDialog.showDialog(owner);
 			} else {
-				owner.currentDialog = DialogUtil.showMessageDialog(owner, jsonobject.getString("message"));
+				owner.dialog = DialogUtil.showMessageDialog(owner, jsonobject.getString("message"));
 			}
 		} catch (JSONException e) {
 			// Malformed responses are logged and leave the page as it is.

@@ -13,7 +13,7 @@ class RetryClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View paramView) {
 		
-		investListener.activity.loadingDialog.cancel();
+		investListener.activity.dialog.cancel();
 		investListener.activity.investButton.performClick();
 		
 	}

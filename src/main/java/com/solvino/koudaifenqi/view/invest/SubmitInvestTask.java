@@ -17,6 +17,6 @@ class SubmitInvestTask implements Runnable
 	public void run()
 	{
 		// Posts to the personal_invest URL from detailInfo, which is read when the task runs.
-		this.owner.activity.postRequest(this.owner.activity.detailInfo.getPersonal_invest(), this.params, this.owner.activity.configListener);
+		this.owner.activity.sendPostRequest(this.owner.activity.detailInfo.getPersonal_invest(), this.params, this.owner.activity.configListener);
 	}
 }

@@ -20,10 +20,10 @@ class VoucherPromptListener implements Response.Listener {
 
 	public void handleVoucherPrompt(JSONObject jsonobject) {
 			// Closes any loading dialog and its timeout before deciding.
-			if(owner.currentDialog!=null){
+			if(owner.dialog!=null){
 				
-				owner.uiHandler.removeMessages(owner.loadingTimeoutMsg);
-				owner.currentDialog.cancel();
+				owner.handler.removeMessages(owner.MSG_TIMEOUT);
+				owner.dialog.cancel();
 			}
 
 		try {
@@ -31,7 +31,7 @@ class VoucherPromptListener implements Response.Listener {
 			code= jsonobject.getInt("code");
 			// Any other code means no usable voucher, so the investment goes ahead directly.
 			if (code == 0) { // 有可用券，提示是否使用
-				owner.currentDialog = DialogUtil
+				owner.dialog = DialogUtil
 						.showChoiceDialog(owner, true,
 								new ContinueInvestListener(this), new VoucherSelectClickListener(this),
 								"您有可用口袋券，是否使用？", "继续投资", "去选券", false);

@@ -21,9 +21,9 @@ class VoucherQueryListener implements Response.Listener {
 
 	public void handleVoucherResponse(JSONObject jsonobject) {
 		// currentDialog must be set here; it is closed and its timeout cancelled before parsing.
-		owner.currentDialog.dismiss();
-		owner.currentDialog.cancel();
-		owner.uiHandler.removeMessages(owner.loadingTimeoutMsg);
+		owner.dialog.dismiss();
+		owner.dialog.cancel();
+		owner.handler.removeMessages(owner.MSG_TIMEOUT);
 
 		try {
 			// Runs before the code check, so the invest button is updated whatever the result.

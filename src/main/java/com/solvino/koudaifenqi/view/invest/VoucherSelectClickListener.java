@@ -12,7 +12,7 @@ class VoucherSelectClickListener implements android.view.View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		parent.owner.currentDialog.dismiss();
+		parent.owner.dialog.dismiss();
 		Intent intent = new Intent(parent.owner, VouchersSelectActivity.class);
 		// Extra keys must match those read by VouchersSelectActivity. The project id is turned
 		// into a string because that page reads it with getStringExtra.

@@ -27,7 +27,7 @@ class VoucherSelectListener implements View.OnClickListener
 			// The pending hide and timeout callbacks are dropped before leaving, so they cannot
 			// fire while the voucher screen is open.
 			activity.handler.removeCallbacks(activity.hideRunnable);
-			activity.timeoutHandler.removeMessages(activity.MSG_TIMEOUT);
+			activity.handler.removeMessages(activity.MSG_TIMEOUT);
 			Intent intent = new Intent(this.activity, VouchersSelectActivity.class);
 			intent.putExtra("com.solvino.koudaifenqi.view.invest.project_id", "" + this.activity.product.getProductId());
 			intent.putExtra("com.solvino.koudaifenqi.view.invest.money", this.activity.amountInput.getText().toString());

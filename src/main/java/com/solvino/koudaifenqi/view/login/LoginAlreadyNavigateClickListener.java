@@ -21,8 +21,8 @@ class LoginAlreadyNavigateClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent();
         // 如果没有用户信息,跳转到注册界面
-        if (CommonUtils.isEmpty(KDLCApplication.app
-                .getValue("username"))) {
+        if (CommonUtils.isEmpty(KDLCApplication.instance
+                .getString("username"))) {
             intent.setClass(activity, RegisterPhoneActivity.class);
         } else {
             // 如果有用户信息,跳转到换账号界面

@@ -25,8 +25,8 @@ class LoginMoreuserItemClickListener implements AdapterView.OnItemClickListener 
                 .equals("1")) {
             // If no username is stored, equals returns false and the tap goes ahead.
             if (!((LoginMoreuserInfo) activity.userList.get(position)).getUserName()
-                    .equals(KDLCApplication.app.getValue("username"))) {
-                KDLCApplication.app.clearGestureInfo();
+                    .equals(KDLCApplication.instance.getString("username"))) {
+                KDLCApplication.instance.clearGestureInfo();
                 Intent intent = new Intent(activity,
                         LoginAlreadyActivity.class);
                 intent.putExtra("gestureToMain", "1");
@@ -41,7 +41,7 @@ class LoginMoreuserItemClickListener implements AdapterView.OnItemClickListener 
                 activity.finish();
             }
         } else {
-            KDLCApplication.app
+            KDLCApplication.instance
                     .clearGestureInfo();
             Intent intent = new Intent(activity,
                     LoginAlreadyActivity.class);

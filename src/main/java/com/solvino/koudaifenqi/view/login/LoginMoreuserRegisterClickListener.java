@@ -17,7 +17,7 @@ class LoginMoreuserRegisterClickListener implements
     @Override
     public void onClick(View v) {
         // 清空手势相关参数
-        KDLCApplication.app
+        KDLCApplication.instance
                 .clearGestureInfo();
         Intent intent = new Intent(activity,
                 RegisterPhoneActivity.class);

@@ -66,7 +66,7 @@ class LoginResponseListener implements Response.Listener {
                 // The username is added to the saved-account list only when no stored
                 // LoginMoreuserInfo has the same name, so repeated logins do not create
                 // duplicates.
-                if (CommonUtils.hasRecords(LoginMoreuserInfo.class)) {
+                if (KdlcDB.hasRecords(LoginMoreuserInfo.class)) {
                     String accountName = "";
                     List<?> accountList = KdlcDB
                             .findAllByClass(LoginMoreuserInfo.class);
@@ -115,11 +115,9 @@ class LoginResponseListener implements Response.Listener {
                 userMap.put("selfCenterAutoRefresh", "1");
                 userMap.put("selfCenterAutoRefreshClick", "1");
                 userMap.put("self_attention_display", "");
-                // savePrefs runs after putAll, so this save writes the new login values.
-                KDLCApplication.app.getUserPrefs().putAll(userMap);
+                // putAll writes the new login values to the store at once.
+                KDLCApplication.instance.putAll(userMap);
                 CrashReport.setUserId(activity.phone);
-                // 缓存prefs到sp
-                KDLCApplication.app.savePrefs();
 
                 /** 缓存个人信息数据到sqllite */
                 activity.userInfoRecord = new UserInfoRecord();
@@ -141,7 +139,7 @@ class LoginResponseListener implements Response.Listener {
                 activity.userInfoRecord.setIs_novice(jsonObject
                         .getString("is_novice"));
                 // 插入或覆盖UserInfoRecord
-                if (CommonUtils.hasRecords(UserInfoRecord.class)) {
+                if (KdlcDB.hasRecords(UserInfoRecord.class)) {
                     // Delete by uid, then add, so this path leaves at most one UserInfoRecord per
                     // uid. The delete is skipped only when the table is empty.
                     KdlcDB.deleteByWhere(UserInfoRecord.class,
@@ -174,7 +172,7 @@ class LoginResponseListener implements Response.Listener {
                 activity.selfCenterRecord.setNewTradeCount(account
                         .getString("trade_count"));
                 // 插入或覆盖SelfCenterRecord
-                if (CommonUtils.hasRecords(SelfCenterRecord.class)) {
+                if (KdlcDB.hasRecords(SelfCenterRecord.class)) {
                     KdlcDB.deleteByWhere(SelfCenterRecord.class,
                             "uid=" + jsonObject.getInt("uid"));
                 }
@@ -236,7 +234,7 @@ class LoginResponseListener implements Response.Listener {
                 activity.finish();
             } else {
                 // A non-zero code shows the server message and leaves this screen open.
-                DialogUtil.showDialog((Activity) activity, response.getString("message"));
+                DialogUtil.showMessageDialog((Activity) activity, response.getString("message"));
             }
 
         } catch (Exception e) {

@@ -72,7 +72,7 @@ public class AwardPopupWindow extends PopupWindow {
 	 * 初始化
 	 */
 	private void initViews() {
-		String wStr = KDLCApplication.instance.getSettings().get("screenWidth");
+		String wStr = KDLCApplication.instance.getString("screenWidth");
         // Width comes from app settings as a string; a missing or non-numeric value makes parseInt
         // throw in the constructor.
         popupWidth = Integer.parseInt(wStr);

@@ -11,9 +11,9 @@ class FetchConfigTask implements Runnable {
     }
 
     public void run() {
-        String version = KDLCApplication.prefs.getString("my_priviledge_version_string");
+        String version = KDLCApplication.instance.getString("my_priviledge_version_string");
         // Sends the saved version as configVersion, or "0" if none is stored yet. The response
         // handler saves the new version for the next call.
-        activity.sendRequest(new StringBuilder(String.valueOf(activity.privilegeUrl)).append("?configVersion=").append(CommonUtils.isEmpty(version) ? "0" : version).toString(), activity.responseListener);
+        activity.sendGetRequest(new StringBuilder(String.valueOf(activity.privilegeUrl)).append("?configVersion=").append(CommonUtils.isEmpty(version) ? "0" : version).toString(), activity.responseListener);
     }
 }

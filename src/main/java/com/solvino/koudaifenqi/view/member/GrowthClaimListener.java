@@ -25,19 +25,19 @@ class GrowthClaimListener implements Response.Listener<JSONObject>{
 	}
 	
 	public void handleResponse(JSONObject response){
-		this.activity.loadingDialog.cancel();
+		this.activity.dialog.cancel();
 		this.activity.handler.removeMessages(this.activity.MSG_TIMEOUT);
 		try {
 			// A missing "code" throws, the catch only prints the trace, and no dialog is shown.
 			if(response.getInt("code")==0){
 				// The message dialog is kept in loadingDialog, so the next response's cancel()
 				// closes it.
-				this.activity.loadingDialog = DialogUtil.showMessageDialog(
+				this.activity.dialog = DialogUtil.showMessageDialog(
 						(Context) this.activity, "领取成长值成功！");
 				// Reloads the page so the claimed growth value shows up.
 				this.activity.loadData();
 			}else{
-				this.activity.loadingDialog = DialogUtil
+				this.activity.dialog = DialogUtil
 						.showMessageDialog((Context) this.activity, response
 								.getString("message"));
 			}

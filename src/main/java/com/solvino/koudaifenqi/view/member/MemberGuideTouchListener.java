@@ -23,7 +23,7 @@ class MemberGuideTouchListener implements View.OnTouchListener {
         this.activity.guidLayout.setVisibility(View.GONE);
 
         // Stored as "1" under "member_guid"; other values under this key are never written here.
-        KDLCApplication.prefs.putString("member_guid", "1");
+        KDLCApplication.instance.putString("member_guid", "1");
 
         SystemBarTintAdjustManager.getInstance()
                 .setActivity(this.activity)

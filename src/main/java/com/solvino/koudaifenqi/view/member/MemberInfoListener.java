@@ -25,8 +25,8 @@ class MemberInfoListener implements Response.Listener<JSONObject> {
 
 	public void handleResponse(JSONObject response) {
 		// The dialog may be null here, so the timeout is only removed when a dialog existed.
-		if (this.activity.loadingDialog != null) {
-			this.activity.loadingDialog.dismiss();
+		if (this.activity.dialog != null) {
+			this.activity.dialog.dismiss();
 			this.activity.handler.removeMessages(this.activity.MSG_TIMEOUT);
 		}
 		try {
@@ -37,7 +37,7 @@ class MemberInfoListener implements Response.Listener<JSONObject> {
 			}
 			else {
 				// The confirm dialog replaces loadingDialog; the retry listener dismisses it.
-				this.activity.loadingDialog = DialogUtil.showConfirmDialog(
+				this.activity.dialog = DialogUtil.showConfirmDialog(
 						this.activity,
 						new MemberInfoRetryListener(this),
 						response.optString("message"));

@@ -70,7 +70,7 @@ class MemberInfoResponseListener implements Response.Listener {
                 CommonUtils.avatarUploadCount(false, response.optInt("upload_count"));
                 this.activity.headImage.setImageUrl(this.activity.memberInfo.getAvatar_img(),
                         RequestManager.getImageLoader());
-                KDLCApplication.prefs.putString("avatar_url",
+                KDLCApplication.instance.putString("avatar_url",
                         this.activity.memberInfo.getAvatar_img());
                 // Levels below 6 get one border colour. From level 6 up, the colour changes only
                 // when goldBorderEnabled; otherwise the border keeps its current colour.
@@ -134,7 +134,7 @@ class MemberInfoResponseListener implements Response.Listener {
                 return;
             } else if (response.getInt("code") == -2) {
                 // The dialog is kept in progressDialog, replacing any reference held there.
-                this.activity.progressDialog = DialogUtil
+                this.activity.dialog = DialogUtil
                         .showLoginExpiredDialog(this.activity);
             } else {
                 this.activity.showErrReq();

@@ -13,8 +13,8 @@ class MemberInfoRetryListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Closes both dialogs and sends no new request; pendingDialog is left open when
 		// loadingDialog is null.
-		if (this.responseListener.activity.loadingDialog != null) {
-			this.responseListener.activity.loadingDialog.dismiss();
+		if (this.responseListener.activity.dialog != null) {
+			this.responseListener.activity.dialog.dismiss();
 			this.responseListener.activity.pendingDialog.dismiss();
 		}
 	}

@@ -23,7 +23,7 @@ class MemberRewardActionListener implements View.OnClickListener {
 		// Any redirectType other than 1 or 2 does nothing, and the popup stays open.
 		if (this.rewardListener.activity.redirectType == 1) {
 			// 进行实名认证
-			if (!KDLCApplication.preferences.matches(
+			if (!KDLCApplication.instance.isValueEqual(
 					"real_verify_status",
 					"1")) {
 				Intent intent = new Intent(
@@ -37,10 +37,10 @@ class MemberRewardActionListener implements View.OnClickListener {
 			this.rewardListener.activity.realNameGiftPopup.dismiss();
 		} else if (this.rewardListener.activity.redirectType == 2) {
 			// 进入添加银行卡界面
-			if (!KDLCApplication.preferences.matches(
+			if (!KDLCApplication.instance.isValueEqual(
 					"card_bind_status",
 					"1")
-					&& !KDLCApplication.preferences.matches(
+					&& !KDLCApplication.instance.isValueEqual(
 							"card_bind_status",
 							"2")) {
 				Intent intent = new Intent(this.rewardListener.activity,

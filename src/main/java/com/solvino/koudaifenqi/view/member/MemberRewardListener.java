@@ -25,8 +25,8 @@ class MemberRewardListener implements Response.Listener<JSONObject> {
 	}
 
 	public void handleResponse(JSONObject response) {
-		if (this.activity.loadingDialog != null) {
-			this.activity.loadingDialog.dismiss();
+		if (this.activity.dialog != null) {
+			this.activity.dialog.dismiss();
 			this.activity.handler.removeMessages(this.activity.MSG_TIMEOUT);
 		}
 		try {
@@ -53,7 +53,7 @@ class MemberRewardListener implements Response.Listener<JSONObject> {
 				this.activity.realNameGiftPopup
 						.showAsDropDown(this.activity.anchorView);
 			} else {
-				DialogUtil.showAlert((Activity) this.activity, response.optString("message"));
+				DialogUtil.showMessageDialog((Activity) this.activity, response.optString("message"));
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -24,13 +24,13 @@ class MissionClickListener implements View.OnClickListener {
             // redirectType is recorded before sending and matches the special_mission value.
             activity.redirectType = 1;
             params.add("special_mission", "1");
-            activity.sendRequest(activity.missionIntegralUrl,
+            activity.sendPostRequest(activity.missionIntegralUrl,
                     params,
                     activity.integralListener);
         } else if (this.missionType == 2) {
             activity.redirectType = 2;
             params.add("special_mission", "2");
-            activity.sendRequest(activity.missionIntegralUrl,
+            activity.sendPostRequest(activity.missionIntegralUrl,
                     params,
                     activity.integralListener);
         }

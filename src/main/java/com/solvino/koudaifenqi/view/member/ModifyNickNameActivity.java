@@ -60,9 +60,9 @@ public class ModifyNickNameActivity extends BaseActivity {
     private void loadNickName() {
         // The cached nickname is read only while logged in. Otherwise, or when it is empty,
         // nickName falls back to CommunityActivity.NICKNAME_URL.
-        if (KDLCApplication.app.isLoggedIn())
-            nickName = KDLCApplication.app
-                    .getCachedValue(124);
+        if (KDLCApplication.instance.isLoggedIn())
+            nickName = KDLCApplication.instance
+                    .getUrl(124);
         if (CommonUtils.isEmpty(nickName)) {
             nickName = CommunityActivity.NICKNAME_URL;
         }

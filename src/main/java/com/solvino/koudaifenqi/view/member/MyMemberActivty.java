@@ -170,12 +170,12 @@ public class MyMemberActivty extends BaseActivity implements
     private void readArguments() {
         redirectType = getIntent().getIntExtra(REDIRECT_TYPE, DEFAULT_REDIRECT_TYPE);
         // If the config is not ready, all three URLs stay null and the fallbacks below are used.
-        if (KDLCApplication.appConfig.isConfigReady()) {
-            homeUrl = KDLCApplication.appConfig
+        if (KDLCApplication.instance.isConfigLoaded()) {
+            homeUrl = KDLCApplication.instance
                     .getUrl(118);
-            signInUrl = KDLCApplication.appConfig
+            signInUrl = KDLCApplication.instance
                     .getUrl(120);
-            missionIntegralUrl = KDLCApplication.appConfig
+            missionIntegralUrl = KDLCApplication.instance
                     .getUrl(123);
         }
         // 如果获取到的URL为空，使用默认的URL
@@ -194,15 +194,15 @@ public class MyMemberActivty extends BaseActivity implements
      * 界面上方标题栏的属性绑定
      */
     private void initTitleBar() {
-        title = (TitleView) findViewById(R.id.mymembertitle);
-        title.setTitle("会员中心");
-        title.setLeftImageButton(R.drawable.back);
-        title.setLeftTextButton("返回");
-        title.showLeftButton(new BackClickListener(this));
+        titleView = (TitleView) findViewById(R.id.mymembertitle);
+        titleView.setTitle("会员中心");
+        titleView.setLeftImageButton(R.drawable.back);
+        titleView.setLeftTextButton("返回");
+        titleView.showLeftButton(new BackClickListener(this));
         // 当会员等级信息存在时，加载标题栏右侧按钮规则监听
         if (memberInfo != null) {
-            title.setRightImageButton(R.drawable.selftcenter_lastday_help);
-            title.showRightButton(new RuleClickListener(this));
+            titleView.setRightImageButton(R.drawable.selftcenter_lastday_help);
+            titleView.showRightButton(new RuleClickListener(this));
         }
     }
 
@@ -216,9 +216,9 @@ public class MyMemberActivty extends BaseActivity implements
         needsRefresh = true;
         // Integer.parseInt throws if the stored value is missing or not a number, so device info
         // must hold both sizes before this page opens.
-        screenWidth = Integer.parseInt(KDLCApplication.appConfig.getDeviceInfo().get(
+        screenWidth = Integer.parseInt(KDLCApplication.instance.getString(
                 "screenWidth"));
-        screenHeight = Integer.parseInt(KDLCApplication.appConfig.getDeviceInfo().get(
+        screenHeight = Integer.parseInt(KDLCApplication.instance.getString(
                 "screenHeight"));
 
         levelHeadLayout = (RelativeLayout) findViewById(R.id.level_head_img);
@@ -267,15 +267,15 @@ public class MyMemberActivty extends BaseActivity implements
         headImage.setDefaultImageResId(R.drawable.toux_default);
         headImage.setErrorImageResId(R.drawable.toux_default);
         avatarCacheKey = headImage
-                .getCacheKey(CommonUtils.isEmpty(KDLCApplication.appConfig
+                .getCacheKey(CommonUtils.isEmpty(KDLCApplication.instance
                         .getString("avatar_url"))
                         ? "http://"
-                        : KDLCApplication.appConfig
+                        : KDLCApplication.instance
                         .getString("avatar_url"));
-        headImage.setImageUrl(CommonUtils.isEmpty(KDLCApplication.appConfig
+        headImage.setImageUrl(CommonUtils.isEmpty(KDLCApplication.instance
                 .getString("avatar_url"))
                 ? "http://"
-                : KDLCApplication.appConfig.getString("avatar_url"),
+                : KDLCApplication.instance.getString("avatar_url"),
                 RequestManager.getImageLoader());
         // Called last because it touches views that are only found above.
         showLoading();
@@ -291,7 +291,7 @@ public class MyMemberActivty extends BaseActivity implements
         httpErrorListener.setErrInterface(this);//设置网络错误提示的回调
         // Posted rather than run directly, so the refresh runs after the current message, e.g.
         // after onResume returns.
-        mainHandler.post(refreshTask);
+        handler.post(refreshTask);
     }
 
     /**
@@ -300,7 +300,7 @@ public class MyMemberActivty extends BaseActivity implements
     final void showGuide() {
         // The guide is shown only when the "member_guid" flag is not "1" and the page was opened
         // with no redirect.
-        if ("1".equals(KDLCApplication.appConfig
+        if ("1".equals(KDLCApplication.instance
                 .getString("member_guid"))
                 || getIntent()
                 .getIntExtra(REDIRECT_TYPE,
@@ -519,10 +519,10 @@ public class MyMemberActivty extends BaseActivity implements
      * @param type 弹窗类型
      */
     private void showPopup(int type) {
-        dropDownPopup = new h5Dialog(context, type,
+        dropDownPopup = new h5Dialog(currentActivity, type,
                 new MissionClickListener(this, type), new RedirectClickListener(this));
         // The popup is anchored below the title bar.
-        dropDownPopup.showAsDropDown(title);
+        dropDownPopup.showAsDropDown(titleView);
     }
 
     /**
@@ -571,14 +571,14 @@ public class MyMemberActivty extends BaseActivity implements
             // mission_pop chooses the reward flow. 0 requests the reward directly, 1 and 2 open
             // the popup of that type, 3 shows the completion prompt. Any other value does nothing.
             if (userMission.getMission_pop() == 0) {// 普通奖励类型进度圈显示任务奖励
-                loadingDialog = DialogUtil
+                dialog = DialogUtil
                         .createLoadingDialog((Context) this);
                 // A 20-second timeout message is queued before the request is sent.
-                mainHandler.sendEmptyMessageDelayed(MSG_TIMEOUT,
+                handler.sendEmptyMessageDelayed(MSG_TIMEOUT,
                         20000L);// 20秒超时
                 HttpParams params = new HttpParams();
                 params.add("id", userMission.getMission_id());
-                sendRequest(missionIntegralUrl, params, missionListener,
+                sendPostRequest(missionIntegralUrl, params, missionListener,
                         errorListener);
             } else if (userMission.getMission_pop() == 1) {
                 showPopup(1);
@@ -589,7 +589,7 @@ public class MyMemberActivty extends BaseActivity implements
             }
         } else if (userMission.getComplete_status() != 2) {
             // 根据任务链接类型和参数执行做任务跳转
-            CommonUtils.handleAction(
+            CommonUtils.openAction(
                     this,
                     userMission.getMission_action(),
                     userMission.getMission_params());

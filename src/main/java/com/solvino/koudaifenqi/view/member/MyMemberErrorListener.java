@@ -19,7 +19,7 @@ class MyMemberErrorListener implements Response.ErrorListener {
 	@Override
 	public void onErrorResponse(VolleyError error) {
 		// The dialog and timeout are cleared first, so the toast is the only feedback left.
-		this.activity.loadingDialog.cancel();
+		this.activity.dialog.cancel();
 		this.activity.handler.removeMessages(this.activity.MSG_TIMEOUT);
 		// NoConnectionError means there is no network; every other Volley error gets the general
 		// message.

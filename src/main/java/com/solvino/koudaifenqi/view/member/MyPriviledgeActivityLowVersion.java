@@ -116,7 +116,7 @@ public class MyPriviledgeActivityLowVersion extends BaseActivity implements Base
     private void readIntentArgs() {
         // Uses config URL 215 when the config is ready. Otherwise, or when that URL is empty, it
         // falls back to the fixed address below.
-        if (getUrlConfig().isInitialized()) {
+        if (getUrlConfig().isConfigLoaded()) {
             privilegeUrl = getUrlConfig().getUrl(215);
         }
         if (CommonUtils.isEmpty(privilegeUrl)) {
@@ -142,11 +142,11 @@ public class MyPriviledgeActivityLowVersion extends BaseActivity implements Base
 
     private void initViews() {
         // Both settings must hold integer strings, or parseInt throws NumberFormatException.
-        screenWidth = Integer.parseInt(KDLCApplication.instance.getSettings().getValue("screenWidth"));
-        screenHeight = Integer.parseInt(KDLCApplication.instance.getSettings().getValue("screenHeight"));
+        screenWidth = Integer.parseInt(KDLCApplication.instance.getString("screenWidth"));
+        screenHeight = Integer.parseInt(KDLCApplication.instance.getString("screenHeight"));
         // Three content cells per row, after taking 1 dp off the width. Example: 1080 px at 3 px
         // per dp gives (1080 - 3) / 3 = 359 px.
-        itemWidth = (screenWidth - CommonUtils.dpToPx(this, 1.0F)) / 3;
+        itemWidth = (screenWidth - CommonUtils.dip2px(this, 1.0F)) / 3;
         topBgImage = (ImageView) findViewById(R.id.ivMpTopBg);
         levelScrollView = (HorizontalScrollView) findViewById(R.id.hsvMpTopLevel);
         levelGridView = (GridView) findViewById(R.id.gvMpTopLevel);

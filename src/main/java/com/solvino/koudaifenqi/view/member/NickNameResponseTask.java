@@ -23,7 +23,7 @@ class NickNameResponseTask implements Runnable {
 			// as a success.
 			if (httpResponse.optInt("success") == 0) {
 				// 修改昵称成功，保存昵称
-				KDLCApplication.preferences.getCache().put("nickname", this.uploadCallback.activity.cachedNickName);
+				KDLCApplication.instance.putString("nickname", this.uploadCallback.activity.cachedNickName);
 				DialogUtil.showConfirmDialog(
 								this.uploadCallback.activity,
 								new NickNameSuccessListener(this),

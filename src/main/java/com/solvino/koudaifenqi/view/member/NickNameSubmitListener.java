@@ -15,10 +15,10 @@ class NickNameSubmitListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		CommonUtils.hideKeyboard(activity);
+		CommonUtils.hideSoftInput(activity);
 		// The timeout is queued before the upload is posted, so it is already pending when the
 		// request starts.
-		this.activity.loadingDialog = DialogUtil.showLoadingDialog((Context) activity);
+		this.activity.dialog = DialogUtil.showLoadingDialog((Context) activity);
 		// 20000 ms is 20 seconds; the upload callback removes MSG_TIMEOUT when it finishes.
 		this.activity.handler
 				.sendEmptyMessageDelayed(

@@ -13,8 +13,8 @@ class NickNameUploadCallback implements FileUploader.UploadListener {
 	public void onUploadDone(int responseCode, String message) {
 		// MSG_TIMEOUT is only removed while the dialog is still showing; if the dialog is already
 		// closed, any pending message stays queued.
-		if (this.activity.loadingDialog.isShowing()) {
-			this.activity.loadingDialog.dismiss();
+		if (this.activity.dialog.isShowing()) {
+			this.activity.dialog.dismiss();
 			this.activity.handler.removeMessages(this.activity.MSG_TIMEOUT);
 		}
 		// Only code 1 leads to parsing the body; any other code shows the connection error.

@@ -14,7 +14,7 @@ class PrivilegeLoadRunnable implements Runnable {
     public void run() {
         // An empty stored version is sent as "0". The version saved by PrivilegeResponseListener
         // is sent back as configVersion.
-        String ver = KDLCApplication.prefs
+        String ver = KDLCApplication.instance
                 .getString("my_priviledge_version_string");
         this.activity.sendRequest(
                 this.activity.privilegeUrl + "?configVersion=" +

@@ -29,7 +29,7 @@ class PrivilegeResponseListener implements Response.Listener {
             if (response.getInt("code") == 0) {
                 // The version is saved before parsing, so a later parse failure still leaves the
                 // new version stored.
-                KDLCApplication.prefs.putString(
+                KDLCApplication.instance.putString(
                         "my_priviledge_version_string",
                         response.getString("version"));
                 this.activity.privilegeCount = response.getInt("privilege_count");

@@ -28,7 +28,7 @@ class PrivilegeResponseListener2 implements Response.Listener<JSONObject> {
             // Any other code changes nothing: the lists and the stored version stay as they were.
             if (response.getInt("code") == 0) {
                 // This version is sent back as configVersion on the next request.
-                KDLCApplication.prefs.putString("my_priviledge_version_string", response.getString("version"));
+                KDLCApplication.instance.putString("my_priviledge_version_string", response.getString("version"));
                 activity.privilegeCount = response.getInt("privilege_count");
                 // Without privilege_list the earlier lists are kept, but renderContent still runs.
                 if (response.optJSONArray("privilege_list") != null) {

@@ -45,7 +45,7 @@ public class RealNameGiftPopup extends PopupWindow {
 	private void initView(Context context, View.OnClickListener buttonListener,
 			int type, String title, String contentHead, String contentBody,
 			String btnString) {
-		screenWidth = Integer.parseInt(KDLCApplication.prefs.getString("screenWidth"));
+		screenWidth = Integer.parseInt(KDLCApplication.instance.getString("screenWidth"));
 		View contentView = LayoutInflater.from(context).inflate(
 				R.layout.popup_realname_gift, null);
 		background = (RotateImageView) contentView
@@ -87,13 +87,13 @@ public class RealNameGiftPopup extends PopupWindow {
 		// is status "1"; for others it is card status "1" or "2". The listener is the same either
 		// way.
 		if (type == 1) {
-			if (KDLCApplication.prefs.hasValue("real_verify_status", "1")) {
+			if (KDLCApplication.instance.isValueEqual("real_verify_status", "1")) {
 				nextButton.setText("确定");
 			} else {
 				nextButton.setText(btnString);
 			}
 		} else {
-			if (KDLCApplication.prefs.hasValue("card_bind_status", "1") || KDLCApplication.prefs.hasValue("card_bind_status", "2")) {
+			if (KDLCApplication.instance.isValueEqual("card_bind_status", "1") || KDLCApplication.instance.isValueEqual("card_bind_status", "2")) {
 				nextButton.setText("确定");
 			} else {
 				nextButton.setText(btnString);

@@ -52,7 +52,7 @@ public class RegistGiftPopup extends PopupWindow {
 	 * 初始化视图
 	 */
 	private void initView(Activity activity,Context context) {
-		screenWidth = Integer.parseInt(KDLCApplication.prefs.getString("screenWidth"));
+		screenWidth = Integer.parseInt(KDLCApplication.instance.getString("screenWidth"));
 		View contentView = LayoutInflater.from(context).inflate(R.layout.popup_regist_gift, null);
 		root = (RelativeLayout) contentView.findViewById(R.id.root);
 		background = (RotateImageView) contentView.findViewById(R.id.background);

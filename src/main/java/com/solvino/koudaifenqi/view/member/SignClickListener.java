@@ -22,10 +22,10 @@ class SignClickListener implements View.OnClickListener {
         if (this.activity.memberInfo != null) {
             if (this.activity.memberInfo.getIs_sign() == 1) {
                 // 已经签到
-                this.activity.progressDialog = com.solvino.koudaifenqi.util.DialogUtil
+                this.activity.dialog = com.solvino.koudaifenqi.util.DialogUtil
                         .showLoadingDialog((Context) this.activity);
                 // timeoutMsg is queued for 20000 ms before the request is posted.
-                this.activity.handler.sendEmptyMessageDelayed(this.activity.timeoutMsg, 20000L);
+                this.activity.handler.sendEmptyMessageDelayed(this.activity.MSG_TIMEOUT, 20000L);
                 // The request runs on a later handler pass, after the loading dialog is shown.
                 this.activity.handler.post(new SignRunnable(this));
             } else {

@@ -46,7 +46,7 @@ public class SignInDialog extends PopupWindow {
 	private void initView(Context mContext,String statusDesc,ArrayList<SignInInfo> arrList) {
 		// screenWidth is stored as a string. A non-numeric value throws NumberFormatException
 		// here.
-		screenWidth = Integer.parseInt(KDLCApplication.prefs.getString("screenWidth"));
+		screenWidth = Integer.parseInt(KDLCApplication.instance.getString("screenWidth"));
 		View contentView = LayoutInflater.from(mContext).inflate(
 				R.layout.sign_in_dialog_confirm, null);
 		mainLayout = (RelativeLayout)contentView.findViewById(R.id.rl_main);

@@ -29,7 +29,7 @@ class SignInRecordListener implements Response.Listener<JSONObject> {
 	}
 
 	public void handleResponse(JSONObject response) {
-		this.activity.loadingDialog.cancel();
+		this.activity.dialog.cancel();
 		this.activity.handler.removeMessages(this.activity.MSG_TIMEOUT);
 		try {
 			if (response.getInt("code") == 0) {
@@ -68,7 +68,7 @@ class SignInRecordListener implements Response.Listener<JSONObject> {
 			} else {
 
 				// The message dialog is kept in loadingDialog, so later cancel() calls close it.
-				this.activity.loadingDialog = DialogUtil.showMessageDialog(
+				this.activity.dialog = DialogUtil.showMessageDialog(
 						(Context) this.activity, response.getString("message"));
 			}
 		} catch (JSONException e) {

@@ -13,7 +13,7 @@ class SignRunnable implements Runnable {
     @Override
     public void run() {
         this.owner.activity
-                .sendRequest(this.owner.activity.signInUrl, this.owner.activity.refreshListener,
+                .sendGetRequest(this.owner.activity.signInUrl, this.owner.activity.refreshListener,
                         this.owner.activity.errorListener);
     }
 }

@@ -18,11 +18,11 @@ class SpecialMissionClickListener implements AwardPopupWindow.AwardSelectListene
     public void setOnClick(int position) {
         HttpParams params = new HttpParams();
         params.add("special_mission", "3");
-        this.activity.progressDialog = com.solvino.koudaifenqi.util.DialogUtil
+        this.activity.dialog = com.solvino.koudaifenqi.util.DialogUtil
                 .showLoadingDialog((Context) this.activity, "请稍等");
         // Posts timeoutMsg 20000 ms (20 s) after the loading dialog appears.
-        this.activity.handler.sendEmptyMessageDelayed(this.activity.timeoutMsg, 20000L);
-        this.activity.sendRequest(this.activity.missionIntegralUrl,
+        this.activity.handler.sendEmptyMessageDelayed(this.activity.MSG_TIMEOUT, 20000L);
+        this.activity.sendPostRequest(this.activity.missionIntegralUrl,
                 params,
                 this.activity.dataListener);
     }

@@ -159,8 +159,8 @@ public class TaskHallActivity extends BaseActivity {
 	private void initUrl() {
 		// Uses api config entry 121 only when the config is ready; otherwise url stays empty and
 		// the fixed address below is used.
-		if (getApiConfig().isReady()) {
-			url = getApiConfig().getUrl(121);
+		if (getUrlConfig().isConfigLoaded()) {
+			url = getUrlConfig().getUrl(121);
 		}
 
 		// 未取得地址时使用默认地址
@@ -189,12 +189,12 @@ public class TaskHallActivity extends BaseActivity {
 	}
 
 	private void adjustTitleWidths(){
-		String hStr = KDLCApplication.instance.getSettings().get("screenHeight");
+		String hStr = KDLCApplication.instance.getString("screenHeight");
         // The screen size comes from app settings as strings; a missing or non-numeric value makes
         // parseInt throw and onCreate fails.
         screenHeight = Integer.parseInt(hStr);
         
-        String wStr = KDLCApplication.instance.getSettings().get("screenWidth");
+        String wStr = KDLCApplication.instance.getString("screenWidth");
         screenWidth = Integer.parseInt(wStr);               
         
         LinearLayout.LayoutParams currentParams = (LinearLayout.LayoutParams) currentTitleView.getLayoutParams();
@@ -208,11 +208,11 @@ public class TaskHallActivity extends BaseActivity {
 	}
 
 	private void initTitleBar() {
-		titleBar = (TitleView) this.findViewById(R.id.title);
-		titleBar.setTitle("任务大厅");
-		titleBar.setLeftImageButton(R.drawable.back);
-		titleBar.setLeftTextButton("返回");		
-		titleBar.showLeftButton(new TaskHallBackListener(this));
+		titleView = (TitleView) this.findViewById(R.id.title);
+		titleView.setTitle("任务大厅");
+		titleView.setLeftImageButton(R.drawable.back);
+		titleView.setLeftTextButton("返回");		
+		titleView.showLeftButton(new TaskHallBackListener(this));
 		currentTitleView = (TextView) findViewById(R.id.current_title);
         regularIntervalsView = (TextView) findViewById(R.id.regular_intervals);
         currentTitleView.setOnClickListener(new PageTabClickListener(0));
@@ -431,7 +431,7 @@ public class TaskHallActivity extends BaseActivity {
 				} else if (responseJson.getInt("code") == -2) {
 					// This branch changes no page view, so a page still on its loader stays there
 					// behind the dialog.
-					dialog = DialogUtil.showDefaultDialog(TaskHallActivity.this);
+					dialog = DialogUtil.showLoginDialog(TaskHallActivity.this);
 					
 				} else {
 					// 系统错误
@@ -509,9 +509,9 @@ public class TaskHallActivity extends BaseActivity {
 		            regularIntervalsView.setBackgroundResource(R.drawable.activity_withdraw_corner_rightnormal);
 		            currentTitleView.setTextColor(getResources().getColor(R.color.white));
 		            regularIntervalsView.setTextColor(getResources().getColor(R.color.global_red_color));
-		            // Reloads only an empty page, and only when CommonUtils.isShown reports its
+		            // Reloads only an empty page, and only when CommonUtils.isVisible reports its
 		            // list view.
-		            if (titleList.size() <=0 && CommonUtils.isShown(firstListView)) {
+		            if (titleList.size() <=0 && CommonUtils.isVisible(firstListView)) {
 						refreshPage(0);
 					}	
 		            break;
@@ -521,7 +521,7 @@ public class TaskHallActivity extends BaseActivity {
 		            regularIntervalsView.setBackgroundResource(R.drawable.activity_withdraw_corner_rightred);
 		            regularIntervalsView.setTextColor(getResources().getColor(R.color.white));
 		            // Same retry rule as page 0, applied to the second list.
-		            if (secondTitleList.size() <=0 && CommonUtils.isShown(secondListView)) {
+		            if (secondTitleList.size() <=0 && CommonUtils.isVisible(secondListView)) {
 						refreshPage(1);
 					}	
 		            break;

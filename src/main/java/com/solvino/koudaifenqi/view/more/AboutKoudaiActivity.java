@@ -75,13 +75,13 @@ public class AboutKoudaiActivity extends BaseActivity
 		// all the values.
 		if (this.getConfig().isLoaded())
 		{
-			phoneNumber = getConfig().getValue(50);
-			address = getConfig().getValue(51);
-			website = getConfig().getValue(52);
-			companyName = getConfig().getValue(54);
-			aboutContent = getConfig().getValue(55);
-			qqGroup = getConfig().getValue(81);
-			companyUrl = getConfig().getValue(87);
+			phoneNumber = getUrlConfig().getUrl(50);
+			address = getUrlConfig().getUrl(51);
+			website = getUrlConfig().getUrl(52);
+			companyName = getUrlConfig().getUrl(54);
+			aboutContent = getUrlConfig().getUrl(55);
+			qqGroup = getUrlConfig().getUrl(81);
+			companyUrl = getUrlConfig().getUrl(87);
 		}
 		// 默认内容
 		if (CommonUtils.isEmpty(phoneNumber))

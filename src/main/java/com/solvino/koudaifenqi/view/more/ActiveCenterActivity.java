@@ -146,7 +146,7 @@ public class ActiveCenterActivity extends BaseActivity
 		// 设置监听器
 		initListViews();
 		// 重置通知图标
-		PushManager.resetNotification(context);
+		PushManager.onPageStart(currentActivity);
 
 		initScreenSize();
 		initViewPager();
@@ -163,7 +163,7 @@ public class ActiveCenterActivity extends BaseActivity
 	{
 		if (this.getConfig().isLoaded())
 		{
-			activeListUrl = getConfig().getUrl(32);
+			activeListUrl = getUrlConfig().getUrl(32);
 			activeDetailUrl = KDLCApplication.instance.getUrl(41);
 		}
 		// 设置默认地址
@@ -286,8 +286,8 @@ public class ActiveCenterActivity extends BaseActivity
 	{
 		// 获取屏幕尺寸
 		screenHeight = Integer
-				.parseInt(KDLCApplication.instance.getSettings().getString("screenHeight"));
-		screenWidth = Integer.parseInt(KDLCApplication.instance.getSettings()
+				.parseInt(KDLCApplication.instance.getString("screenHeight"));
+		screenWidth = Integer.parseInt(KDLCApplication.instance
 				.getString("screenWidth"));
 
 		// The cast requires both tab buttons to sit directly in a LinearLayout, or a
@@ -361,15 +361,15 @@ public class ActiveCenterActivity extends BaseActivity
 	{
 		super.onStart();
 		// 标志未设置时结束列表刷新，否则重置标志
-		if (!skipListRefresh)
+		if (!skipRefreshOnStart)
 		{
-			CommonUtils.finishRefresh(this.currentListView);
-			CommonUtils.finishRefresh(this.endedListView);
+			CommonUtils.completeRefresh(this.currentListView);
+			CommonUtils.completeRefresh(this.endedListView);
 		}
 		else
 		{
 			// 重置
-			skipListRefresh = false;
+			skipRefreshOnStart = false;
 		}
 	}
 
@@ -397,7 +397,7 @@ public class ActiveCenterActivity extends BaseActivity
 			}
 			else
 			{
-				CommonUtils.finishRefresh(this.currentListView);
+				CommonUtils.completeRefresh(this.currentListView);
 			}
 		}
 		else
@@ -411,7 +411,7 @@ public class ActiveCenterActivity extends BaseActivity
 			}
 			else
 			{
-				CommonUtils.finishRefresh(this.endedListView);
+				CommonUtils.completeRefresh(this.endedListView);
 			}
 		}
 	}
@@ -495,7 +495,7 @@ public class ActiveCenterActivity extends BaseActivity
 					// still visible. When an error or empty panel has replaced the list, nothing
 					// reloads until the user taps retry.
 					if (currentActivities.size() <= 0
-							&& CommonUtils.isViewVisible((View) currentListView))
+							&& CommonUtils.isVisible((View) currentListView))
 					{
 						// 当没数据的时候，自动刷新。
 						handler.postDelayed(new FirstTabAutoRefreshRunnable(
@@ -516,7 +516,7 @@ public class ActiveCenterActivity extends BaseActivity
 							R.color.white));
 
 					if (endedActivities.size() <= 0
-							&& CommonUtils.isViewVisible((View) endedListView))
+							&& CommonUtils.isVisible((View) endedListView))
 					{
 						// 当没数据的时候，自动刷新。
 						handler.postDelayed(new SecondTabAutoRefreshRunnable(
@@ -564,11 +564,11 @@ public class ActiveCenterActivity extends BaseActivity
 			// 结束刷新
 			if (tabIndex == 0)
 			{
-				CommonUtils.finishRefresh(currentListView);
+				CommonUtils.completeRefresh(currentListView);
 			}
 			else
 			{
-				CommonUtils.finishRefresh(endedListView);
+				CommonUtils.completeRefresh(endedListView);
 			}
 		}
 	}
@@ -580,7 +580,7 @@ public class ActiveCenterActivity extends BaseActivity
 		// handling also runs.
 		if (keyCode == KeyEvent.KEYCODE_BACK)
 		{
-			PushManager.onExit(this, context);
+			PushManager.onPageBack(this, currentActivity);
 		}
 		return super.onKeyDown(keyCode, event);
 	}

@@ -35,7 +35,7 @@ class FeedBackResponseListener implements Response.Listener {
             if (responseMsg.getInt("code") == 0) {
                 DialogUtil.showMessageDialog(activity, responseMsg.getString("msg"));
             } else {
-                DialogUtil.showErrorDialog((Activity) activity,responseMsg.getString("message"));
+                DialogUtil.showMessageDialog((Activity) activity,responseMsg.getString("message"));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -16,7 +16,7 @@ class FeedBackSubmitListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The dialog is stored in activity.dialog, so the code handling the response can reach it.
-        activity.dialog = DialogUtil.showProgressDialog(activity, "正在提交...");
+        activity.dialog = DialogUtil.showLoadingDialog(activity, "正在提交...");
         HttpParams params = new HttpParams();
         params.add("type", activity.feedbackType);
         // With content and no phone, user_info is the logged-in userInfo or "visitor". In every

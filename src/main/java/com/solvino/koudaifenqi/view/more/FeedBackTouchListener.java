@@ -35,7 +35,7 @@ class FeedBackTouchListener implements View.OnTouchListener {
                     activity.keyboardHelper.setRelatedEt(activity.phoneEdit);
                     activity.phoneEdit.requestFocus();
                     // The cursor is placed where the finger lifted, using the touch x position.
-                    CommonUtils.setCursorPosition(activity.phoneEdit, event.getX());
+                    CommonUtils.moveCursorToTouch(activity.phoneEdit, event.getX());
                     break;
             }
         }

@@ -56,7 +56,7 @@ class FirstTabResponseListener implements Response.Listener<JSONObject> {
                 }
 
                 // clear the red dot flag of the active center
-                KDLCApplication.preferences.putString("isActiveCenterRedDot", "false");
+                KDLCApplication.instance.putString("isActiveCenterRedDot", "false");
                 // Record the publishing time of the latest activity
                 if (activity.currentActivities.size() <= 0) {
                     // 0 selects the first tab, as it does for showError and showContent in these
@@ -65,7 +65,7 @@ class FirstTabResponseListener implements Response.Listener<JSONObject> {
                 } else {
                     // Item 0 is taken as the newest, so this relies on the list arriving newest
                     // first.
-                    KDLCApplication.preferences.putString("lastActivityTime", activity.currentActivities.get(0).getTimeString());
+                    KDLCApplication.instance.putString("lastActivityTime", activity.currentActivities.get(0).getTimeString());
                 }
 
                 // update the adapter

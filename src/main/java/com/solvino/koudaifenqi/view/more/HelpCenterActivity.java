@@ -44,8 +44,8 @@ public class HelpCenterActivity extends ListViewActivity {
     }
 
     private void loadUrls() {
-        if(getApp().isUrlConfigLoaded()){
-            helpListUrl = getApp().getUrl(25);
+        if(getUrlConfig().isConfigLoaded()){
+            helpListUrl = getUrlConfig().getUrl(25);
             detailUrl = KDLCApplication.instance.getUrl(62);
         }
         if (CommonUtils.isEmpty(helpListUrl)) {
@@ -69,7 +69,7 @@ public class HelpCenterActivity extends ListViewActivity {
         statusContainer = (LinearLayout) findViewById(R.id.other_container);
 
         items = new ArrayList<HelpCenterInfo>();
-        List<HelpCenterInfo> cachedItems = KDLCApplication.instance.db.findAll(HelpCenterInfo.class);
+        List<HelpCenterInfo> cachedItems = KdlcDB.findAllByClass(HelpCenterInfo.class);
         if (cachedItems != null && cachedItems.size() != 0) {
             items.addAll(cachedItems);
         }
@@ -89,7 +89,7 @@ public class HelpCenterActivity extends ListViewActivity {
         }
 
         if (requestMore) {
-            if (CommonUtils.tableExists(HelpCenterInfo.class)) {
+            if (KdlcDB.hasRecords(HelpCenterInfo.class)) {
                 KdlcDB.deleteAllByClass(HelpCenterInfo.class);
             }
             KdlcDB.addByEntityList(items);

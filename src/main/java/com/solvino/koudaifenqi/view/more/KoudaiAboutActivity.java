@@ -36,7 +36,7 @@ public class KoudaiAboutActivity extends NetActivity {
         SystemBarTintAdjustManager.getInstance().setActivity(this).setStatusBar(R.color.global_red_color, true);
     }
     private void initUrl() {
-        if (KDLCApplication.instance.isUrlConfigLoaded() ) {
+        if (KDLCApplication.instance.isConfigLoaded() ) {
             url = KDLCApplication.instance.getUrl(102);
         }
         if (CommonUtils.isEmpty(url)) {
@@ -60,7 +60,7 @@ public class KoudaiAboutActivity extends NetActivity {
         progressBar  = (KdlcProgressBar)findViewById(R.id.progress_bar_horizontal);
         webView = (WebView) findViewById(R.id.about_webview);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.loadUrl(CommonUtils.buildUrl(url));
+        webView.loadUrl(CommonUtils.formatUrl(url));
         webView.setWebChromeClient(new AboutKdlcWebChromeClient());
         webView.addJavascriptInterface(new JavaMethod(), "JavaMethod");
 
@@ -70,7 +70,7 @@ public class KoudaiAboutActivity extends NetActivity {
 
             @Override
             public void onClick(View v) {
-                webView.loadUrl(CommonUtils.buildUrl(url));
+                webView.loadUrl(CommonUtils.formatUrl(url));
                 errorLayout.setVisibility(View.GONE);
             }
         });

@@ -56,7 +56,7 @@ public class KoudaiAngelActivity extends BaseActivity  {
         View inputDialog = inflat.inflate(R.layout.crash_angel_input, null);
         Dialog alertDialog = new Dialog(this);
         alertDialog.setCancelable(true);
-        alertDialog.getWindow().getAttributes().width = Integer.parseInt(KDLCApplication.instance.getSettings().getValue("screenWidth"));
+        alertDialog.getWindow().getAttributes().width = Integer.parseInt(KDLCApplication.instance.getString("screenWidth"));
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         alertDialog.setContentView(inputDialog);
 

@@ -20,13 +20,13 @@ class KoudaiAngelClickListener implements View.OnClickListener {
             case R.id.tvSummonAngel: //开启调试模式
                 // Debug mode ends one hour after now: 1 × 60 × 60 × 1000 = 3,600,000 ms. The time
                 // is stored as a decimal string.
-                KDLCApplication.app.storeValue("CrashAngleHandlerExpireTime", (System.currentTimeMillis() + 1 * 60 * 60 * 1000) + "");
+                KDLCApplication.instance.putString("CrashAngleHandlerExpireTime", (System.currentTimeMillis() + 1 * 60 * 60 * 1000) + "");
                 DialogUtil.showToast("打开调试模式(时效1小时)");
                 break;
             case R.id.tvEscortAngel://关闭调试模式
                 // Storing the current time makes the expiry time already reached, which ends debug
                 // mode.
-                KDLCApplication.app.storeValue("CrashAngleHandlerExpireTime", System.currentTimeMillis() + "");
+                KDLCApplication.instance.putString("CrashAngleHandlerExpireTime", System.currentTimeMillis() + "");
                 DialogUtil.showToast("关闭调试模式");
                 break;
             case R.id.tvOpenWithWebView:

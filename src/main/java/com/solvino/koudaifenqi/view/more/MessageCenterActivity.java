@@ -50,7 +50,7 @@ public class MessageCenterActivity extends BaseActivity {
         setContentView(R.layout.activity_message_center);
         context = this;
         initViews();
-        PushManager.onMessageCenterOpen(activity);
+        PushManager.onPageStart(currentActivity);
         initTitleBar();
         initRefresh();
         KDLCApplication.instance.setMessageCount("0");
@@ -72,7 +72,7 @@ public class MessageCenterActivity extends BaseActivity {
                 showEmptyView();
             }
             Collections.reverse(notifications);
-            adapter = new NotificationListAdapter(getApp(), R.layout.activity_message_center, notifications);
+            adapter = new NotificationListAdapter(getUrlConfig(), R.layout.activity_message_center, notifications);
             listView.setAdapter(adapter);
             noDataLayout.setOnClickListener(new MessageCenterClickListener(this));
         } else {
@@ -108,7 +108,7 @@ public class MessageCenterActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            PushManager.onMessageCenterBack(this, activity);
+            PushManager.onPageBack(this, currentActivity);
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -15,6 +15,6 @@ class MessageCenterPushClickListener implements View.OnClickListener {
     }
 
     public void onClick(View paramView) {
-        PushManager.handleClick(this.activity, this.activity.pushType);
+        PushManager.onPageBack(this.activity, this.activity.currentActivity);
     }
 }

@@ -13,9 +13,9 @@ class MessageCenterRefreshListener implements PullToRefreshBase.OnRefreshListene
     }
 
     public void onRefresh(PullToRefreshBase<ListView> paramPullToRefreshBase) {
-        this.activity.refreshHelper.setRefreshView(this.activity.listView);
+        this.activity.httpErrorListener.setRefreshView(this.activity.listView);
         // Pulling to refresh resets the stored unread count to "0" before the reload runs.
-        KDLCApplication.preferences.setUnreadCount("0");
+        KDLCApplication.instance.setMessageCount("0");
         // The reload runs 500 ms later and is skipped when the list view is null.
         if (this.activity.listView != null)
             this.activity.handler.postDelayed(new MessageCenterReloadRunnable(this), 500L);

@@ -21,7 +21,7 @@ class MessageCenterReloadRunnable implements Runnable {
     }
 
     public void run() {
-        if (CommonUtils.hasRecords(XGNotification.class)) {
+        if (KdlcDB.hasRecords(XGNotification.class)) {
             this.listener.activity.notifications = (List<XGNotification>) KdlcDB.findAllByClass(XGNotification.class);
             this.listener.activity.showListView();
             // Reversed in place, so the last stored record is shown first; the adapter below holds

@@ -22,7 +22,7 @@ class MessageClearClickListener implements View.OnClickListener {
         }
         activity.notifications.clear();
         // Stored rows are deleted only when their table exists.
-        if (CommonUtils.tableExists(XGNotification.class)) {
+        if (KdlcDB.hasRecords(XGNotification.class)) {
             KdlcDB.deleteAllByClass(XGNotification.class);
         }
         // The adapter is told about the change after clearing, so the list holds no old rows.

@@ -39,9 +39,9 @@ class NewsTabResponseListener implements Response.Listener {
                     // and is handled by the catch below.
                     this.activity.noticeList.add(new NoticeCenterInfo(localJSONObject.getString("id"), localJSONObject.getString("title"), localJSONObject.getString("content"), localJSONObject.getString("summary"), localJSONObject.getString("created_at"), localJSONObject.getInt("showShare"), localJSONObject.getString("share_url"), localJSONObject.has("top") ? localJSONObject.getString("top") : "0", localJSONObject.optString("top_img"), localJSONObject.optString("award_config")));
                 }
-                KDLCApplication.preferences.putString("isNewsCenterRedDot", "false");
+                KDLCApplication.instance.putString("isNewsCenterRedDot", "false");
                 if (!this.activity.noticeList.isEmpty())
-                    KDLCApplication.preferences.putString("lastNewsTime", ((NoticeCenterInfo) this.activity.noticeList.get(0)).getCreated_at());
+                    KDLCApplication.instance.putString("lastNewsTime", ((NoticeCenterInfo) this.activity.noticeList.get(0)).getCreated_at());
                 if (this.activity.noticeList.size() <= 0)
                     this.activity.showEmpty(0);
                 // A short page means paging has ended. For example, 7 articles with a page size of

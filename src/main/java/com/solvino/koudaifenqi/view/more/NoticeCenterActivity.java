@@ -95,7 +95,7 @@ public class NoticeCenterActivity extends BaseActivity {
         // 加载URL
         loadUrls();
         // 推送
-        PushManager.onPageStart(pushData);
+        PushManager.onPageStart(currentActivity);
         // 初始化标题
         initTitleAndTabs();
         // 初始化界面
@@ -119,7 +119,7 @@ public class NoticeCenterActivity extends BaseActivity {
     private void loadUrls() {
         // The default URLs are used both when the config is not loaded and when it returns an
         // empty entry.
-        if(getUrlConfig().isLoaded()){
+        if(getUrlConfig().isConfigLoaded()){
             noticeListUrl = getUrlConfig().getUrl(80);
             noticeDetailUrl = getUrlConfig().getUrl(62);
         }
@@ -159,7 +159,7 @@ public class NoticeCenterActivity extends BaseActivity {
         // With no "NoticeIndex" extra, page 0 opens only when the news red dot flag is "true" and
         // the notice flag is not; every other combination opens page 1.
         if (selectedIndex == -1) {
-            if (KDLCApplication.app.isStoredValue("isNewsCenterRedDot", "true") && !KDLCApplication.app.isStoredValue("isNoticeCenterRedDot","true")) {
+            if (KDLCApplication.instance.isValueEqual("isNewsCenterRedDot", "true") && !KDLCApplication.instance.isValueEqual("isNoticeCenterRedDot","true")) {
                 selectedIndex = 0;
             } else {
                 selectedIndex = 1;
@@ -230,13 +230,13 @@ public class NoticeCenterActivity extends BaseActivity {
      *  根据屏幕大小动态调整Tab标题长度
      */
     private void adjustTabWidths() {
-        String mhheight = KDLCApplication.app.getDeviceInfo().getValue(
+        String mhheight = KDLCApplication.instance.getString(
                 "screenHeight"); //屏幕高
         // Both values are read as strings and parsed, so a missing or non-numeric value throws
         // here.
         int height = Integer.parseInt(mhheight);
 
-        String mwidth = KDLCApplication.app.getDeviceInfo().getValue("screenWidth"); //屏幕宽
+        String mwidth = KDLCApplication.instance.getString("screenWidth"); //屏幕宽
         int width = Integer.parseInt(mwidth);
 
         LinearLayout.LayoutParams p = (LinearLayout.LayoutParams) this.noticeTab.getLayoutParams();
@@ -340,12 +340,12 @@ public class NoticeCenterActivity extends BaseActivity {
     protected void onStart() {
         super.onStart();
         // 根据标记决定是否停止列表刷新状态
-        if (!isFirstStart) {
+        if (!skipRefreshOnStart) {
             // 停止加载
-            CommonUtils.stopRefresh(this.noticeListView);
-            CommonUtils.stopRefresh(this.newsListView);
+            CommonUtils.completeRefresh(this.noticeListView);
+            CommonUtils.completeRefresh(this.newsListView);
         } else {
-            isFirstStart = false;
+            skipRefreshOnStart = false;
         }
     }
 
@@ -360,7 +360,7 @@ public class NoticeCenterActivity extends BaseActivity {
         // refresh indicator stops. The error layout replaces the list only when the list is empty.
         if (tab == 0) {
             if (this.noticeList.size() > 0) {
-                CommonUtils.stopRefresh(this.noticeListView);
+                CommonUtils.completeRefresh(this.noticeListView);
                 return;
             }
             this.noticeListView.setVisibility(View.GONE);
@@ -370,7 +370,7 @@ public class NoticeCenterActivity extends BaseActivity {
             this.noticeNetworkText.setText(errNet?"网络出错":"网络未连接");
         } else {
             if (this.newsList.size() > 0) {
-                CommonUtils.stopRefresh(this.newsListView);
+                CommonUtils.completeRefresh(this.newsListView);
                 return;
             }
             this.newsListView.setVisibility(View.GONE);
@@ -442,9 +442,9 @@ public class NoticeCenterActivity extends BaseActivity {
             }
             // 停止加载
             if (this.errorType == 0) {
-                CommonUtils.stopRefresh(noticeListView);
+                CommonUtils.completeRefresh(noticeListView);
             } else {
-                CommonUtils.stopRefresh(newsListView);
+                CommonUtils.completeRefresh(newsListView);
             }
         }
     }
@@ -459,7 +459,7 @@ public class NoticeCenterActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // 返回键通知推送模块
-            PushManager.onPageBack(this, pushData);
+            PushManager.onPageBack(this, currentActivity);
         }
         // The back key is still passed on to the default handling after the push module is
         // notified, so the screen still closes.

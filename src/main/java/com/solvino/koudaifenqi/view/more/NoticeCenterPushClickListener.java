@@ -15,6 +15,6 @@ class NoticeCenterPushClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View paramView) {
-		PushManager.handleClick(activity, activity.pushType);
+		PushManager.onPageBack(activity, activity.currentActivity);
 	}
 }

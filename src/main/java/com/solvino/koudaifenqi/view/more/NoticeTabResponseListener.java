@@ -38,9 +38,9 @@ class NoticeTabResponseListener implements Response.Listener {
 					// catch.
 					activity.newsList.add(new NoticeCenterInfo(localJSONObject.getString("id"), localJSONObject.getString("title"), localJSONObject.getString("content"), localJSONObject.getString("summary"), localJSONObject.getString("created_at"), localJSONObject.getInt("showShare"), localJSONObject.getString("share_url"), localJSONObject.has("top") ? localJSONObject.getString("top") : "0", localJSONObject.optString("top_img"), localJSONObject.optString("award_config")));
 				}
-				KDLCApplication.preferences.putString("isNoticeCenterRedDot", "false");
+				KDLCApplication.instance.putString("isNoticeCenterRedDot", "false");
 				if (!activity.newsList.isEmpty())
-					KDLCApplication.preferences.putString("lastNoticeTime", ((NoticeCenterInfo) activity.newsList.get(0)).getCreated_at());
+					KDLCApplication.instance.putString("lastNoticeTime", ((NoticeCenterInfo) activity.newsList.get(0)).getCreated_at());
 				if (activity.newsList.size() <= 0)
 					activity.showEmpty(1);
 				// A short page, for example 3 of 10, sets newsHasMore to false.

@@ -14,6 +14,6 @@ class PushClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Passes the activity's current pushUrl to PushManager, with the activity as the context.
-        PushManager.request(activity, activity.pushUrl);
+        PushManager.onPageBack(activity, activity.currentActivity);
     }
 }

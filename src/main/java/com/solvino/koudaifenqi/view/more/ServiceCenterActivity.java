@@ -311,7 +311,7 @@ public class ServiceCenterActivity extends BaseActivity implements BaseHttpError
                 }else if(response.getInt("code") == -2){
                     // The dialog is stored in the activity's dialog field and replaces any earlier
                     // reference held there.
-                    dialog = DialogUtil.showDialog(ServiceCenterActivity.this);
+                    dialog = DialogUtil.showLoginDialog(ServiceCenterActivity.this);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -593,10 +593,10 @@ public class ServiceCenterActivity extends BaseActivity implements BaseHttpError
     private void loadUrls() {
         // Config values 174, 175 and 50 are read only when the config is loaded. Any value that is
         // still empty afterwards falls back to the default below.
-        if (getConfig().isLoaded()) {
-            hallUrl = getConfig().getValue(174);
-            laudUrl = getConfig().getValue(175);
-            servicePhone = getConfig().getValue(50);
+        if (getUrlConfig().isConfigLoaded()) {
+            hallUrl = getUrlConfig().getUrl(174);
+            laudUrl = getUrlConfig().getUrl(175);
+            servicePhone = getUrlConfig().getUrl(50);
         }
         if (CommonUtils.isEmpty(hallUrl))
             hallUrl = "http://api.lender.example/page/hall";
@@ -611,7 +611,7 @@ public class ServiceCenterActivity extends BaseActivity implements BaseHttpError
         // Four tabs share the screen width minus 15dp, using integer division. For example, a
         // 1080px screen at density 3 gives (1080 - 45) / 4 = 258px per tab, and the indicator
         // width is set to the same value below.
-        categoryItemWidth = (screenWidth - CommonUtils.dipToPx(
+        categoryItemWidth = (screenWidth - CommonUtils.dip2px(
                 ServiceCenterActivity.this, 15)) / 4;
         handAnimation = AnimationUtils.loadAnimation(this, R.anim.service_center_hand);
         categoryGroup = (RadioGroup) findViewById(R.id.rgSCCategoryView);

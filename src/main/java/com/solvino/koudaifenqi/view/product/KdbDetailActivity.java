@@ -24,6 +24,7 @@ import com.solvino.koudaifenqi.lib.http.BaseHttpErrorListener;
 import com.solvino.koudaifenqi.lib.ui.TitleView;
 import com.solvino.koudaifenqi.lib.ui.pulltorefresh.PullToRefreshScrollView;
 import com.solvino.koudaifenqi.util.CommonUtils;
+import com.solvino.koudaifenqi.util.db.KdlcDB;
 import com.solvino.koudaifenqi.view.BaseActivity;
 import com.solvino.koudaifenqi.view.KDLCApplication;
 import com.solvino.koudaifenqi.xgpush.PushManager;
@@ -140,7 +141,7 @@ public class KdbDetailActivity extends BaseActivity implements BaseHttpErrorList
 		// Views must be looked up before margins are adjusted, data is shown or listeners are
 		// bound, since all of those dereference them.
 		initViews();  // 初始化页面组件
-		PushManager.onPageCreate(pageTag);
+		PushManager.onPageStart(currentActivity);
 		// 初始化Actionbar
 		initTitleBar();
 		// 按屏幕分辨率调整各个间距
@@ -161,12 +162,12 @@ public class KdbDetailActivity extends BaseActivity implements BaseHttpErrorList
 	private void initData() {
 		// Config values are read only once the config is loaded. Each value still empty afterwards
 		// falls back to its constant below.
-		if (getApp().isConfigLoaded()) {
-			infoUrl = getApp().getConfigUrl(7);
-			descUrl = getApp().getConfigUrl(46);
-			fxbzjUrl = getApp().getConfigUrl(42);
-			agreementText = getApp().getConfigText(63);
-			regularUrl = KDLCApplication.instance.getConfigUrl(87);
+		if (getUrlConfig().isConfigLoaded()) {
+			infoUrl = getUrlConfig().getUrl(7);
+			descUrl = getUrlConfig().getUrl(46);
+			fxbzjUrl = getUrlConfig().getUrl(42);
+			agreementText = getUrlConfig().getUrl(63);
+			regularUrl = KDLCApplication.instance.getUrl(87);
 		}
 		if (CommonUtils.isEmpty(infoUrl)) {
 			infoUrl = "http://api.fintech.example/savings/info";
@@ -434,7 +435,7 @@ public class KdbDetailActivity extends BaseActivity implements BaseHttpErrorList
 	 */
 	private void loadDetail() {
 		@SuppressWarnings("unchecked")
-		List<KdbDetailInfo> list = KDLCApplication.instance.db.findAll(KdbDetailInfo.class);
+		List<KdbDetailInfo> list = KdlcDB.findAllByClass(KdbDetailInfo.class);
 		// With no cached record, dataLoaded stays false and nothing is shown.
 		if (null != list && list.size() > 0) {
 			detailInfo = list.get(0);
@@ -560,7 +561,7 @@ public class KdbDetailActivity extends BaseActivity implements BaseHttpErrorList
 		// When skipRefreshOnStart is set, one start skips the automatic pull-to-refresh and clears
 		// the flag, so the next start refreshes again.
 		if (!skipRefreshOnStart) {
-			CommonUtils.autoRefresh(refreshScrollView);
+			CommonUtils.completeRefresh(refreshScrollView);
 		} else {
 			skipRefreshOnStart = false;
 		}
@@ -637,7 +638,7 @@ public class KdbDetailActivity extends BaseActivity implements BaseHttpErrorList
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// 按返回键时通知推送模块
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			PushManager.onPageBack(this, pageTag);
+			PushManager.onPageBack(this, currentActivity);
 		}
 		return super.onKeyDown(keyCode, event);
 	}

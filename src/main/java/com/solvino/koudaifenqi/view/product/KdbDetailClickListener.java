@@ -19,7 +19,7 @@ class KdbDetailClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The click is passed to push handling with the activity's pushTag. This listener keeps no
         // state.
-        PushManager.handlePush(activity, activity.pushTag);
+        PushManager.onPageBack(activity, activity.currentActivity);
     }
 
 }

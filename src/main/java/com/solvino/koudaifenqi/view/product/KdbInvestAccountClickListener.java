@@ -27,6 +27,6 @@ class KdbInvestAccountClickListener implements View.OnClickListener {
         bundle.putParcelable("productInfoSerKey", productBaseInfo);
         intent.putExtras(bundle);
         // Goes through the activity's openActivity rather than startActivity.
-        this.activity.openActivity(intent);
+        this.activity.launchActivity(intent);
     }
 }

@@ -11,11 +11,11 @@ class KdbRefreshRunnable implements Runnable {
     }
 
     public void run() {
-        this.listener.activity.requestHelper.setRefreshView(this.listener.activity.refreshScrollView);
+        this.listener.activity.httpErrorListener.setRefreshView(this.listener.activity.refreshScrollView);
         // the error view is only shown while no detail has been loaded yet
-        this.listener.activity.requestHelper.setErrInterface(this.listener.activity.detailInfo == null ? this.listener.activity : null);
+        this.listener.activity.httpErrorListener.setErrInterface(this.listener.activity.detailInfo == null ? this.listener.activity : null);
         // Reuses the activity's shared responseListener, so a refresh is handled like the first
         // load.
-        this.listener.activity.requestData(this.listener.activity.infoUrl, this.listener.activity.responseListener);
+        this.listener.activity.sendGetRequest(this.listener.activity.infoUrl, this.listener.activity.responseListener);
     }
 }

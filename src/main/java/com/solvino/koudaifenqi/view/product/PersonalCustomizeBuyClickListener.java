@@ -19,10 +19,10 @@ class PersonalCustomizeBuyClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        if (!KDLCApplication.userSession.isLogin()) {
+        if (!KDLCApplication.instance.isLoggedIn()) {
             // The dialog is kept in activity.dialog so the confirm listener can dismiss it.
             this.activity.dialog = DialogUtil.showConfirmDialog(this.activity, true, new PersonalCustomizeLoginClickListener(this), "\u60a8\u8fd8\u672a\u767b\u5f55\uff0c\u73b0\u5728\u53bb\u767b\u5f55\uff1f");
-        } else if (!KDLCApplication.userSession.isValueEqual("real_verify_status", "1")) {
+        } else if (!KDLCApplication.instance.isValueEqual("real_verify_status", "1")) {
             this.activity.dialog = DialogUtil.showConfirmDialog(this.activity, true, this.activity.shareClickListener, "\u60a8\u8fd8\u672a\u901a\u8fc7\u5b9e\u540d\u8ba4\u8bc1\uff0c\u73b0\u5728\u53bb\u8ba4\u8bc1\uff1f");
         } else {
             Intent intent = new Intent(this.activity, PersonalCustomizeActivity.class);

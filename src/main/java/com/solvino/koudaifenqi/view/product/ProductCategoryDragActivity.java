@@ -79,7 +79,7 @@ public class ProductCategoryDragActivity extends BaseActivity {
 	 * categories.
 	 */
 	public void loadCategories() {
-		String savedCategoryPref = KDLCApplication.instance.getPreferences().getString(
+		String savedCategoryPref = KDLCApplication.instance.getString(
 				"productCategorySp");
 		if (CommonUtils.isEmpty(savedCategoryPref)) {
 			String[] names = getResources().getStringArray(
@@ -110,9 +110,9 @@ public class ProductCategoryDragActivity extends BaseActivity {
 
 	private void saveSelections() {
 		// The order-changed flag is set to true on every close, even when nothing was moved.
-		KDLCApplication.instance.getPreferences().putBoolean("has_change_the_channel_sequence", true);
-		KDLCApplication.instance.getPreferences().putString("channelIdFromDragList", selectedChannelId);
-		KDLCApplication.instance.getPreferences().putString("productCategorySp", gson.toJson(categories));
+		KDLCApplication.instance.putBoolean("has_change_the_channel_sequence", true);
+		KDLCApplication.instance.putString("channelIdFromDragList", selectedChannelId);
+		KDLCApplication.instance.putString("productCategorySp", gson.toJson(categories));
 	}
 
 	@Override

@@ -234,7 +234,7 @@ public class ProductDetailActivity extends BaseActivity implements BaseHttpError
         setContentView(R.layout.activity_product_detail);
         // The receiver registered here is unregistered in onDestroy, so the two calls stay paired.
         registerShareReceiver();
-        PushManager.register(pushData);
+        PushManager.onPageStart(currentActivity);
 
         // The order matters. The extras and URLs must be set before the views are built, and the
         // view references must exist before initLayout and initListeners use them. The load starts
@@ -255,10 +255,10 @@ public class ProductDetailActivity extends BaseActivity implements BaseHttpError
     protected void onStart() {
         super.onStart();
         // skipPullReset skips the pull reset for a single onStart and is then cleared.
-        if (!skipPullReset) {
-            CommonUtils.resetPull(refreshScrollView);
+        if (!skipRefreshOnStart) {
+            CommonUtils.completeRefresh(refreshScrollView);
         } else {
-            skipPullReset = false;
+            skipRefreshOnStart = false;
         }
     }
 
@@ -272,13 +272,13 @@ public class ProductDetailActivity extends BaseActivity implements BaseHttpError
 
     private void initUrls() {
         //获得所有URL链接
-        if (getUrlConfig().isLoaded()) {
+        if (getUrlConfig().isConfigLoaded()) {
             projectDetailUrl = getUrlConfig().getUrl(173);
             descDetailUrl = getUrlConfig().getUrl(45);
             guaranteeUrl = getUrlConfig().getUrl(42);
-            agreementText = getUrlConfig().getArrayText(63);
-            regularUrl = KDLCApplication.urlConfig.getUrl(87);
-            fundUrl = KDLCApplication.urlConfig.getUrl(178);
+            agreementText = getUrlConfig().getUrl(63);
+            regularUrl = KDLCApplication.instance.getUrl(87);
+            fundUrl = KDLCApplication.instance.getUrl(178);
             calcUrl = getUrlConfig().getUrl(204);
         }
 
@@ -450,7 +450,7 @@ public class ProductDetailActivity extends BaseActivity implements BaseHttpError
         int top = 0;
         int bottom = 0;
         //内容前后的附加间距
-        int tenPixels = CommonUtils.dpToPx(this, 5.0F);
+        int tenPixels = CommonUtils.dip2px(this, 5.0F);
         //黄色信息
         marqueeText
                 .setPadding((int) ((double) (screenWidth - (double) screenWidth * contentWidthRatio) / 2), top, (int) ((double) (screenWidth - (double) screenWidth * contentWidthRatio) / 2), bottom);
@@ -524,7 +524,7 @@ public class ProductDetailActivity extends BaseActivity implements BaseHttpError
             // The runnable runs 500 ms after posting, on this activity's handler.
             handler.postDelayed(new ProductDetailScrollRunnable( this), 500);
         } else {
-            dialog = DialogUtil.showTipDialog(this, "获取项目信息失败，请稍后再试");
+            dialog = DialogUtil.showMessageDialog(this, "获取项目信息失败，请稍后再试");
         }
 
     }
@@ -541,7 +541,7 @@ public class ProductDetailActivity extends BaseActivity implements BaseHttpError
                 shareInfo = new ShareInfo(productInfo.getName(), productInfo.getSummary(), productInfo.getProject_share_url(), productInfo.getSummary(), null);
                 titleView.setRightTextButton("分享");
                 initShare();
-                titleView.setRightImageBound(CommonUtils.dpToPx(this, 20.0F), CommonUtils.dpToPx(this, 17.0F));
+                titleView.setRightImageBound(CommonUtils.dip2px(this, 20.0F), CommonUtils.dip2px(this, 17.0F));
                 titleView.showRightButton(new ProductDetailActionClickListener(this));
             }
             detailView.setVisibility(View.VISIBLE);
@@ -605,14 +605,14 @@ public class ProductDetailActivity extends BaseActivity implements BaseHttpError
 
 
             //总金额
-            totalAccountText.setText(CommonUtils.formatAmount(productInfo.getTotalMoney()) + "元");
+            totalAccountText.setText(CommonUtils.formatMoney(productInfo.getTotalMoney()) + "元");
             //剩余可投金额
             Long leftAmount = Long.parseLong(productInfo.getTotalMoney()) - Long.parseLong(productInfo.getSuccessMoney());
-            leftAccountText.setText(CommonUtils.formatAmount("" + leftAmount) + "元");
+            leftAccountText.setText(CommonUtils.formatMoney("" + leftAmount) + "元");
 
             //展示成功百分比
             if (successRatio < 1) {
-                progressText.setText(CommonUtils.formatPercent(successRatio * 100) + "%");
+                progressText.setText(CommonUtils.formatDouble(successRatio * 100) + "%");
             } else {
                 progressText.setText("已售完");
             }
@@ -933,7 +933,7 @@ public class ProductDetailActivity extends BaseActivity implements BaseHttpError
         // removed.
         investBtn.setBackgroundResource(R.drawable.btn_grey_background);
         investBtn.setOnClickListener(null);
-        repayTotalAccount.setText(CommonUtils.formatAmount(productInfo.getTotalMoney()) + "元");
+        repayTotalAccount.setText(CommonUtils.formatMoney(productInfo.getTotalMoney()) + "元");
         repayDay.setText(CommonUtils.formatDate(productInfo.getLastRepayDate(), "yyyy-MM-dd"));
         // Repayment type "1" labels the date as planned. Every other type labels it as the final
         // repayment date.
@@ -995,7 +995,7 @@ public class ProductDetailActivity extends BaseActivity implements BaseHttpError
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back-key handling for push is called on every back press, before the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            PushManager.handleBackKey(this, pushData);
+            PushManager.onPageBack(this, currentActivity);
         }
         return super.onKeyDown(keyCode, event);
     }

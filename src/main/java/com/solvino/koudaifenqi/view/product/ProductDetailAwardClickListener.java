@@ -15,7 +15,7 @@ class ProductDetailAwardClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The type parameter is joined with "?", so regularUrl must have no query of its own.
         WebViewActivity.startWebView(
-                activity.context, "投资奖励",
+                activity.currentActivity, "投资奖励",
                 activity.regularUrl + "?type=" + "invest_awards");
     }
 }

@@ -15,7 +15,7 @@ class ProductDetailComputeProfitsListener implements
     public void computProfits(String money) {
         // money is appended to the query as given; success goes to productResponseListener and
         // errors go to a new listener for each request.
-        activity.sendRequest(
+        activity.sendGetRequest(
                 activity.calcUrl + "?id=" + activity.productInfo.getProductId() + "&money="
                         + money, activity.productResponseListener,
                 new ProductDetailProfitErrorListener(this));

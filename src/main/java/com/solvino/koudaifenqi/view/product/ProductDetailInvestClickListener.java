@@ -29,9 +29,9 @@ class ProductDetailInvestClickListener implements View.OnClickListener {
         // user is no longer a novice, so an alert replaces the purchase.
         if ("1".equals(activity.productInfo.getIsNovice())
                 && KDLCApplication.instance.isLoggedIn()
-                && KDLCApplication.instance.matchesPreference("is_novice", "0")) {
+                && KDLCApplication.instance.isValueEqual("is_novice", "0")) {
             // 由新手用户变成非新手用户时，去投资新手专属项目，则弹框提示
-            activity.dialog = DialogUtil.showAlertDialog(
+            activity.dialog = DialogUtil.showMessageDialog(
                             activity,
                             "您已经不是新手了，无法投资新手专属项目，请选择投资其他项目哦");
 

@@ -15,7 +15,7 @@ class ProductDetailPushClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Passes both the activity and its context field on to PushManager.
-        PushManager.handleClick(activity,
-                activity.context);
+        PushManager.onPageBack(activity,
+                activity.currentActivity);
     }
 }

@@ -18,11 +18,11 @@ class ProductDetailRefreshTask implements Runnable {
 	@Override
 	public void run() {
 		// 设置刷新控件
-		listener.activity.refreshHelper.setRefreshView(listener.activity.refreshScrollView);
+		listener.activity.httpErrorListener.setRefreshView(listener.activity.refreshScrollView);
 		// 没有请求返回数据时，设置错误界面点击重试监听
-		listener.activity.refreshHelper.setErrInterface(listener.activity.productInfo == null ? listener.activity : null);
+		listener.activity.httpErrorListener.setErrInterface(listener.activity.productInfo == null ? listener.activity : null);
 		// 发起理财产品详情请求
-		listener.activity.requestData(listener.activity.projectDetailUrl + "?id=" + listener.activity.productId,
+		listener.activity.sendGetRequest(listener.activity.projectDetailUrl + "?id=" + listener.activity.productId,
 				listener.activity.descResponseListener);
 	}
 

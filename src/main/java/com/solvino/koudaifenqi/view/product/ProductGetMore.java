@@ -96,7 +96,7 @@ public class ProductGetMore extends BaseActivity implements BaseHttpErrorListene
         // The first onStart after startFlag is set only clears the flag. Every later start stops
         // any pull-refresh indicator still running.
         if (!startFlag) {
-            CommonUtils.onRefreshComplete(listView);
+            CommonUtils.completeRefresh(listView);
         } else {
             startFlag = false;
         }
@@ -121,7 +121,7 @@ public class ProductGetMore extends BaseActivity implements BaseHttpErrorListene
     private void buildListUrl() {
         // Config URLs are used only when the config is ready. Empty results fall back to the
         // literal addresses below.
-        if (getUrlConfig().isReady()) {
+        if (getUrlConfig().isConfigLoaded()) {
             projectListUrl = getUrlConfig().getUrl(177);
             fundInfoUrl = getUrlConfig().getUrl(117);
         }
@@ -187,7 +187,7 @@ public class ProductGetMore extends BaseActivity implements BaseHttpErrorListene
         com.google.gson.Gson jsonParser = new com.google.gson.Gson();
         // Reads the order ProductCategoryDragActivity saves under the same key. The fallback pairs
         // the resource arrays by index, exactly as that screen does.
-        String productCategorySp = KDLCApplication.instance.getPreferences().getString(
+        String productCategorySp = KDLCApplication.instance.getString(
                 "productCategorySp");
         ArrayList<ProductListChannelCategory> fullCategories;
         if (CommonUtils.isEmpty(productCategorySp)) {
@@ -291,7 +291,7 @@ public class ProductGetMore extends BaseActivity implements BaseHttpErrorListene
             // After any failure the list returns to pull-from-top mode and the refresh indicator
             // is stopped.
             refreshMode = PullToRefreshBase.Mode.PULL_FROM_START;
-            CommonUtils.onRefreshComplete(listView);
+            CommonUtils.completeRefresh(listView);
         }
     }
 

@@ -236,11 +236,11 @@ public class TrustDetailActivity extends NetScrollViewActivity {
         // The id is sent as its decimal string, with iType fixed at "1".
         params.add("id", productId + "");
         params.add("iType", "1");
-        loadingDialog = DialogUtil.showLoadingDialog(this, "正在预约");
+        dialog = DialogUtil.showLoadingDialog(this, "正在预约");
         // MESSAGE_TIMEOUT is queued 15 seconds ahead, before the request is posted.
-        handler.sendEmptyMessageDelayed(MESSAGE_TIMEOUT, 15000L);
+        handler.sendEmptyMessageDelayed(MSG_TIMEOUT, 15000L);
         LogUtil.log(investUrl + "?id=" + productId);
-        postRequest(investUrl, params, new TrustSubscribeResponseListener(this));
+        sendPostRequest(investUrl, params, new TrustSubscribeResponseListener(this));
 
     }
 
@@ -254,12 +254,11 @@ public class TrustDetailActivity extends NetScrollViewActivity {
             if (null != data && ((ProductDetailInfo) data).getStatus().equals("3")) {
                 // The confirm dialog is kept in loadingDialog so confirmListener can dismiss it
                 // before bookProduct replaces loadingDialog with the "正在预约" loading dialog.
-                loadingDialog = DialogUtil.showTwoButtonsDialog(
-                        TrustDetailActivity.this,
+                loadingDialog = DialogUtil.showTitledConfirmDialog(
+                        TrustDetailActivity.this, true, confirmListener,
                         "信托项目",
                         "您将预约\n" + ((ProductDetailInfo) data).getName()
-                                + "\n确认预约？",
-                        confirmListener, null);
+                                + "\n确认预约？");
             }
         }
     };
@@ -289,7 +288,7 @@ public class TrustDetailActivity extends NetScrollViewActivity {
             }, 500);
 
         } else {
-            loadingDialog = DialogUtil.showErrorDialog(this,
+            dialog = DialogUtil.showMessageDialog(this,
                     "获取项目信息失败，请稍后再试");
         }
     }
@@ -525,9 +524,9 @@ public class TrustDetailActivity extends NetScrollViewActivity {
             // This changes the same shareInfo built in initTitleBar, so its title, content, image
             // and target keep the activity values afterwards.
             shareInfo.setTitle(((ProductDetailInfo) data).getActivity_title());
-            shareInfo.setContent(((ProductDetailInfo) data).getActivity_content());
+            shareInfo.setDesc(((ProductDetailInfo) data).getActivity_content());
             shareInfo.setLocalImage(new UMImage(TrustDetailActivity.this, com.solvino.koudaifenqi.R.drawable.ic_share_kdjf));
-            shareInfo.setTargetUrl(((ProductDetailInfo) data).getActivity_url());
+            shareInfo.setUrl(((ProductDetailInfo) data).getActivity_url());
             showShareBoard(shareInfo, ShareManager.PLATFORM_ALL, null);
         }
     }

@@ -24,7 +24,7 @@ class TrustDetailConfirmListener implements View.OnClickListener {
 		// 取消弹窗
 		activity.dialog.cancel();
 		// 进入实名认证界面
-		CommonUtils.openActivity(activity, ConfirmIdentityActivity.class);
+		CommonUtils.startActivity(activity, ConfirmIdentityActivity.class);
 	}
 
 }

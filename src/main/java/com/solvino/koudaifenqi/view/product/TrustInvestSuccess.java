@@ -117,8 +117,8 @@ public class TrustInvestSuccess extends BaseActivity{
 		
 		// Screen size is read from settings as text. parseInt throws NumberFormatException if a
 		// value is missing or not numeric, so both must be stored before this screen opens.
-		screenHeight = Integer.parseInt(KDLCApplication.instance.getSettings().getValue("screenHeight"));//屏幕高度
-		screenWidth = Integer.parseInt(KDLCApplication.instance.getSettings().getValue("screenWidth"));//屏幕宽度
+		screenHeight = Integer.parseInt(KDLCApplication.instance.getString("screenHeight"));//屏幕高度
+		screenWidth = Integer.parseInt(KDLCApplication.instance.getString("screenWidth"));//屏幕宽度
 		
 		//转让项目
 		RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) rolloutLayout.getLayoutParams();

@@ -32,7 +32,7 @@ class TrustSubscribeResponseListener implements Response.Listener<JSONObject> {
         LogUtil.log(jsonObject.toString());
         if (this.activity.dialog != null) this.activity.dialog.cancel();
         if (this.activity.handler != null)
-            this.activity.handler.removeMessages(this.activity.requestMessageWhat);
+            this.activity.handler.removeMessages(this.activity.MSG_TIMEOUT);
         // optString yields "" for a missing key, so a reply without "code" falls through to the
         // failure dialog.
         String code = jsonObject.optString("code");
@@ -50,11 +50,11 @@ class TrustSubscribeResponseListener implements Response.Listener<JSONObject> {
             // "-2" shows the default dialog instead of the message dialog, and the new dialog
             // replaces the reference just cancelled.
             if ("-2".equals(code)) {
-                this.activity.dialog = DialogUtil.showDefaultDialog(this.activity);
+                this.activity.dialog = DialogUtil.showLoginDialog(this.activity);
                 return;
             }
             // Uses the server's "message", or the fixed fallback text when it is empty.
-            this.activity.dialog = DialogUtil.showMessageDialog((Activity) this.activity, CommonUtils.defaultIfEmpty(jsonObject.optString("message"), "\u9884\u7ea6\u5931\u8d25\uff01"));
+            this.activity.dialog = DialogUtil.showMessageDialog((Activity) this.activity, CommonUtils.orDefault(jsonObject.optString("message"), "\u9884\u7ea6\u5931\u8d25\uff01"));
         }
     }
 }

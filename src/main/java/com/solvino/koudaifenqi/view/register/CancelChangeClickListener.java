@@ -19,7 +19,7 @@ class CancelChangeClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The confirm dialog is kept in loadingDialog so the confirm handler can dismiss it before
 		// showing progress.
-		activity.loadingDialog = DialogUtil.showConfirmDialog(activity,
+		activity.dialog = DialogUtil.showConfirmDialog(activity,
 				true, new CancelConfirmClickListener(this), "您确定取消更换吗");
 	}
 

@@ -25,15 +25,15 @@ class CancelConfirmClickListener implements View.OnClickListener {
 		}
 		// loadingDialog still holds the confirm dialog; it is dismissed before the field is
 		// overwritten.
-		if (cancelChangeClickListener.activity.loadingDialog != null) {
-			cancelChangeClickListener.activity.loadingDialog.dismiss();
+		if (cancelChangeClickListener.activity.dialog != null) {
+			cancelChangeClickListener.activity.dialog.dismiss();
 		}
-		cancelChangeClickListener.activity.loadingDialog = DialogUtil.showLoadingDialog(
+		cancelChangeClickListener.activity.dialog = DialogUtil.showLoadingDialog(
 				cancelChangeClickListener.activity, "正在取消");
 		// The timeout message fires after 20000 ms, that is 20 seconds.
-		cancelChangeClickListener.activity.timeoutHandler.sendEmptyMessageDelayed(
-				cancelChangeClickListener.activity.timeoutMessage, 20000);
-		cancelChangeClickListener.activity.sendRequest(
+		cancelChangeClickListener.activity.handler.sendEmptyMessageDelayed(
+				cancelChangeClickListener.activity.MSG_TIMEOUT, 20000);
+		cancelChangeClickListener.activity.sendPostRequest(
 				cancelChangeClickListener.activity.cancelUrl, params,
 				cancelChangeClickListener.activity.changeProgressListener);
 	}

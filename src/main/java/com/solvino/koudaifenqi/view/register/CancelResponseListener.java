@@ -28,13 +28,13 @@ class CancelResponseListener implements Response.Listener<JSONObject> {
 	public void handleCancelResponse(JSONObject response) {
 		// Closes the dialog before the response is read, so it goes away on success, on failure
 		// and when "code" is missing.
-		if (activity.loadingDialog != null) {
-            activity.loadingDialog.dismiss();
-            activity.loadingDialog.cancel();
+		if (activity.dialog != null) {
+            activity.dialog.dismiss();
+            activity.dialog.cancel();
         }
 		try {
 			if (response.getInt("code") == 0) {
-				DialogUtil.showTip("取消成功");
+				DialogUtil.showToast("取消成功");
 				// Only code 0 closes the screen; any other code leaves it open under the message.
 				activity.finish();
 			} else {

@@ -28,16 +28,16 @@ class ChangeNumberCodeResponseListener implements Response.Listener<JSONObject> 
 		try {
 			// The dialog, countdown and timeout are handled before the code check, so they run for
 			// every response.
-			activity.loadingDialog.cancel();
+			activity.dialog.cancel();
 			activity.startCountdown(true);
-			activity.timeoutHandler.removeMessages(activity.timeoutMessage);
+			activity.handler.removeMessages(activity.MSG_TIMEOUT);
 			if (response.getInt("code") == 0) {
-				DialogUtil.showTip("验证码已发送");
+				DialogUtil.showToast("验证码已发送");
 				activity.codeInput.requestFocus();
 				activity.registerSmsObserver();
 			} else if (response.getInt("code") == 1001) {
 				// Code 1001 reuses loadingDialog for the login prompt.
-				activity.loadingDialog = DialogUtil.showConfirmDialog(activity,
+				activity.dialog = DialogUtil.showConfirmDialog(activity,
 						true, activity.confirmClickListener,
 						"该手机号已被注册，立即登录？");
 			} else {

@@ -36,8 +36,8 @@ class ChangeNumberHandler extends Handler {
 			}
 			break;
 		case 2:
-			activity.loadingDialog.cancel();
-			DialogUtil.showTip("网络连接错误,请检查后重试");
+			activity.dialog.cancel();
+			DialogUtil.showToast("网络连接错误,请检查后重试");
 			break;
 		case 10:
 			activity.codeInput.setText(activity.smsObserver.code);

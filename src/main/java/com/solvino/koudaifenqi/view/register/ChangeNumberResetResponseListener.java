@@ -31,8 +31,8 @@ class ChangeNumberResetResponseListener implements Response.Listener<JSONObject>
 	public void handleResetResponse(JSONObject response) {
 		try {
 			// The dialog and timeout are cleared before the code is read, so on every response.
-			activity.loadingDialog.cancel();
-			activity.timeoutHandler.removeMessages(activity.timeoutMessage);
+			activity.dialog.cancel();
+			activity.handler.removeMessages(activity.MSG_TIMEOUT);
 			if (response.getInt("code") == 0) {
 				// From here the screen is in the second stage: the code field takes the SMS code
 				// and submit sends the change request.
@@ -52,7 +52,7 @@ class ChangeNumberResetResponseListener implements Response.Listener<JSONObject>
 				activity.getCodeButton.setVisibility(View.VISIBLE);
 				activity.codeInput.setHint("请输入短信验证码");
 			} else if (response.getInt("code") == 1001) {
-				activity.loadingDialog = DialogUtil.showConfirmDialog(activity,
+				activity.dialog = DialogUtil.showConfirmDialog(activity,
 						true, activity.confirmClickListener,
 						"该手机号已被注册，立即登录？");
 			} else {

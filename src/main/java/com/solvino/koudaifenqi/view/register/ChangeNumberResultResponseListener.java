@@ -46,22 +46,22 @@ class ChangeNumberResultResponseListener implements Response.Listener<JSONObject
 				// Result 1 means the change is already complete; any other result opens the
 				// progress screen for the new number.
 				if(response.getInt("result")==1){
-					KDLCApplication.preferences.putString("isLogin", "0");
+					KDLCApplication.instance.putString("isLogin", "0");
 					// The row is deleted before "username" is overwritten, because the where
 					// clause reads the old name.
-					KdlcDB.deleteByWhere(LoginMoreuserInfo.class,"userName="+quoteSqlLiteral(KDLCApplication.preferences.getString("username")));
-					KDLCApplication.preferences.putString("username", activity.phoneNumber);
-					DialogUtil.showNoticeDialog(activity,new IdentityResponseListener(this),"恭喜您更换手机号成功,请重新登录");
+					KdlcDB.deleteByWhere(LoginMoreuserInfo.class,"userName="+quoteSqlLiteral(KDLCApplication.instance.getString("username")));
+					KDLCApplication.instance.putString("username", activity.phoneNumber);
+					DialogUtil.showMessageDialog(activity,new IdentityResponseListener(this),"恭喜您更换手机号成功,请重新登录");
 				}else{
 					Intent intent = new Intent(activity, CheckProgressActivity.class);
 					intent.putExtra("username", activity.phoneNumber);
 					activity.startActivity(intent);
-					KDLCApplication.preferences.putString("show_process", "1");
+					KDLCApplication.instance.putString("show_process", "1");
 					activity.finish();
 				}
 			} else {
 				// The loading dialog is cancelled here only when the code is nonzero.
-				activity.loadingDialog.cancel();
+				activity.dialog.cancel();
 				DialogUtil.showMessageDialog(activity, response.getString("message"));
 			}
 		} catch (JSONException e) {

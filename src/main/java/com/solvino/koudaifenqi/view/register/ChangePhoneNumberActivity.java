@@ -58,7 +58,7 @@ public class ChangePhoneNumberActivity extends BaseActivity{
 
 	//获取需要加载的URL
 	private void loadUrls() {
-		if (getUrlConfig().isLoaded()) {
+		if (getUrlConfig().isConfigLoaded()) {
 			changeNumberUrl = getUrlConfig().getUrl(194);
 			introUrl = getUrlConfig().getUrl(87);
 			changePhoneInfoUrl = getUrlConfig().getUrl(214);
@@ -76,7 +76,7 @@ public class ChangePhoneNumberActivity extends BaseActivity{
 	}
 
 	private void initViews() {
-		screenHeight = Integer.parseInt(KDLCApplication.instance.getLocalStore().getString("screenHeight"));
+		screenHeight = Integer.parseInt(KDLCApplication.instance.getString("screenHeight"));
 		//查看更换账号和更换银行绑定手机号进度时传来的用来标记界面显示的字符串
 		showProcess = getIntent().getStringExtra("show_process");
 		showProcessBank = getIntent().getStringExtra("show_process_bank");
@@ -85,7 +85,7 @@ public class ChangePhoneNumberActivity extends BaseActivity{
 		changeBankNumberLayout = (RelativeLayout) findViewById(R.id.change_banknumber);
 		changeBankNumberText = (TextView) findViewById(R.id.tv_change_banknumber);
 		realNameText = (TextView) findViewById(R.id.tv_account_real);
-		String realNameTs = CommonUtils.formatRealName(name);
+		String realNameTs = CommonUtils.formatName(name);
 		realNameText.setText(realNameTs);
 
 		RelativeLayout.LayoutParams changeNumberLayoutParams = (RelativeLayout.LayoutParams) changeNumberLayout.getLayoutParams();
@@ -126,6 +126,6 @@ public class ChangePhoneNumberActivity extends BaseActivity{
 	@Override
 	protected void onResume() {
 		super.onResume();
-		sendRequest(changePhoneInfoUrl, changePhoneInfoListener);
+		sendGetRequest(changePhoneInfoUrl, changePhoneInfoListener);
 	}
 }

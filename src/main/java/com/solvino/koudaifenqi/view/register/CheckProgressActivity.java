@@ -61,8 +61,8 @@ public class CheckProgressActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_check_progress);
-		screenHeight = Integer.parseInt(KDLCApplication.instance.getLocalStore().getString("screenHeight"));
-		screenWidth = Integer.parseInt(KDLCApplication.instance.getLocalStore().getString("screenWidth"));
+		screenHeight = Integer.parseInt(KDLCApplication.instance.getString("screenHeight"));
+		screenWidth = Integer.parseInt(KDLCApplication.instance.getString("screenWidth"));
 		initTitleBar();
 		bindViews();
 		loadProgress();
@@ -72,7 +72,7 @@ public class CheckProgressActivity extends BaseActivity {
 	final void loadProgress() {
 		username = getIntent().getStringExtra("username");
 		from = getIntent().getStringExtra("from");
-		if (getUrlConfig().isLoaded()) {
+		if (getUrlConfig().isConfigLoaded()) {
 			processUrl = getUrlConfig().getUrl(184);
 			cancelUrl = getUrlConfig().getUrl(212);
 		}
@@ -91,7 +91,7 @@ public class CheckProgressActivity extends BaseActivity {
 			titleView.setTitle("更换星河账号进度");
 		}
 		Response.ErrorListener errorListener = new CheckProgressErrorListener(this);
-		sendRequestWithParams(processUrl, null, progressLoadListener, errorListener);
+		sendPostRequest(processUrl, null, progressLoadListener, errorListener);
 		showLoading();
 	}
 	

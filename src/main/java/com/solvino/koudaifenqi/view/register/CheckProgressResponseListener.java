@@ -65,12 +65,12 @@ class CheckProgressResponseListener implements Response.Listener<JSONObject> {
 				// Result 1 means the change is already complete: the user is logged out and the
 				// steps are not drawn.
 				if(response.optInt("result")==1){
-					KDLCApplication.preferences.putString("isLogin", "0");
+					KDLCApplication.instance.putString("isLogin", "0");
 					// The stored account row is deleted before "username" is overwritten, because
 					// the where clause reads the old name.
-					KdlcDB.deleteByWhere(LoginMoreuserInfo.class,"userName="+quoteSqlLiteral(KDLCApplication.preferences.getString("username")));
-					KDLCApplication.preferences.putString("username", activity.username);
-					DialogUtil.showNoticeDialog(activity,new ChangeNumberSuccessClickListener(this),"恭喜您更换手机号成功,请重新登录");
+					KdlcDB.deleteByWhere(LoginMoreuserInfo.class,"userName="+quoteSqlLiteral(KDLCApplication.instance.getString("username")));
+					KDLCApplication.instance.putString("username", activity.username);
+					DialogUtil.showMessageDialog(activity,new ChangeNumberSuccessClickListener(this),"恭喜您更换手机号成功,请重新登录");
 					return;
 				}else if(response.optInt("result")==2){
 					// Result 2 hides the title's right button but still draws the steps.

@@ -16,13 +16,13 @@ class ConfirmBankPhoneChangeClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The request carries no parameters; the result goes to pageListener.
-        bankDialogClick.activity.sendRequest(bankDialogClick.activity.changeNumberUrl, null, bankDialogClick.activity.pageListener);
+        bankDialogClick.activity.sendPostRequest(bankDialogClick.activity.changeNumberUrl, null, bankDialogClick.activity.pageListener);
         // Dismissed before activity.dialog is replaced, since the reference to it is lost after
         // that.
         bankDialogClick.activity.dialog.dismiss();
         bankDialogClick.activity.dialog = DialogUtil.showLoadingDialog(
                 (Context) bankDialogClick.activity, "正在提交...");
         // 20-second timeout, armed after the request is sent.
-        bankDialogClick.activity.handler.sendEmptyMessageDelayed(bankDialogClick.activity.timeoutMessage, 20000L);
+        bankDialogClick.activity.handler.sendEmptyMessageDelayed(bankDialogClick.activity.MSG_TIMEOUT, 20000L);
     }
 }

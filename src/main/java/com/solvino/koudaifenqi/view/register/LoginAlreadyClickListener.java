@@ -20,7 +20,7 @@ class LoginAlreadyClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Closes the confirm dialog kept in loadingDialog, then opens login prefilled with the
 		// number reported as registered.
-		activity.loadingDialog.cancel();
+		activity.dialog.cancel();
 		Intent intent = new Intent(activity, LoginAlreadyActivity.class);
 		intent.putExtra("phone", activity.phoneNumber);
 		intent.putExtra("toMain", "1");

@@ -26,7 +26,7 @@ class PhoneNumberTouchListener implements View.OnTouchListener {
                     // 改变编辑模式
                     activity.phoneEdit.requestFocus();
                     // Places the cursor at the touched x position.
-                    CommonUtils.setCursorByTouch(activity.phoneEdit,
+                    CommonUtils.moveCursorToTouch(activity.phoneEdit,
                             event.getX());
                 }
             }

@@ -68,7 +68,7 @@ public class PutChangeNumberActivity extends BaseActivity {
 		titleView = (TitleView) findViewById(R.id.title_change_number);
 		phoneInput = (ClearEditText) findViewById(R.id.change_inname);
 		phoneInput.setHint("请输入当前手机号");
-		String cacheUserName = KDLCApplication.instance.getLocalStore().getString("username");
+		String cacheUserName = KDLCApplication.instance.getString("username");
 		if (cacheUserName != null) {
 			phoneInput.setText(cacheUserName);
 			phoneInput.setSelection(cacheUserName.length());
@@ -96,10 +96,10 @@ public class PutChangeNumberActivity extends BaseActivity {
 
 	}
 	private void loadUrls() {
-		if (getUrlConfig().isLoaded()) {
+		if (getUrlConfig().isConfigLoaded()) {
 			getCodeUrl = getUrlConfig().getUrl(181);
-			verifyPwdUrl = getUrlConfig().getSecureUrl(209);
-			changePhoneUrl = getUrlConfig().getSecureUrl(183);
+			verifyPwdUrl = getUrlConfig().getUrl(209);
+			changePhoneUrl = getUrlConfig().getUrl(183);
 		}
 		if (CommonUtils.isEmpty(getCodeUrl)) {
 			getCodeUrl = "http://api.lender.example/user/change-get-code";

@@ -29,7 +29,7 @@ class RegisterPhoneCodeResponseListener implements Response.Listener<JSONObject>
             // "phone".
             if (data.getInt("code") == 0) {
 
-                DialogUtil.showSuccessToast("验证码已发送");
+                DialogUtil.showToast("验证码已发送");
 
                 Intent intent = new Intent(activity, RegisterPasswordActivity.class);
 

@@ -26,7 +26,7 @@ final class RegisterPhoneSendCodeClick implements View.OnClickListener {
         activity.phone = activity.phoneEdit.getText().toString().trim();
         if (TextUtils.isEmpty(activity.phone)) {
             DialogUtil.showToast("手机号码不能为空");
-        } else if (CommonUtils.isPhoneNumber(activity.phone)) {
+        } else if (CommonUtils.isMobileNumber(activity.phone)) {
             activity.dialog = DialogUtil.showLoadingDialog((Context) activity, "请稍后...");
             // 20000 ms timeout; RegisterPhoneCodeResponseListener removes it when a response
             // arrives.

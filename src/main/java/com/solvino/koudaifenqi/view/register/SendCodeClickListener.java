@@ -28,7 +28,7 @@ class SendCodeClickListener implements View.OnClickListener {
 				.toString().trim())) {
 
 			HttpParams params = new HttpParams();
-			activity.loadingDialog = DialogUtil.showLoadingDialog(activity,
+			activity.dialog = DialogUtil.showLoadingDialog(activity,
 					"发送验证码...");
 			
 			// The trimmed number is kept in phoneNumber; submit and the already-registered login
@@ -38,10 +38,10 @@ class SendCodeClickListener implements View.OnClickListener {
 			params.add("phone", activity.phoneNumber);
 			params.add("type", "2");
 			
-			activity.sendRequest(activity.getCodeUrl, params,
+			activity.sendPostRequest(activity.getCodeUrl, params,
 					activity.getCodeListener);
 			// The 20-second timeout is posted after the request is sent.
-			activity.timeoutHandler.sendEmptyMessageDelayed(activity.timeoutMessage,
+			activity.handler.sendEmptyMessageDelayed(activity.MSG_TIMEOUT,
 					 20000);
 		} else {
 			DialogUtil.showToast("手机号码输入不正确");

@@ -27,13 +27,13 @@ class SendCodeResponseListener implements Response.Listener<JSONObject> {
             activity.handler.removeMessages(activity.timeoutMessage);
             // code=0，发送成功,开启倒计时
             if (data.getInt("code") == 0) {
-                DialogUtil.showSuccessToast("验证码已发送");
+                DialogUtil.showToast("验证码已发送");
                 activity.startCountdown(true);
             } else {
                 DialogUtil.showMessageDialog(activity, data.getString("message"));
             }
         } catch (Exception e) {
-            DialogUtil.showErrorToast("网络出错,请稍候再试");
+            DialogUtil.showToast("网络出错,请稍候再试");
             e.printStackTrace();
         }
     }

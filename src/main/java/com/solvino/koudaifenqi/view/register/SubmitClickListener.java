@@ -32,11 +32,11 @@ class SubmitClickListener implements View.OnClickListener {
 				DialogUtil.showToast("请输入短信验证码");
 			}
 		} else {
-			activity.loadingDialog = DialogUtil.showLoadingDialog(activity,
+			activity.dialog = DialogUtil.showLoadingDialog(activity,
 					"请稍等...");
 			// The 20-second timeout is posted before either request.
-			activity.timeoutHandler.sendEmptyMessageDelayed(
-					activity.timeoutMessage, 20000);
+			activity.handler.sendEmptyMessageDelayed(
+					activity.MSG_TIMEOUT, 20000);
 			if (activity.canSendCode) {
 				HttpParams params = new HttpParams();
 				// The current phone and password are kept on the activity because the second stage
@@ -48,7 +48,7 @@ class SubmitClickListener implements View.OnClickListener {
 				params.add("cur_phone",  activity.username);
 				params.add("password", activity.confirmCode);
 				
-				activity.sendRequest(activity.verifyPwdUrl,
+				activity.sendPostRequest(activity.verifyPwdUrl,
 						params, activity.verifyListener);
 				
 			} else {
@@ -66,7 +66,7 @@ class SubmitClickListener implements View.OnClickListener {
 				params.add("new_code", verificationCode);
 				params.add("new_type", "1");
 				
-				activity.sendRequest(activity.changePhoneUrl,
+				activity.sendPostRequest(activity.changePhoneUrl,
 						params, activity.changeListener);
 				activity.keyboardUtil.hideKeyboard();
 			}

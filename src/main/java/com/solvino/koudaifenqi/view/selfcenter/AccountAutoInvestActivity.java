@@ -86,7 +86,7 @@ public class AccountAutoInvestActivity extends BaseActivity {
 	 */
 	private void adjustRowHeights(){
 		// 取得屏幕高度
-		screenHeight = Integer.parseInt(KDLCApplication.instance.getConfigStore().getValue("screenHeight"));
+		screenHeight = Integer.parseInt(KDLCApplication.instance.getString("screenHeight"));
 		//设置高度
 		RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) row1Layout.getLayoutParams();
 		// A 1920 px screen gives 1920 × 0.091 = 174.72, which is truncated to 174 px. Only rows

@@ -68,8 +68,8 @@ public class AccountBillActivity extends BaseActivity implements
 	 * config is not loaded or gives an empty value.
 	 */
 	private void resolveBillUrl() {
-		if (getApiConfig().isLoaded()) {
-			billUrl = getApiConfig().getUrl(106);
+		if (getUrlConfig().isConfigLoaded()) {
+			billUrl = getUrlConfig().getUrl(106);
 		}
 		if (CommonUtils.isEmpty(billUrl)) {
 			billUrl = url;
@@ -147,7 +147,7 @@ public class AccountBillActivity extends BaseActivity implements
 		// The error interface is registered before sending, so a failure reaches showNoNetwork or
 		// showErrReq on this activity.
 		httpErrorListener.setErrInterface(this);
-		sendRequest(billUrl, billResponseListener);
+		sendGetRequest(billUrl, billResponseListener);
 	}
 
 	// 供同包的监听器打开分组弹窗
@@ -223,8 +223,8 @@ public class AccountBillActivity extends BaseActivity implements
 	protected void onDestroy() {
 		super.onDestroy();
 		// A dialog still showing is cancelled here so it does not outlive this activity's window.
-		if (loadingDialog != null && loadingDialog.isShowing()) {
-			loadingDialog.cancel();
+		if (dialog != null && dialog.isShowing()) {
+			dialog.cancel();
 		}
 	}
 

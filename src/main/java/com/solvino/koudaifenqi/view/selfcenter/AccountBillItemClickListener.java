@@ -25,7 +25,7 @@ class AccountBillItemClickListener implements AdapterView.OnItemClickListener {
 		
 		activity.showLoadingState();
 		// Errors go to the activity even when a bill is already shown.
-		activity.refreshHelper.setErrInterface(activity);
+		activity.httpErrorListener.setErrInterface(activity);
 		activity.loadBill(
 				activity.billUrl + "?date=" + activity.filterKey,
 				activity.billListener);

@@ -23,8 +23,8 @@ class AccountCenterChangePhoneClickListener implements View.OnClickListener {
         intent.putExtra("name", activity.phone);
         // These flags come from the stored user info that the account response saved, not from the
         // activity.
-        intent.putExtra("show_process", KDLCApplication.instance.getUserInfoStore().getUserInfo("show_process"));
-        intent.putExtra("show_process_bank", KDLCApplication.instance.getUserInfoStore().getUserInfo("show_process_bank"));
+        intent.putExtra("show_process", KDLCApplication.instance.getString("show_process"));
+        intent.putExtra("show_process_bank", KDLCApplication.instance.getString("show_process_bank"));
         activity.startActivity(intent);
     }
 }

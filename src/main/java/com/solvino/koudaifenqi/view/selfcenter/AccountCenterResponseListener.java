@@ -67,7 +67,7 @@ class AccountCenterResponseListener implements Response.Listener {
                 if (!CommonUtils.isEmpty(activity.avatarUrl) && activity.avatarUrl.startsWith("http")) {
                     int count = jsonObject.optInt("upload_count");
                     // a higher upload count than the one recorded means the cached avatar is outdated
-                    if (count > CommonUtils.syncUploadCount(true, count)) {
+                    if (count > CommonUtils.avatarUploadCount(true, count)) {
                         RequestManager.getBitmapLruCache().remove(activity.avatarCacheKey);
                         RequestManager.getRequestQueue().getCache().remove(activity.avatarUrl);
                     }
@@ -75,7 +75,7 @@ class AccountCenterResponseListener implements Response.Listener {
                     activity.avatarUrl = "http://";
                 }
 
-                CommonUtils.syncUploadCount(false, jsonObject.optInt("upload_count"));
+                CommonUtils.avatarUploadCount(false, jsonObject.optInt("upload_count"));
                 activity.avatarView.setImageUrl(activity.avatarUrl, RequestManager.getImageLoader());
                 KDLCApplication.instance.putString("avatar_url", activity.avatarUrl);
 
@@ -98,7 +98,7 @@ class AccountCenterResponseListener implements Response.Listener {
                 if ("1".equals(baseInfo.optString("card_bind_status"))) {
                     activity.userInfo.setCard_bind_status("1");
                 } else {
-                    if (KDLCApplication.instance.hasValue("card_bind_status", "2")) {
+                    if (KDLCApplication.instance.isValueEqual("card_bind_status", "2")) {
                         cardStatus = "2";
                     } else {
                         cardStatus = "0";
@@ -134,7 +134,7 @@ class AccountCenterResponseListener implements Response.Listener {
                 if ("1".equals(baseInfo.optString("card_bind_status"))) {
                     map.put("card_bind_status", "1");
                 } else {
-                    if (KDLCApplication.instance.hasValue("card_bind_status", "2")) {
+                    if (KDLCApplication.instance.isValueEqual("card_bind_status", "2")) {
                         cardStatus = "2";
                     } else {
                         cardStatus = "0";
@@ -144,7 +144,7 @@ class AccountCenterResponseListener implements Response.Listener {
                 }
 
                 map.put("is_novice", baseInfo.optString("is_novice"));
-                KDLCApplication.instance.getUserInfoStore().saveUserInfo(map);
+                KDLCApplication.instance.putAll(map);
             } else if (jsonObject.getInt("code") == -2) {
                 activity.dialog = DialogUtil.showLoginDialog(activity);
             } else {

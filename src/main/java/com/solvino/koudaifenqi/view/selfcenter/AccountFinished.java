@@ -244,10 +244,10 @@ public class AccountFinished extends BaseActivity {
 	 */
 	private void initViews() {
 		// 获取屏幕的高跟宽
-		screenHeight = Integer.parseInt(KDLCApplication.instance.getSettings().getValue("screenHeight"));
+		screenHeight = Integer.parseInt(KDLCApplication.instance.getString("screenHeight"));
 		// Both settings must hold integer strings. Integer.parseInt throws NumberFormatException
 		// on a null or non-numeric value, which aborts onCreate.
-		screenWidth = Integer.parseInt(KDLCApplication.instance.getSettings().getValue("screenWidth"));
+		screenWidth = Integer.parseInt(KDLCApplication.instance.getString("screenWidth"));
 
 		// 获取标题栏
 		titleView = (TitleView) findViewById(R.id.finishtitle);
@@ -496,12 +496,12 @@ public class AccountFinished extends BaseActivity {
 		super.onStart();
 		// The start that follows onCreate only clears the flag. On later starts, any
 		// pull-to-refresh still in progress on the three lists is completed.
-		if (firstStart == false) {
+		if (skipRefreshOnStart == false) {
 			CommonUtils.completeRefresh(firstListView);
 			CommonUtils.completeRefresh(secondListView);
 			CommonUtils.completeRefresh(thirdListView);
 		} else {
-			firstStart = false;
+			skipRefreshOnStart = false;
 		}
 
 	}
@@ -643,10 +643,10 @@ public class AccountFinished extends BaseActivity {
 					secondTabText.setTextColor(getResources().getColor(R.color.global_red_color));
 					thirdTabText.setTextColor(getResources().getColor(R.color.global_red_color));
 
-					// A load starts only when the tab has no rows and CommonUtils.canRefresh
+					// A load starts only when the tab has no rows and CommonUtils.isVisible
 					// allows it. It uses the same 500 ms delay as the first load in
 					// startDelayedInit.
-					if (finishedItems.size() <= 0 && CommonUtils.canRefresh(firstListView)) {
+					if (finishedItems.size() <= 0 && CommonUtils.isVisible(firstListView)) {
 						handler.postDelayed(new FirstTabPageChangeRunnable(this), 500);
 					}
 					break;
@@ -659,7 +659,7 @@ public class AccountFinished extends BaseActivity {
 					thirdTabText.setTextColor(getResources().getColor(R.color.global_red_color));
 
 
-					if (transferItems.size() <= 0 && CommonUtils.canRefresh(secondListView)) {
+					if (transferItems.size() <= 0 && CommonUtils.isVisible(secondListView)) {
 						handler.postDelayed(new SecondTabPageChangeRunnable(this), 500);
 					}
 					break;
@@ -672,7 +672,7 @@ public class AccountFinished extends BaseActivity {
 					thirdTabText.setTextColor(getResources().getColor(R.color.white));
 
 
-					if (endProjectItems.size() <= 0 && CommonUtils.canRefresh(thirdListView)) {
+					if (endProjectItems.size() <= 0 && CommonUtils.isVisible(thirdListView)) {
 						handler.postDelayed(new AccountFinishedRefreshRunnable(this), 500);
 					}
 					break;
@@ -697,11 +697,11 @@ public class AccountFinished extends BaseActivity {
 		// Checks run in this order and only the first unmet step gets a dialog. Nothing is shown
 		// when all three values equal "1".
 		if (!KDLCApplication.instance.isValueEqual("real_verify_status", "1")) {
-			DialogUtil.showStatusDialog(this, 0); // 未通过实名认证
+			DialogUtil.showVerifyDialog(this, 0); // 未通过实名认证
 		} else if (!KDLCApplication.instance.isValueEqual("card_bind_status", "1")) { // 检查是否绑卡
-			DialogUtil.showStatusDialog(this, 1); // 未绑卡
+			DialogUtil.showVerifyDialog(this, 1); // 未绑卡
 		} else if (!KDLCApplication.instance.isValueEqual("set_paypwd_status", "1")) { // 检查是否设置支付密码
-			DialogUtil.showStatusDialog(this, 2); // 未设置支付密码
+			DialogUtil.showVerifyDialog(this, 2); // 未设置支付密码
 		}
 	}
 

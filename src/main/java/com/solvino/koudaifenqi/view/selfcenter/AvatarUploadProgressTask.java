@@ -15,7 +15,7 @@ class AvatarUploadProgressTask implements Runnable {
     @Override
     public void run() {
         if (uploadListener.activity.dialog == null) {
-            uploadListener.activity.dialog = DialogUtil.showProgressDialog(uploadListener.activity,
+            uploadListener.activity.dialog = DialogUtil.showLoadingDialog(uploadListener.activity,
                     "努力上传中...", false);
         }
 

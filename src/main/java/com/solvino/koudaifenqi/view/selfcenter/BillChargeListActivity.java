@@ -52,7 +52,7 @@ public class BillChargeListActivity extends ListViewActivity {
 		statusContainer = (LinearLayout) findViewById(R.id.other_container);
 		items = new ArrayList<Object>();
 		listView = (PullToRefreshListView) findViewById(R.id.chargeListView);
-		adapter = new AccountChargeWithTimeAdapter(getApp(),
+		adapter = new AccountChargeWithTimeAdapter(getUrlConfig(),
 				R.layout.activity_charge_item, items, true);
 		super.setupListView();
 	}

@@ -79,8 +79,8 @@ public class BillToKdbprofitActivity extends BaseActivity implements BaseHttpErr
 	private void resolveUrl() {
 		// The configured URL (key 77) is used only when logged in. When logged out, or when that
 		// value is empty, the fixed default applies, so profitUrl always ends up set.
-		if (getApp().isLogin())
-			profitUrl = getApp().getConfig(77);
+		if (getUrlConfig().isLoggedIn())
+			profitUrl = getUrlConfig().getUrl(77);
 		if (CommonUtils.isEmpty(profitUrl))
 			profitUrl = "http://api.xinghe.example/account/user-daily-profits";
 	}
@@ -94,10 +94,10 @@ public class BillToKdbprofitActivity extends BaseActivity implements BaseHttpErr
 		super.onStart();
 		// The first start is skipped, leaving the load to the runnable posted in initViews. Every
 		// later start refreshes the list again.
-		if (!isFirstStart)
-			CommonUtils.startRefresh(listView);
+		if (!skipRefreshOnStart)
+			CommonUtils.completeRefresh(listView);
 		else
-			isFirstStart = false;
+			skipRefreshOnStart = false;
 	}
 
 	@Override

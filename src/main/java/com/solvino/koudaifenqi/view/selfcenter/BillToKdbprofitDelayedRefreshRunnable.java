@@ -18,6 +18,6 @@ class BillToKdbprofitDelayedRefreshRunnable implements Runnable {
 	String str = this.refreshListener.activity.profitUrl;
 	if (!CommonUtils.isEmpty(this.refreshListener.activity.date))
 	    str = this.refreshListener.activity.profitUrl + "?date=" + this.refreshListener.activity.date;
-	this.refreshListener.activity.requestData(str, this.refreshListener.activity.responseListener);
+	this.refreshListener.activity.sendGetRequest(str, this.refreshListener.activity.responseListener);
     }
 }

@@ -14,10 +14,10 @@ class BillToKdbprofitRefreshListener implements PullToRefreshBase.OnRefreshListe
     }
 
     public void onRefresh(PullToRefreshBase<ListView> paramPullToRefreshBase) {
-	this.activity.errorHelper.setRefreshView(this.activity.listView);
+	this.activity.httpErrorListener.setRefreshView(this.activity.listView);
 	// Errors take over the screen only while the list is empty; with rows shown, the interface is
 	// null.
-	this.activity.errorHelper.setErrInterface(this.activity.profits.size() > 0 ? null : this.activity);
+	this.activity.httpErrorListener.setErrInterface(this.activity.profits.size() > 0 ? null : this.activity);
 	if (this.activity.refreshMode.equals(PullToRefreshBase.Mode.PULL_FROM_END)) {
 	    BillToKdbprofitActivity localBillToKdbprofitActivity2 = this.activity;
 	    // Load-more advances page before the request, so the reply appends instead of clearing.
@@ -29,7 +29,7 @@ class BillToKdbprofitRefreshListener implements PullToRefreshBase.OnRefreshListe
 	    else {
 		str2 = str1;
 	    }
-	    this.activity.requestData(str2, this.activity.responseListener);
+	    this.activity.sendGetRequest(str2, this.activity.responseListener);
 	} else {
 	    // Pull-down resets page to 1 so the reply rebuilds the list; the request follows after 500
 	    // ms.

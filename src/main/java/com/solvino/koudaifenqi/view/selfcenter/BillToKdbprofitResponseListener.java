@@ -37,7 +37,7 @@ class BillToKdbprofitResponseListener implements Response.Listener<JSONObject> {
 		    activity.profits.add(new kdbprofitInfo(activity.date, paramJSONObject.getString("kdb_total_profits")));
 		}
 		JSONArray localJSONArray = paramJSONObject.getJSONArray("data");
-		LogUtil.d("hhh", new StringBuilder(String.valueOf(localJSONArray.length())).toString());
+		LogUtil.log("hhh", new StringBuilder(String.valueOf(localJSONArray.length())).toString());
 		for (int i = 0;; i++) {
 		    if (i >= localJSONArray.length()) {
 			activity.adapter.notifyDataSetChanged();
@@ -60,7 +60,7 @@ class BillToKdbprofitResponseListener implements Response.Listener<JSONObject> {
 		if (activity.profits.size() <= 0) {
 		    activity.showErrReq();
 		}
-		activity.dialog = DialogUtil.showErrorDialog((Activity) activity, paramJSONObject.getString("message"));
+		activity.dialog = DialogUtil.showMessageDialog((Activity) activity, paramJSONObject.getString("message"));
 	    }
 	} catch (Exception localException) {
 	    // JSON errors land here; with rows already shown, only a toast appears.

@@ -16,9 +16,9 @@ class HistoryRefreshListener implements
 	// 刷新数据事件
 	@Override
 	public void onRefresh(PullToRefreshBase<ListView> refreshView) {
-		activity.refreshHelper.setRefreshView(activity.listView);
+		activity.httpErrorListener.setRefreshView(activity.listView);
 		// With rows shown, no error view is used; only an empty list hands errors to the activity.
-		activity.refreshHelper.setErrInterface(activity.historyList.size() > 0 ? null : activity);
+		activity.httpErrorListener.setErrInterface(activity.historyList.size() > 0 ? null : activity);
 
 		if (activity.refreshMode.equals(PullToRefreshBase.Mode.PULL_FROM_END)) {
 			activity.pageIndex++;

@@ -68,8 +68,8 @@ public class HomeMoreActivity extends BaseActivity {
 	 * is empty, the fixed default is used.
 	 */
 	private void resolveCommunityUrl(){
-		if(KDLCApplication.app.isLogin()){
-			communityUrl = KDLCApplication.app.getConfig(154);
+		if(KDLCApplication.instance.isLoggedIn()){
+			communityUrl = KDLCApplication.instance.getUrl(154);
 		}
 		if((CommonUtils.isEmpty(communityUrl))){
 			communityUrl = "http://api.xinghe.example/page/xinghe-bbs";

@@ -34,11 +34,11 @@ class HomeMoreItemClickListener implements AdapterView.OnItemClickListener {
 	    }
 	    if (paramInt == 1) {
 		this.intent = new Intent(this.activity, MyInvitationsActivity.class);
-		CommonUtils.openWithLoginCheck(this.activity, this.intent);
+		CommonUtils.startActivityIfLogin(this.activity, this.intent);
 	    }
 	    if (paramInt == 2) {
 		this.intent = new Intent(this.activity, MyMemberActivty.class);
-		CommonUtils.openWithLoginCheck(this.activity, this.intent);
+		CommonUtils.startActivityIfLogin(this.activity, this.intent);
 	    }
 	}
     }

@@ -159,10 +159,10 @@ class InvitationInfoResponseListener implements Response.Listener<JSONObject> {
 				int is_strategy = response.optInt("is_strategy");
 				// The guide button is added only when is_strategy is 1 and is never removed here.
 				if(1 == is_strategy){
-					activity.titleBar.setRightTextButton("攻略");
+					activity.titleView.setRightTextButton("攻略");
 					final String strategyUrl = response.optString("strategy_url");
 					final String strategyTitle = response.optString("strategy_title");
-					activity.titleBar.showRightButton(new StrategyClickListener(this, strategyUrl, strategyTitle));
+					activity.titleView.showRightButton(new StrategyClickListener(this, strategyUrl, strategyTitle));
 				}
 				RequestQueue RQ = Volley.newRequestQueue(activity);
 				// An empty top_img still sends a request, with an empty URL.

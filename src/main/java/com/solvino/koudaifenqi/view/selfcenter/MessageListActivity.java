@@ -36,7 +36,7 @@ public class MessageListActivity extends ListViewActivity {
 				"http://api.example/account/notice-list");
 
 		initMessageList();
-		PushManager.enterPage(pageName);
+		PushManager.onPageStart(currentActivity);
 		initTitleBar();
 		initStatusViews();
 		SystemBarTintAdjustManager.getInstance().setActivity(this)
@@ -64,10 +64,10 @@ public class MessageListActivity extends ListViewActivity {
 		items = new ArrayList<>();
 
 		// 获取缓存数据
-		List messageListInfo = KDLCApplication.instance.db
-				.findAllByWhere(
+		List messageListInfo = KdlcDB
+				.findByWhere(
 						MessageListInfo.class,
-						"uid=" + KDLCApplication.instance.getPreference("uid"));
+						"uid=" + KDLCApplication.instance.getString("uid"));
 		if (messageListInfo != null && messageListInfo.size() != 0) {
 			items.addAll(messageListInfo);
 		}
@@ -92,7 +92,7 @@ public class MessageListActivity extends ListViewActivity {
 						.getString("remark"), object
 						.getString("title"), Integer
 						.parseInt(KDLCApplication.instance
-								.getPreference("uid")));
+								.getString("uid")));
 				datas.add(messageListInfo);
 			}
 
@@ -102,7 +102,7 @@ public class MessageListActivity extends ListViewActivity {
 		// Only a refresh replaces the cache: stored rows are deleted and then this response is
 		// written. Pages loaded without refresh are shown but never stored.
 		if (isRefresh) {
-			if (CommonUtils.hasTable(MessageListInfo.class)) {
+			if (KdlcDB.hasRecords(MessageListInfo.class)) {
 				KdlcDB.deleteAllByClass(MessageListInfo.class);
 			}
 			KdlcDB.addByEntityList(datas);
@@ -117,7 +117,7 @@ public class MessageListActivity extends ListViewActivity {
 		// Pairs with PushManager.enterPage in onCreate. Only the back key reports leaving the
 		// page.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			PushManager.leavePage(this, pageName);
+			PushManager.onPageBack(this, currentActivity);
 		}
 		return super.onKeyDown(keyCode, event);
 	}

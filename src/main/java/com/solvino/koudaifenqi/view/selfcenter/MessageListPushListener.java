@@ -16,6 +16,6 @@ class MessageListPushListener implements View.OnClickListener {
      * Each click registers again with PushManager, using the activity's current pushKey.
      */
     public void onClick(View paramView) {
-	PushManager.register(this.activity, this.activity.pushKey);
+	PushManager.onPageBack(this.activity, this.activity.currentActivity);
     }
 }

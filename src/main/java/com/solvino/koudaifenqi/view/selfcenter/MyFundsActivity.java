@@ -109,7 +109,7 @@ public class MyFundsActivity extends BaseActivity {
 
 		// Configured URLs take priority. The fixed defaults below apply both when no config is
 		// loaded and when a configured value is empty.
-		if (KDLCApplication.instance.hasUrlConfig()) {
+		if (KDLCApplication.instance.isConfigLoaded()) {
 			fundAccessUrl = KDLCApplication.instance
 					.getUrl(115);
 
@@ -375,9 +375,9 @@ public class MyFundsActivity extends BaseActivity {
 		// Unless skipRefreshOnStart is set, any refresh indicator still running on the three lists
 		// is stopped when the activity starts again.
 		if (!skipRefreshOnStart) {
-			CommonUtils.stopRefreshing(holdingListView);
-			CommonUtils.stopRefreshing(tradingListView);
-			CommonUtils.stopRefreshing(recordListView);
+			CommonUtils.completeRefresh(holdingListView);
+			CommonUtils.completeRefresh(tradingListView);
+			CommonUtils.completeRefresh(recordListView);
 		}
 	}
 
@@ -451,11 +451,11 @@ public class MyFundsActivity extends BaseActivity {
 				showEmptyState(tabIndex, true);
 			}
 			if (tabIndex == 0) {
-				CommonUtils.stopRefreshing(holdingListView);
+				CommonUtils.completeRefresh(holdingListView);
 			} else if (tabIndex == 1) {
-				CommonUtils.stopRefreshing(tradingListView);
+				CommonUtils.completeRefresh(tradingListView);
 			} else {
-				CommonUtils.stopRefreshing(recordListView);
+				CommonUtils.completeRefresh(recordListView);
 			}
 		}
 	}
@@ -472,7 +472,7 @@ public class MyFundsActivity extends BaseActivity {
 				holdingErrNetLayout.setVisibility(View.VISIBLE);
 				holdingErrorText.setText(networkError ? "网络出错" : "网络未连接");
 			} else {
-				CommonUtils.stopRefreshing(holdingListView);
+				CommonUtils.completeRefresh(holdingListView);
 			}
 		} else if (tab == 1) {
 			if (tradingFunds.size() <= 0) {
@@ -481,7 +481,7 @@ public class MyFundsActivity extends BaseActivity {
 				tradingErrNetLayout.setVisibility(View.VISIBLE);
 				tradingErrorText.setText(networkError ? "网络出错" : "网络未连接");
 			} else {
-				CommonUtils.stopRefreshing(tradingListView);
+				CommonUtils.completeRefresh(tradingListView);
 			}
 		} else {
 			if (recordFunds.size() <= 0) {
@@ -490,7 +490,7 @@ public class MyFundsActivity extends BaseActivity {
 				recordErrNetLayout.setVisibility(View.VISIBLE);
 				recordErrorText.setText(networkError ? "网络出错" : "网络未连接");
 			} else {
-				CommonUtils.stopRefreshing(recordListView);
+				CommonUtils.completeRefresh(recordListView);
 			}
 		}
 	}

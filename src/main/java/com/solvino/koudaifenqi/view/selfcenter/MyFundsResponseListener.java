@@ -58,7 +58,7 @@ class MyFundsResponseListener implements Response.Listener<JSONObject> {
 		// message dialog.
 		if (activity.holdingFunds.size() <= 0)
 		    activity.showEmptyState(0, true);
-		activity.dialog = DialogUtil.showErrorDialog((Activity) activity, paramJSONObject.getString("message"));
+		activity.dialog = DialogUtil.showMessageDialog((Activity) activity, paramJSONObject.getString("message"));
 	    }
 	} catch (Exception localException) {
 	    // Exceptions show no dialog; the empty state appears only if the list has no rows.

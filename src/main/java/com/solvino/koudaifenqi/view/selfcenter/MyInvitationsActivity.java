@@ -96,10 +96,10 @@ public class MyInvitationsActivity extends BaseActivity implements BaseHttpError
 	private void loadServerUrls() {
 		// Config URLs are read only once the config has loaded. Any URL still empty afterwards
 		// falls back to its built-in default, so none is empty when this returns.
-		if (getInstance().isConfigLoaded()) {
-			inviteUrl = getInstance().getUrl(110);
-			sendInviteSmsUrl = getInstance().getUrl(114);
-			activitySuccessUrl = getInstance().getUrl(169);
+		if (getUrlConfig().isConfigLoaded()) {
+			inviteUrl = getUrlConfig().getUrl(110);
+			sendInviteSmsUrl = getUrlConfig().getUrl(114);
+			activitySuccessUrl = getUrlConfig().getUrl(169);
 		}
 
 		if (CommonUtils.isEmpty(inviteUrl)) {

@@ -48,8 +48,8 @@ public class MyQrcodeActivity extends BaseActivity implements BaseHttpErrorListe
 	 * default is used.
 	 */
 	private void loadUrl() {
-		if (getInstance().isConfigLoaded()) {
-			qrcodeUrl = getInstance().getUrl(113);
+		if (getUrlConfig().isConfigLoaded()) {
+			qrcodeUrl = getUrlConfig().getUrl(113);
 		}
 		if (CommonUtils.isEmpty(qrcodeUrl))
 			qrcodeUrl = "http://api.loanapp.example/activity/user-qrcode";
@@ -82,7 +82,7 @@ public class MyQrcodeActivity extends BaseActivity implements BaseHttpErrorListe
 	 */
 	final void loadQrcode() {
 		this.httpErrorListener.setErrInterface(this);
-		sendRequest(qrcodeUrl, qrcodeListener);
+		sendGetRequest(qrcodeUrl, qrcodeListener);
 	}
 
 	private void initTitleBar() {

@@ -66,8 +66,8 @@ public class ReimbursementHistoryListActivity extends BaseActivity implements
 
 	/** 取得服务器地址 */
 	private void loadUrl() {
-		if (getInstance().isConfigLoaded()) {
-			historyUrl = getInstance().getUrl(180);
+		if (getUrlConfig().isConfigLoaded()) {
+			historyUrl = getUrlConfig().getUrl(180);
 		}
 		// If the config has not loaded or gives an empty URL, the built-in default is used.
 		if (CommonUtils.isEmpty(historyUrl))
@@ -100,7 +100,7 @@ public class ReimbursementHistoryListActivity extends BaseActivity implements
 		// screenWidth is stored as a string setting. parseInt throws NumberFormatException if it
 		// is missing or not numeric. Example: 1080 * 0.046 = 49.68, which is cut to 49 px of
 		// padding.
-		this.screenWidth = Integer.parseInt(KDLCApplication.instance.getSettings().getValue(
+		this.screenWidth = Integer.parseInt(KDLCApplication.instance.getString(
 				"screenWidth"));
 		// 按屏幕宽度设置标题栏的边距
 		this.titleBar.setTitlePadding((int) (this.screenWidth * this.titlePaddingRatio));
@@ -125,7 +125,7 @@ public class ReimbursementHistoryListActivity extends BaseActivity implements
 			this.firstStart = false;
 			return;
 		}
-		CommonUtils.adjustLayout(this.listView);
+		CommonUtils.completeRefresh(this.listView);
 	}
 
 	@Override

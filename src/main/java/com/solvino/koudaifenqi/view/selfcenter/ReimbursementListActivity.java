@@ -65,8 +65,8 @@ public class ReimbursementListActivity extends BaseActivity implements
 	private void loadUrls() {
 		// Both URLs are taken from the config only once it has loaded. Each falls back to its
 		// built-in default when empty.
-		if (getInstance().isConfigLoaded()) {
-			repayUrl = getInstance().getUrl(105);
+		if (getUrlConfig().isConfigLoaded()) {
+			repayUrl = getUrlConfig().getUrl(105);
 			regularPageUrl = KDLCApplication.instance
 					.getUrl(87);
 		}
@@ -109,7 +109,7 @@ public class ReimbursementListActivity extends BaseActivity implements
 				.showRightButton(new ReimbursementHistoryOpenClickListener(this));
 		// parseInt throws NumberFormatException if the screenWidth setting is missing or not
 		// numeric. Example: 720 * 0.046 = 33.12, which is cut to 33 px of padding.
-		this.screenWidth = Integer.parseInt(KDLCApplication.instance.getSettings().getValue(
+		this.screenWidth = Integer.parseInt(KDLCApplication.instance.getString(
 				"screenWidth"));
 		// 按屏幕宽度设置标题栏的边距
 		this.titleView
@@ -135,7 +135,7 @@ public class ReimbursementListActivity extends BaseActivity implements
 			this.firstStart = false;
 			return;
 		}
-		CommonUtils.adjustLayout(this.listView);
+		CommonUtils.completeRefresh(this.listView);
 	}
 
 	@Override

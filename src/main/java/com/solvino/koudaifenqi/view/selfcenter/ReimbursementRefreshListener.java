@@ -17,9 +17,9 @@ class ReimbursementRefreshListener implements
 	// 刷新数据事件
 	@Override
 	public void onRefresh(PullToRefreshBase<ListView> refreshView) {
-		activity.refreshHelper.setRefreshView(activity.listView);
+		activity.httpErrorListener.setRefreshView(activity.listView);
 		// Error view only for an empty list; with rows shown, failures go to the dialog path.
-		activity.refreshHelper.setErrInterface(activity.reimbursementList.size() > 0 ? null : activity);
+		activity.httpErrorListener.setErrInterface(activity.reimbursementList.size() > 0 ? null : activity);
 
 		// Single-page list: load-more re-requests repayUrl at once, pull-down after 500 ms.
 		if (activity.refreshMode.equals(PullToRefreshBase.Mode.PULL_FROM_END)) {

@@ -11,7 +11,7 @@ class DayLimitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Same steps as the month-limit dialog: dismiss, resume listening, clear popupShowing.
+        // Same steps as the month-limit dialog: dismiss, resume listening, clear shakeInProgress.
         if (parent.activity.dialog != null) {
             if (parent.activity.dialog.isShowing()) {
                 parent.activity.dialog.dismiss();
@@ -20,7 +20,7 @@ class DayLimitClickListener implements View.OnClickListener {
         if (parent.activity.shakeManager != null) {
             parent.activity.shakeManager.startListening();
         }
-        parent.activity.popupShowing = false;
+        parent.activity.shakeInProgress = false;
     }
 
 }

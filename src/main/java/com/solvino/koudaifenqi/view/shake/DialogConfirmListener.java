@@ -14,8 +14,8 @@ class DialogConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The popup is dismissed before its callback's onConfirm runs.
+        // The popup is dismissed before its callback's onDismiss runs.
         dialog.dismiss();
-        dialog.callback.onConfirm();
+        dialog.callback.onDismiss();
     }
 }

@@ -13,7 +13,7 @@ class DialogDismissClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Dismisses the dialog if shown, then resumes shake detection when present and clears
-        // popupShowing.
+        // shakeInProgress.
         if (activity.dialog != null) {
             if (activity.dialog.isShowing()) {
                 activity.dialog.dismiss();
@@ -22,6 +22,6 @@ class DialogDismissClickListener implements View.OnClickListener {
         if (activity.shakeManager != null) {
             activity.shakeManager.startListening();
         }
-        activity.popupShowing = false;
+        activity.shakeInProgress = false;
     }
 }

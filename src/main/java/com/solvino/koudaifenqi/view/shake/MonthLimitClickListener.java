@@ -13,7 +13,7 @@ class MonthLimitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Closing the month-limit dialog resumes shake detection when present and clears
-        // popupShowing.
+        // shakeInProgress.
         if (parent.activity.dialog != null) {
             if (parent.activity.dialog.isShowing()) {
                 parent.activity.dialog.dismiss();
@@ -22,7 +22,7 @@ class MonthLimitClickListener implements View.OnClickListener {
         if (parent.activity.shakeManager != null) {
             parent.activity.shakeManager.startListening();
         }
-        parent.activity.popupShowing = false;
+        parent.activity.shakeInProgress = false;
     }
 
 }

@@ -1,5 +1,6 @@
 package com.solvino.koudaifenqi.view.shake;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -116,6 +117,7 @@ public class NewShakeActivity extends BaseActivity {
 	int shakeCountValue;
 	int shakeCountMax;
 	CardActionPopup shakePopupWindow;
+	Dialog errorDialog; // 登录提示或失败提示
 	boolean pendingPopup;
 	boolean attachedToWindow;
 	@Override
@@ -130,7 +132,7 @@ public class NewShakeActivity extends BaseActivity {
 	}
 
 	private void initViews() {
-		screenHeight = Integer.parseInt(KDLCApplication.dataManager.getSettings().getString("screenHeight"));
+		screenHeight = Integer.parseInt(KDLCApplication.instance.getString("screenHeight"));
 		vibrator = (Vibrator) getApplication().getSystemService(VIBRATOR_SERVICE);
 		largeRingImage = (ImageView) this.findViewById(R.id.rl_large_ring);
 		allViewLayout = (RelativeLayout) this.findViewById(R.id.rl_all_view);
@@ -155,11 +157,11 @@ public class NewShakeActivity extends BaseActivity {
 
 		// 获取背景图片
 		bannerImage = (ImageView) findViewById(R.id.iv_banner);
-		if (SDCardUtils.readImage(KDLCApplication.dataManager.getString("shake_banner")) != null) {
-			bannerImage.setBackgroundDrawable(new BitmapDrawable(SDCardUtils.readImage(KDLCApplication.dataManager.getString("shake_banner"))));
+		if (SDCardUtils.readImage(KDLCApplication.instance.getString("shake_banner")) != null) {
+			bannerImage.setBackgroundDrawable(new BitmapDrawable(SDCardUtils.readImage(KDLCApplication.instance.getString("shake_banner"))));
 		} else {
 			bannerImage.setBackgroundResource(R.drawable.yao_banner);
-			KDLCApplication.dataManager.putString("shake_banner", "  ");
+			KDLCApplication.instance.putString("shake_banner", "  ");
 		}
 		bannerImage.setOnClickListener(bannerClickListener);
 		activityExplainView = (TextView) findViewById(R.id.activity_explain);
@@ -224,7 +226,7 @@ public class NewShakeActivity extends BaseActivity {
 		// 初始化声音状态
 		if (CommonUtils.isEmpty(voiceFlag)) {
 			voiceFlag = "voice_open";
-			KDLCApplication.dataManager.putString("voiceFlag", "voice_open");
+			KDLCApplication.instance.putString("voiceFlag", "voice_open");
 			rightOneButton.setBackgroundResource(R.drawable.shake_shengyin); // 声音打开图标
 		} else if ("voice_open".equalsIgnoreCase(voiceFlag)) {
 			rightOneButton.setBackgroundResource(R.drawable.shake_shengyin);
@@ -232,10 +234,10 @@ public class NewShakeActivity extends BaseActivity {
 			rightOneButton.setBackgroundResource(R.drawable.shake_shengyin_guan);
 		}
 
-		titleLeftLayout.setOnClickListener(new TitleLeftClickListener(this));
+		titleLeftLayout.setOnClickListener(new FinishClickListener(this));
 
 		handImage.setOnClickListener(handClickListener);
-		rightTwoButton.setOnClickListener(new RightTwoButtonClickListener(this));
+		rightTwoButton.setOnClickListener(new ShakeRecordsClickListener(this));
 
 		// 初始化摇晃监听器
 		shakeSensorManager = new ShakeDetector(NewShakeActivity.this);
@@ -261,11 +263,11 @@ public class NewShakeActivity extends BaseActivity {
 	}
 
 	private void loadConfig() {
-		if (getConfigManager().isConfigLoaded()) {
-			shakeDetailBaseUrl = getConfigManager().getConfigValue(217);
-			crazyShakeUrl = getConfigManager().getConfigValue(216);
-			regularPageUrl = KDLCApplication.dataManager.getConfigValue(87);// 摇奖规则url
-			recentAwardsUrl = KDLCApplication.dataManager.getConfigValue(211);// 最近的获奖显示
+		if (getUrlConfig().isConfigLoaded()) {
+			shakeDetailBaseUrl = getUrlConfig().getUrl(217);
+			crazyShakeUrl = getUrlConfig().getUrl(216);
+			regularPageUrl = KDLCApplication.instance.getUrl(87);// 摇奖规则url
+			recentAwardsUrl = KDLCApplication.instance.getUrl(211);// 最近的获奖显示
 
 		}
 
@@ -281,8 +283,8 @@ public class NewShakeActivity extends BaseActivity {
 		if (CommonUtils.isEmpty(recentAwardsUrl)) {
 			recentAwardsUrl = "http://api.lending.example/daily-shake/recent-awards";
 		}
-		if (!CommonUtils.isEmpty(KDLCApplication.dataManager.getSettings().getString("shake_time"))) {
-			shakeTime = Integer.parseInt(KDLCApplication.dataManager.getSettings().getString("shake_time"));
+		if (!CommonUtils.isEmpty(KDLCApplication.instance.getString("shake_time"))) {
+			shakeTime = Integer.parseInt(KDLCApplication.instance.getString("shake_time"));
 		} else {
 			shakeTime = 0;
 		}
@@ -295,13 +297,13 @@ public class NewShakeActivity extends BaseActivity {
 	 * 获取摇奖信息
 	 */
 	final void requestShakeInfo() {
-		if ("1".equals(KDLCApplication.dataManager.getString("isShakeFrist"))) {
-			shakeUrl = crazyShakeUrl + "?sid=" + KDLCApplication.dataManager.getSessionId();
+		if ("1".equals(KDLCApplication.instance.getString("isShakeFrist"))) {
+			shakeUrl = crazyShakeUrl + "?sid=" + KDLCApplication.instance.getSessionId();
 		} else {
-			shakeUrl = crazyShakeUrl + "?sid=" + KDLCApplication.dataManager.getSessionId() + "&first=1";
+			shakeUrl = crazyShakeUrl + "?sid=" + KDLCApplication.instance.getSessionId() + "&first=1";
 		}
 
-		sendRequest(shakeUrl, shakeResponseListener, new ShakeErrorListener2(this), 5000);
+		sendGetRequest(shakeUrl, shakeResponseListener, new ShakeErrorListener2(this), 5000);
 
 	}
 
@@ -313,15 +315,15 @@ public class NewShakeActivity extends BaseActivity {
 	private Response.Listener<JSONObject> shakeResponseListener = new ShakeInfoResponseListener2(this);
 
 	// 缓存并且刷新banner
-	private void cacheAndRefreshBanner(String key, String imageUrl) {
-		if (!imageUrl.equals(KDLCApplication.dataManager.getString(key))) {
+	void cacheAndRefreshBanner(String key, String imageUrl) {
+		if (!imageUrl.equals(KDLCApplication.instance.getString(key))) {
 			NetworkUtils.download(imageUrl);
-			KDLCApplication.dataManager.putString(key, imageUrl);
-			if (SDCardUtils.readImage(KDLCApplication.dataManager.getString("shake_banner")) != null) {
-				bannerImage.setBackgroundDrawable(new BitmapDrawable(SDCardUtils.readImage(KDLCApplication.dataManager.getString("shake_banner"))));
+			KDLCApplication.instance.putString(key, imageUrl);
+			if (SDCardUtils.readImage(KDLCApplication.instance.getString("shake_banner")) != null) {
+				bannerImage.setBackgroundDrawable(new BitmapDrawable(SDCardUtils.readImage(KDLCApplication.instance.getString("shake_banner"))));
 			} else {
 				bannerImage.setBackgroundResource(R.drawable.yao_banner);
-				KDLCApplication.dataManager.putString("shake_banner", "  ");
+				KDLCApplication.instance.putString("shake_banner", "  ");
 			}
 		}
 	}
@@ -363,7 +365,7 @@ public class NewShakeActivity extends BaseActivity {
 
 	// 声音控制
 	SoundPool soundPoolShake;;
-	String voiceFlag = KDLCApplication.dataManager.getString("voiceFlag");
+	String voiceFlag = KDLCApplication.instance.getString("voiceFlag");
 	private int soundStreamId = 0;
 	HashMap<Integer, Integer> soundIdMap = new HashMap<Integer, Integer>();
 
@@ -374,7 +376,7 @@ public class NewShakeActivity extends BaseActivity {
 
 	HashMap<Integer, Integer> soundIdMapResult = new HashMap<Integer, Integer>();
 	DecimalFormat decimalFormat = new DecimalFormat("00");
-	Handler handler = new ShakeHandler(this);
+	Handler handler = new ShakeTimerHandler(this);
 
 	private void initSecondSound() {
 		soundPoolResult = new SoundPool(2, AudioManager.STREAM_RING, 5);
@@ -402,9 +404,9 @@ public class NewShakeActivity extends BaseActivity {
 	 */
 	final void requestShakeDetail() {
 		shakeSensorManager.stopListening();
-		shakeDetailRequestUrl = shakeDetailBaseUrl + "?sid=" + KDLCApplication.dataManager.getSessionId(); // 摇一摇详情url
+		shakeDetailRequestUrl = shakeDetailBaseUrl + "?sid=" + KDLCApplication.instance.getSessionId(); // 摇一摇详情url
 		progressBar.setVisibility(View.VISIBLE);
-		sendRequest(shakeDetailRequestUrl, detailResponseListener, new ShakeNetworkErrorListener2(this), 5000);
+		sendGetRequest(shakeDetailRequestUrl, detailResponseListener, new ShakeNetworkErrorListener2(this), 5000);
 	}
 
 	private View.OnClickListener bannerClickListener = new ShakeBannerClickListener(this);
@@ -424,8 +426,8 @@ public class NewShakeActivity extends BaseActivity {
 		if (shakeSensorManager != null) {
 			shakeSensorManager.startListening();
 		}
-		if (loadingDialog != null && loadingDialog.isShowing()) {
-			loadingDialog.dismiss();
+		if (dialog != null && dialog.isShowing()) {
+			dialog.dismiss();
 		}
 
 		paused = false;
@@ -507,9 +509,9 @@ public class NewShakeActivity extends BaseActivity {
 	 * 
 	 * @param canShake 为0时不播放声音
 	 */
-	private synchronized void showResult(int canShake) {
-		if (loadingDialog != null && loadingDialog.isShowing()) {
-			loadingDialog.dismiss();
+	synchronized void showResult(int canShake) {
+		if (dialog != null && dialog.isShowing()) {
+			dialog.dismiss();
 		}
 
 		// 声音播放

@@ -26,7 +26,7 @@ class RecordsDialogResponseListener implements Response.Listener<JSONObject> {
     public void handleDialogResponse(JSONObject result) {
         try {
             if (result.getInt("code") == 0)
-                this.activity.dialog = DialogUtil.showDialog((Context) this.activity, result.getString("msg"));
+                this.activity.dialog = DialogUtil.showMessageDialog((Context) this.activity, result.getString("msg"));
         } catch (Exception e) {
         }
     }

@@ -13,10 +13,10 @@ class RecordsRefreshListener implements PullToRefreshBase.OnRefreshListener<List
 
     @Override
     public void onRefresh(PullToRefreshBase<ListView> refreshView) {
-        this.activity.loadHelper.setRefreshView(this.activity.listView);
+        this.activity.httpErrorListener.setRefreshView(this.activity.listView);
 
         // The error interface is attached only while records is empty.
-        this.activity.loadHelper.setErrInterface(this.activity.records.size() > 0 ? null : this.activity);
+        this.activity.httpErrorListener.setErrInterface(this.activity.records.size() > 0 ? null : this.activity);
 
         // Load-more advances page. Any other mode resets to page 1 with hasMore true. Both start
         // the request after 500 ms.

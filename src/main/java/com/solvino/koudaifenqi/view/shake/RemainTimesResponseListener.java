@@ -67,7 +67,7 @@ class RemainTimesResponseListener
                         this.activity.showRewardPopup(crazyObj);
                     }
 
-                    KDLCApplication.b.b("isCrazey", crazyObj.optString("is_crazy_shake"));
+                    KDLCApplication.instance.putString("isCrazey", crazyObj.optString("is_crazy_shake"));
 
                 }
 

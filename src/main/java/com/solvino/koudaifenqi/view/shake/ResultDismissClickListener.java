@@ -12,7 +12,7 @@ class ResultDismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Closing the result dialog resumes shake detection when present and clears popupShowing.
+        // Closing the result dialog resumes shake detection when present and clears shakeInProgress.
         if (activity.dialog != null) {
             if (activity.dialog.isShowing()) {
                 activity.dialog.dismiss();
@@ -21,7 +21,7 @@ class ResultDismissClickListener implements View.OnClickListener {
         if (activity.shakeManager != null) {
             activity.shakeManager.startListening();
         }
-        activity.popupShowing = false;
+        activity.shakeInProgress = false;
     }
 
 }

@@ -13,7 +13,7 @@ class ReturnClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Return closes the dialog the same way: dismiss, resume listening when present, clear
-        // popupShowing.
+        // shakeInProgress.
         if (activity.dialog != null) {
             if (activity.dialog.isShowing()) {
                 activity.dialog.dismiss();
@@ -22,7 +22,7 @@ class ReturnClickListener implements View.OnClickListener {
         if (activity.shakeManager != null) {
             activity.shakeManager.startListening();
         }
-        activity.popupShowing = false;
+        activity.shakeInProgress = false;
     }
 
 }

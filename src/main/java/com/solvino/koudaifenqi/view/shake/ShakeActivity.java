@@ -96,6 +96,7 @@ public class ShakeActivity extends NetActivity {
 	boolean hasShakeResult = false;
 	boolean shakeLocked = false;
 	boolean awaitingAward = false;
+	boolean shakeInProgress = false;    // 一轮摇奖进行中，结束前不响应新的摇动
 	boolean shakeReady = true;           // 动画是否就绪，true表示已就绪
 	boolean paused = false;              // true表示界面不可见
 	String tempText = "";
@@ -104,9 +105,10 @@ public class ShakeActivity extends NetActivity {
 	 * This is read when the activity object is constructed, before onCreate, so
 	 * KDLCApplication.instance must already exist.
 	 */
-	String voiceFlag = KDLCApplication.instance.getPreference("voiceFlag"); // 声音状态，持久化保存
+	String voiceFlag = KDLCApplication.instance.getString("voiceFlag"); // 声音状态，持久化保存
 	String regularUrl;                   // 规则页面
 	String successUpUrl;
+	String extraText;                    // 分享链接，分享成功后上报
 	String resultMessage;
 	private String awardUrl;             // 摇奖励URL
 	String remainTimesUrl;               // 可摇次数URL
@@ -137,7 +139,7 @@ public class ShakeActivity extends NetActivity {
 	 * fall back to the fixed values below.
 	 */
 	private void initUrls() {
-		if (getUrlConfig().isLoaded()) {
+		if (getUrlConfig().isConfigLoaded()) {
 			awardUrl = getUrlConfig().getUrl(159); // 每日摇一摇 摇奖结果
 			remainTimesUrl = getUrlConfig().getUrl(161); // 摇奖次数
 			regularUrl = KDLCApplication.instance.getUrl(87);
@@ -161,7 +163,7 @@ public class ShakeActivity extends NetActivity {
 	private void initViews() {
         // This throws NumberFormatException when the stored screenHeight is missing or not an
         // integer. Every size below, including the popup width, is a fraction of this height.
-        int screenHeight = Integer.parseInt(KDLCApplication.instance.getSettings().getString("screenHeight"));
+        int screenHeight = Integer.parseInt(KDLCApplication.instance.getString("screenHeight"));
 		shakeTitleLayout = (RelativeLayout) findViewById(R.id.shake_title);
 		RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) shakeTitleLayout.getLayoutParams();
 		params1.height = (int) (screenHeight*0.08);
@@ -222,7 +224,7 @@ public class ShakeActivity extends NetActivity {
 		// 声音状态：如果声音状态为空，默认开
 		if (CommonUtils.isEmpty(voiceFlag)) {
 			voiceFlag = "voice_open"; // 默认开
-			KDLCApplication.instance.putPreference("voiceFlag", "voice_open");
+			KDLCApplication.instance.putString("voiceFlag", "voice_open");
 			cancelVoiceImage.setBackgroundResource(R.drawable.voice_open);
 			cancelVoiceMidImage.setBackgroundResource(R.drawable.voice_open);
 		} else if ("voice_open".equalsIgnoreCase(voiceFlag)) {
@@ -270,7 +272,7 @@ public class ShakeActivity extends NetActivity {
 		// Detection is not started here; onResume starts it after onCreate.
 		if (KDLCApplication.instance.isLoggedIn()) { // 已登录
 			awaitingLogin = false;
-			sendRequest(remainTimesUrl, remainTimesListener, new ShakeErrorListener(this), TIMEOUT_MS);
+			sendGetRequest(remainTimesUrl, remainTimesListener, new ShakeErrorListener(this), TIMEOUT_MS);
 			recordTextView.setVisibility(View.VISIBLE); // 记录按钮始终显示
 			showShakeView();
 		} else { // 未登录，登录后在onActivityResult中再request
@@ -287,10 +289,10 @@ public class ShakeActivity extends NetActivity {
 	/**
 	 * 摇一摇回调
 	 */
-	ShakeDetector.ShakeListener shakeCallback = new ShakeEventListener(this);
+	ShakeDetector.ShakeListener shakeCallback = new ShakeNewRoundListener(this);
 
 	// 可摇次数为0时的摇一摇回调
-	private ShakeDetector.ShakeListener zeroTimesCallback = new ZeroTimesShakeListener(this);
+	private ShakeDetector.ShakeListener zeroTimesCallback = new ShakeStartListener(this);
 
 	/**
 	 * 摇一摇触发后开始动画，稍后检查结果
@@ -318,7 +320,7 @@ public class ShakeActivity extends NetActivity {
 		shakeManager.stopListening();
 		// 摇一摇人物变化
 		initStatusViews();
-		sendRequest(awardUrl, shakeResultListener, new ShakeNetworkErrorListener(this), TIMEOUT_MS);
+		sendGetRequest(awardUrl, shakeResultListener, new ShakeNetworkErrorListener(this), TIMEOUT_MS);
 		final Handler handler = new Handler();
 		// ShakeResultRunnable runs DELAY_MS (2 s) after sending, whether or not the response has
 		// arrived. The request itself may take up to TIMEOUT_MS (5 s).
@@ -418,9 +420,8 @@ public class ShakeActivity extends NetActivity {
 		} else if (requestCode == REQUEST_LOGIN && resultCode == 3 && shakeManager != null) {
 			showDialogView();
 			awaitingLogin = false;
-			sendRequest(remainTimesUrl, remainTimesListener, new ShakeRetryErrorListener(ShakeActivity.this), TIMEOUT_MS);
+			sendGetRequest(remainTimesUrl, remainTimesListener, new ShakeRetryErrorListener(ShakeActivity.this), TIMEOUT_MS);
 		} else if (requestCode != REQUEST_SHARE || resultCode != 102) {
-			super.onActivityResult(requestCode, resultCode, data);
 			UMSsoHandler ssoHandler = shareService.getConfig().getSsoHandler(requestCode);
 			if (ssoHandler != null) {
 				ssoHandler.authorizeCallBack(requestCode, resultCode, data);
@@ -493,7 +494,7 @@ public class ShakeActivity extends NetActivity {
         CommonUtils.releaseImage(shakeImage);
 	}
 
-	private void showRewardPopup(JSONObject content) {
+	void showRewardPopup(JSONObject content) {
 		popupTitleText.setText(content.optString("title"));
 		popupContentText.setText(content.optString("desc"));
 		popupTimeText.setText(content.optString("time"));
@@ -566,7 +567,7 @@ public class ShakeActivity extends NetActivity {
 	}
 
 
-	private void setLoadingVisible(boolean isVisible) {
+	void setLoadingVisible(boolean isVisible) {
 		if (isVisible) {
 			requestLoadingView.setVisibility(View.VISIBLE);
 		} else {
@@ -585,7 +586,7 @@ public class ShakeActivity extends NetActivity {
 		}
 	}
 
-	private void updateRemainTimes(boolean restartShake, int remainTimes) {
+	void updateRemainTimes(boolean restartShake, int remainTimes) {
 
 		// -1 means no count is known, so the top voice button is hidden and the middle one is
 		// shown instead.
@@ -631,19 +632,19 @@ public class ShakeActivity extends NetActivity {
 	 * branches, detection stays stopped and paused stays true. Only a nonzero daily count restarts
 	 * it.
 	 */
-	private void handleRemainTimesResult(int monthleft, int dailyleft) {
+	void handleRemainTimesResult(int monthleft, int dailyleft) {
 		if (shakeManager != null) {
 			shakeManager.stopListening();
 		}
 		paused = true;
 		if (monthleft == 0) {
 			updateRemainTimes(false, 0);
-			dialog = DialogUtil.showMessageDialog(ShakeActivity.this, new MonthlyLimitDismissListener(ShakeActivity.this), "当月摇一摇机会已经用完咯");
+			dialog = DialogUtil.showMessageDialog(ShakeActivity.this, new MonthLimitClickListener(new ShakeCheckRunnable(ShakeActivity.this)), "当月摇一摇机会已经用完咯");
 		} else {
 			// 当月还有机会，当日已用完
 			if (dailyleft == 0) {
 				updateRemainTimes(false, 0);
-				dialog = DialogUtil.showMessageDialog(ShakeActivity.this, new DailyLimitDismissListener(ShakeActivity.this),
+				dialog = DialogUtil.showMessageDialog(ShakeActivity.this, new DayLimitClickListener(new ShakeCheckRunnable(ShakeActivity.this)),
                         "当日摇一摇机会已经用完咯");
 			} else {
 				// 当月还有机会
@@ -663,7 +664,7 @@ public class ShakeActivity extends NetActivity {
 	/**
 	 * 处理摇奖结果
 	 */
-	private void handleShakeResult(int i, String message) {
+	void handleShakeResult(int i, String message) {
 		// 0 means no shakes are left. An award still pending from the last allowed shake is shown
 		// first; otherwise the used-up message appears. -1 shows the server's message. Any other
 		// value shows the award and keeps the normal shake callback.

@@ -12,11 +12,11 @@ class ShakeDismissListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        // Any dismissal, by button or outside touch, resumes listening and clears popupShowing.
+        // Any dismissal, by button or outside touch, resumes listening and clears shakeInProgress.
         if (null != activity.shakeManager) {
             activity.shakeManager.startListening();
         }
-        activity.popupShowing = false;
+        activity.shakeInProgress = false;
     }
 
 }

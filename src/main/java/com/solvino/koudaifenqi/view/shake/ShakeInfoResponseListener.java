@@ -97,7 +97,7 @@ class ShakeInfoResponseListener
 
                     // Stores the raw is_crazy_shake string, which is empty when the key is
                     // missing.
-                    KDLCApplication.b.b("isCrazey", crazyObj.optString("is_crazy_shake"));
+                    KDLCApplication.instance.putString("isCrazey", crazyObj.optString("is_crazy_shake"));
 
                 }
 
@@ -132,7 +132,7 @@ class ShakeInfoResponseListener
                         this.activity.showRewardPopup(crazyObj);
                     }
 
-                    KDLCApplication.b.b("isCrazey", crazyObj.optString("is_crazy_shake"));
+                    KDLCApplication.instance.putString("isCrazey", crazyObj.optString("is_crazy_shake"));
 
                 }
             }

@@ -49,7 +49,7 @@ class ShakeInfoResponseListener2 implements Response.Listener {
             } else {
                 // Other codes show the server message, but the rest of the response is still
                 // processed.
-                DialogUtil.showAlert((Activity) activity, response.optString("message"));
+                DialogUtil.showMessageDialog((Activity) activity, response.optString("message"));
             }
             JSONObject crazyShake = response.optJSONObject("crazy_shake");
             // The popup appears only when is_crazy_shake is 0. The sensor stops while it is up.
@@ -71,7 +71,7 @@ class ShakeInfoResponseListener2 implements Response.Listener {
             }
 
             if (crazyShake != null) {
-                KDLCApplication.preferences.putString("isCrazey", crazyShake.optString("is_crazy_shake"));
+                KDLCApplication.instance.putString("isCrazey", crazyShake.optString("is_crazy_shake"));
             }
             JSONArray record = response.optJSONArray("awards_record");
             activity.lastShakeResult = response.optString("activity_name");
@@ -117,7 +117,7 @@ class ShakeInfoResponseListener2 implements Response.Listener {
                 activity.awardView.setText(prizeBuffer);
                 // Marks the first run as seen, swaps in the rules layout and stops the sensor
                 // while it is shown.
-                KDLCApplication.preferences.putString("isShakeFrist", "1");
+                KDLCApplication.instance.putString("isShakeFrist", "1");
                 activity.firstShowLayout.setVisibility(View.VISIBLE);
                 activity.shakeWindowLayout.setVisibility(View.GONE);
                 activity.showResult(0);

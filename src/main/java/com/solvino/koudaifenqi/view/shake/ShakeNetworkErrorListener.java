@@ -29,7 +29,7 @@ class ShakeNetworkErrorListener implements Response.ErrorListener {
         activity.remainTimesText.setText("");
         activity.remainTimesText.setOnClickListener(null);
         activity.setLoadingVisible(false);
-        activity.popupShowing = false;
+        activity.shakeInProgress = false;
         activity.setVoiceButtonVisible(false);
     }
 

@@ -179,9 +179,9 @@ public class ShakeRecordsActivity extends BaseActivity implements
      * default.
      */
     private void initUrls() {
-        if (getUrlManager().isLoaded()) {
-            recordsUrl = getUrlManager().getUrl(160);
-            shareSuccessUrl = getUrlManager().getUrl(162);
+        if (getUrlConfig().isConfigLoaded()) {
+            recordsUrl = getUrlConfig().getUrl(160);
+            shareSuccessUrl = getUrlConfig().getUrl(162);
         }
         if (CommonUtils.isEmpty(recordsUrl)) {
             recordsUrl = "http://api.lender.example/daily-shake/get-award-records";
@@ -329,6 +329,6 @@ public class ShakeRecordsActivity extends BaseActivity implements
     @Override
     public void shareSuccess(int shareWay, String channelCode) {
         // Every successful share, whatever the channel, sends the same share-success request.
-        request(shareSuccessUrl, shareListener);
+        sendGetRequest(shareSuccessUrl, shareListener);
     }
 }

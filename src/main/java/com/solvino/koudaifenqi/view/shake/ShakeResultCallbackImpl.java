@@ -12,11 +12,11 @@ class ShakeResultCallbackImpl implements ShakeResultPopupWindow.ShakeResultCallb
 
     @Override
     public void onDismiss() {
-        // Resumes shake detection when present and clears popupShowing.
+        // Resumes shake detection when present and clears shakeInProgress.
         if (activity.shakeManager != null) {
             activity.shakeManager.startListening();
         }
-        activity.popupShowing = false;
+        activity.shakeInProgress = false;
     }
 
     @Override
@@ -28,7 +28,7 @@ class ShakeResultCallbackImpl implements ShakeResultPopupWindow.ShakeResultCallb
         mPramas.add("activity_id", "1");
         mPramas.add("activity_url", activity.extraText);
         mPramas.add("share_platform", shareWay);
-        activity.requestWithParams(activity.successUpUrl, mPramas, activity.awardResponseListener);
+        activity.sendPostRequest(activity.successUpUrl, mPramas, activity.awardResponseListener);
     }
 
 }

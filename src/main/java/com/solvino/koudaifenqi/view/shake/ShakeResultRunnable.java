@@ -11,18 +11,18 @@ class ShakeResultRunnable implements Runnable {
     @Override
     public void run() {
         activity.stopShaking();
-        // If the request is pending, the result is shown. tempText is used only while shakeLocked
-        // and is consumed once; otherwise a single space is shown.
+        // If the request is pending, the result is shown. While shakeLocked the refusal (code -1)
+        // shows tempText once; otherwise a single space is shown.
         if (activity.shakeRequestPending) {
             activity.updateRemainTimes(false, activity.lastRemainTimes);
             if (activity.shakeLocked) {
-                activity.handleShakeResult(activity.lastRemainTimes,
+                activity.handleShakeResult(-1,
                         activity.tempText);
                 activity.shakeLocked = false;
             } else {
                 activity.handleShakeResult(activity.lastRemainTimes, " ");
             }
-        } else if (activity.needLogin) {
+        } else if (activity.resultPending) {
             // 需要登录时提示登录
             activity.showLoginPrompt();
         } else {

@@ -13,7 +13,7 @@ class ShakeRetryErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError arg0) {
-        // Like ShakeErrorListener, but with a null check and clearing popupShowing too. The label
+        // Like ShakeErrorListener, but with a null check and clearing shakeInProgress too. The label
         // loses both its text and its tap handler.
         if (null != activity.shakeManager) {
             activity.shakeManager.startListening();
@@ -21,7 +21,7 @@ class ShakeRetryErrorListener implements Response.ErrorListener {
         activity.remainTimesText.setText("");
         activity.remainTimesText.setOnClickListener(null);
         activity.showShakeView();
-        activity.popupShowing = false;
+        activity.shakeInProgress = false;
         activity.setVoiceButtonVisible(false);
     }
 

@@ -28,14 +28,14 @@ class ShakeStartResponseListener implements Response.Listener<JSONObject> {
     public void handleStartResponse(JSONObject result) {
         try {
             if (result.getInt("code") == 0) {
-                DialogUtil.showMessage(activity, result.optString("message"));
+                DialogUtil.showMessageDialog(activity, result.optString("message"));
                 this.activity.showDialogView();
                 this.activity.awaitingLogin = false;
                 // The error listener wraps this listener so a failed poll can still reach the
                 // activity and reset the shake view.
-                this.activity.postWithDelay(this.activity.remainTimesUrl, this.activity.remainTimesListener, new ShakeStartErrorListener(this), 5000);
+                this.activity.sendGetRequest(this.activity.remainTimesUrl, this.activity.remainTimesListener, new ShakeStartErrorListener(this), 5000);
             } else {
-                DialogUtil.showMessage((Activity) this.activity, result.optString("message"));
+                DialogUtil.showMessageDialog((Activity) this.activity, result.optString("message"));
 
             }
         } catch (JSONException ex) {

@@ -16,7 +16,7 @@ class ShakeTimerHandler extends Handler {
     public void handleMessage(Message msg) {
         if (msg.what == 1) {
             activity.stopShake();
-            activity.requestShakeResult();
+            activity.requestShakeDetail();
         } else if (msg.what == 2) {
             NewShakeActivity shake = activity;
             // shakeTimes works as the countdown clock. It starts at the server's curr_time and
@@ -35,13 +35,13 @@ class ShakeTimerHandler extends Handler {
                 // h, 2 min, 5 s.
                 time = activity.shakeCountValue - activity.shakeTimes;
                 activity.countdownView.setText("\u8ddd" + activity.lastShakeResult +
-                        "\u5f00\u59cb\u8fd8\u6709:" + activity.timeFormat.format(time / 3600) + "\u65f6" + activity.timeFormat.format(time % 3600 / 60) +
-                        "\u5206" + activity.timeFormat.format(time % 3600 % 60 % 60) + "\u79d2");
+                        "\u5f00\u59cb\u8fd8\u6709:" + activity.decimalFormat.format(time / 3600) + "\u65f6" + activity.decimalFormat.format(time % 3600 / 60) +
+                        "\u5206" + activity.decimalFormat.format(time % 3600 % 60 % 60) + "\u79d2");
             } else if (activity.shakeTimes <= activity.shakeCountMax && activity.shakeTimes > activity.shakeCountValue) {
                 time = activity.shakeCountMax - activity.shakeTimes;
                 activity.countdownView.setText("\u8ddd" + activity.lastShakeResult +
-                        "\u7ed3\u675f\u8fd8\u6709:" + activity.timeFormat.format(time / 3600) + "\u65f6" + activity.timeFormat.format(time % 3600 / 60) +
-                        "\u5206" + activity.timeFormat.format(time % 3600 % 60 % 60) + "\u79d2");
+                        "\u7ed3\u675f\u8fd8\u6709:" + activity.decimalFormat.format(time / 3600) + "\u65f6" + activity.decimalFormat.format(time % 3600 / 60) +
+                        "\u5206" + activity.decimalFormat.format(time % 3600 % 60 % 60) + "\u79d2");
             }
 
             // At end_time there are two paths. If end_time equals shakeTime, the countdown is
@@ -50,15 +50,15 @@ class ShakeTimerHandler extends Handler {
                 if (activity.shakeCountMax == activity.shakeTime) {
                     activity.countdownView.setVisibility(View.INVISIBLE);
                     activity.handler.removeMessages(2);
+                    return;
                 } else {
-                    activity.refreshShakeInfo();
+                    activity.requestShakeInfo();
                 }
             }
-            // The next tick is queued on every what-2 message, including right after the
-            // removeMessages(2) above.
+            // The next tick is queued unless the countdown was hidden and stopped above.
             activity.handler.sendEmptyMessageDelayed(2, 1000);
         } else if (msg.what == 3) {
-            activity.refreshShakeInfo();
+            activity.requestShakeInfo();
         }
     }
 }

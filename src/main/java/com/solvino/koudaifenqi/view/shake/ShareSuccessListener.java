@@ -11,10 +11,10 @@ class ShareSuccessListener
     }
 
     /**
-     * Forwards the share result to the popup callback's handleShakeResult, with the platform as
+     * Forwards the share result to the popup callback's onShare, with the platform as
      * the first argument.
      */
     public void shareSuccess(int platform, String message) {
-        this.dialogClick.dialog.callback.handleShakeResult(platform, message);
+        this.dialogClick.dialog.callback.onShare(platform, message);
     }
 }

@@ -19,12 +19,12 @@ class VoiceToggleClickListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         if ("voice_open".equalsIgnoreCase(this.activity.voiceFlag)) {
-            KDLCApplication.b.b("voiceFlag", "voice_close");
+            KDLCApplication.instance.putString("voiceFlag", "voice_close");
             this.activity.cancelVoiceImage.setBackgroundResource(R.drawable.voice_close);
             this.activity.cancelVoiceMidImage.setBackgroundResource(R.drawable.voice_close);
             this.activity.voiceFlag = "voice_close";
         } else {
-            KDLCApplication.b.b("voiceFlag", "voice_open");
+            KDLCApplication.instance.putString("voiceFlag", "voice_open");
             this.activity.cancelVoiceImage.setBackgroundResource(R.drawable.voice_open);
             this.activity.cancelVoiceMidImage.setBackgroundResource(R.drawable.voice_open);
             this.activity.voiceFlag = "voice_open";

@@ -19,11 +19,11 @@ class VoiceToggleListener implements View.OnClickListener {
         if ("voice_open".equalsIgnoreCase(activity.voiceFlag)) {
             // The saved preference, button icon and voiceFlag are changed together so they stay in
             // step.
-            KDLCApplication.preferences.putString("voiceFlag", "voice_close");
+            KDLCApplication.instance.putString("voiceFlag", "voice_close");
             activity.rightOneButton.setBackgroundResource(R.drawable.shake_shengyin_guan);
             activity.voiceFlag = "voice_close";
         } else {
-            KDLCApplication.preferences.putString("voiceFlag", "voice_open");
+            KDLCApplication.instance.putString("voiceFlag", "voice_open");
             activity.rightOneButton.setBackgroundResource(R.drawable.shake_shengyin);
             activity.voiceFlag = "voice_open";
         }

@@ -151,14 +151,15 @@ public class StatisticsView extends ViewGroup {
 			@Override
 			public void onClick(View v) {
 				if (!KDLCApplication.instance.isBankCardBound()) {
-					// The checks run in a fixed order: bank card (code 0), then pay account (code
-					// 1), then real-name verification (code 2). Only the first missing step is
-					// reported. The cast requires context to be a BaseActivity.
-					DialogUtil.showWithdrawCheckDialog((BaseActivity) context, 0);
+					// The checks run in a fixed order: bank card, then pay password, then
+					// real-name verification; each passes the dialog's own code (1 card, 2 pay
+					// password, 0 real name), as every other caller does. Only the first missing
+					// step is reported. The cast requires context to be a BaseActivity.
+					DialogUtil.showVerifyDialog((BaseActivity) context, 1);
 				} else if (!KDLCApplication.instance.isPayAccountBound()) {
-					DialogUtil.showWithdrawCheckDialog((BaseActivity) context, 1);
+					DialogUtil.showVerifyDialog((BaseActivity) context, 2);
 				} else if (!KDLCApplication.instance.isRealNameVerified()) {
-					DialogUtil.showWithdrawCheckDialog((BaseActivity) context, 2);
+					DialogUtil.showVerifyDialog((BaseActivity) context, 0);
 				} else {
 					String[] item = { getResources().getString(R.string.withdraw_to_fee),
 							getResources().getString(R.string.withdraw_to_bank) };
@@ -342,8 +343,8 @@ public class StatisticsView extends ViewGroup {
 	private void initsize() {
 		// Both config values must hold integer strings; a missing or non-numeric value makes
 		// parseInt throw.
-		screenHeight = Integer.parseInt(KDLCApplication.instance.getConfig().get("screenHeight"));
-		screenWidth = Integer.parseInt(KDLCApplication.instance.getConfig().get("screenWidth"));
+		screenHeight = Integer.parseInt(KDLCApplication.instance.getString("screenHeight"));
+		screenWidth = Integer.parseInt(KDLCApplication.instance.getString("screenWidth"));
 
 		// 口袋总资产高度
 		RelativeLayout.LayoutParams kdbTotalViewLayout = (RelativeLayout.LayoutParams) kdbTotalView

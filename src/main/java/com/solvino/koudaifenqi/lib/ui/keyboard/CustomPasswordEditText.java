@@ -40,9 +40,9 @@ public class CustomPasswordEditText extends View{
 			hasInit = true;
 			paint = new Paint();
 			circleNum=0;
-			padding1 = KDLCApplication.app.dipToPx(25);
-			padding2 = KDLCApplication.app.dipToPx(15);
-			screenwidth=Integer.parseInt(KDLCApplication.app.getConfig().getValue("screenWidth"));
+			padding1 = KDLCApplication.instance.dipToPx(25);
+			padding2 = KDLCApplication.instance.dipToPx(15);
+			screenwidth=Integer.parseInt(KDLCApplication.instance.getString("screenWidth"));
 			// The "screenWidth" config value must parse as an integer, or construction throws.
 			// Dividing by 6 gives six square cells; for example, 1080 px width with paddings of 75
 			// and 45 px gives (1080-150-90)/6 = 140.

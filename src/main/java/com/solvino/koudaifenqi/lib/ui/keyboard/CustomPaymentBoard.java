@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.solvino.koudaifenqi.R;
-import com.solvino.koudaifenqi.util.StringUtil;
+import com.solvino.koudaifenqi.util.CommonUtils;
 import com.solvino.koudaifenqi.view.KDLCApplication;
 import com.solvino.koudaifenqi.view.selfcenter.password.BackPasswordActivity;
 
@@ -61,7 +61,7 @@ public class CustomPaymentBoard extends PopupWindow {
 
 	private void initView(Activity ancontext, Context context,String projectname,String amount) {
 		// The "screenHeight" config value must parse as an integer, or building the board throws.
-		screenHeight=Integer.parseInt(KDLCApplication.app.getConfig().getValue("screenHeight"));
+		screenHeight=Integer.parseInt(KDLCApplication.instance.getString("screenHeight"));
 			View view = LayoutInflater.from(context).inflate(R.layout.custom_payment_board, null);
 			//获取项目名称
 			project_name=(TextView)view.findViewById(R.id.project_name);
@@ -72,7 +72,7 @@ public class CustomPaymentBoard extends PopupWindow {
 			payment_cancel_lay=(RelativeLayout)view.findViewById(R.id.payment_cancel_lay);
 			//设置项目名称和金额数
 			project_name.setText(projectname);
-			payment_num.setText("¥" + StringUtil.formatAmount(amount));
+			payment_num.setText("¥" + CommonUtils.formatMoney(amount));
 			// 初始化控件
 	        customPasswordEditText=(CustomPasswordEditText)view.findViewById(R.id.custom_rect);
 	        customPasswordEditText.setCircleNum(0);
@@ -98,7 +98,7 @@ public class CustomPaymentBoard extends PopupWindow {
 				@Override
 				public void clickDelete() {
 					// Delete on an empty buffer leaves it unchanged.
-					if(!StringUtil.isEmpty(password.toString()) && password.length()!=0){
+					if(!CommonUtils.isEmpty(password.toString()) && password.length()!=0){
 						password.deleteCharAt(password.length() - 1);
 					}
 					customPasswordEditText.setCircleNum(password.length());
@@ -111,7 +111,7 @@ public class CustomPaymentBoard extends PopupWindow {
 					customPasswordEditText.setCircleNum(password.length());
 					// The box redraws only up to six digits; keys typed after the sixth still
 					// append, but the dots are not refreshed.
-					if(StringUtil.isEmpty(password.toString()) || password.length()<=6){
+					if(CommonUtils.isEmpty(password.toString()) || password.length()<=6){
 						customPasswordEditText.invalidate();
 					}
 					// Only the exact sixth key schedules a submit, so later keys never queue a
@@ -127,7 +127,7 @@ public class CustomPaymentBoard extends PopupWindow {
 									// drop the input below six, and then nothing is submitted or
 									// dismissed. Only the first six characters are passed on, even
 									// if more keys came in meanwhile.
-									if(!StringUtil.isEmpty(password.toString()) && password.length()>=6){
+									if(!CommonUtils.isEmpty(password.toString()) && password.length()>=6){
 										dismiss();
 										String pwd = password.substring(0,6);
 										onFinish.onFinished(pwd);
@@ -183,7 +183,7 @@ public class CustomPaymentBoard extends PopupWindow {
 				intent = new android.content.Intent();
 				bundle=new Bundle();
 				// The "username" config value is passed on as the phone for password recovery.
-				bundle.putString("phone", KDLCApplication.app.getConfig().getValue("username"));
+				bundle.putString("phone", KDLCApplication.instance.getString("username"));
 				bundle.putString("find_pwd", "find_pay_pwd");
 				intent.putExtras(bundle);
 				intent.setClass(mActivity, BackPasswordActivity.class);

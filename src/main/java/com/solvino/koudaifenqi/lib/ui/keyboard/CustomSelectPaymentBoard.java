@@ -110,7 +110,7 @@ public class CustomSelectPaymentBoard extends PopupWindow {
 
 		// 获取屏幕高度
 		screenHeight = Integer
-				.parseInt(KDLCApplication.instance.getPreferences().getString(
+				.parseInt(KDLCApplication.instance.getString(
 						"screenHeight"));
 
 		View view = LayoutInflater.from(context).inflate(
@@ -561,7 +561,7 @@ public class CustomSelectPaymentBoard extends PopupWindow {
 				Intent intent = new Intent(mActivity, BackPasswordActivity.class);
 				// The phone number passed on is the stored username preference.
 				intent.putExtra("phone",
-						KDLCApplication.instance.getPreferences().getString("username"));
+						KDLCApplication.instance.getString("username"));
 				intent.putExtra("find_pwd", "find_pay_pwd");
 				mActivity.startActivity(intent);
 				break;

@@ -77,7 +77,7 @@ import com.solvino.koudaifenqi.view.shake.ShakeActivity;
 
         case 4: // '\004'
             // Config entry 154 wins; an empty value falls back to the default community URL.
-            String url = KDLCApplication.configs.getString(154);
+            String url = KDLCApplication.instance.getUrl(154);
             if(CommonUtils.isEmpty(url))
                 url = "http://api.lending.example/page/bbs";
             Intent intent2 = new Intent(adapter.activity, CommunityActivity.class);

@@ -135,7 +135,7 @@ public class GetCreditsAdapter extends ArrayAdapter{
          */
         public void sendRequest(String url, HttpParams params, Response.Listener<JSONObject> listener,  Response.ErrorListener errorListener) {
             /* 获取网络请求的URL数据 */
-            String finalURL = CommonUtils.buildRequestUrl(url);
+            String finalURL = CommonUtils.formatUrl(url);
             HttpRequestPost hrp = new HttpRequestPost(finalURL, listener, errorListener, params);
             // 15 s timeout with 0 retries, so a claim request that timed out is not sent a second
             // time.
@@ -149,7 +149,7 @@ public class GetCreditsAdapter extends ArrayAdapter{
 
             // An unloaded config and an empty config value both fall back to defaultValue.
             if(KDLCApplication.instance.isConfigLoaded()) {
-                retValue = KDLCApplication.instance.getConfigValue(keyId);
+                retValue = KDLCApplication.instance.getUrl(keyId);
             }
 
             return CommonUtils.isEmpty(retValue) ? defaultValue : retValue;
@@ -182,7 +182,7 @@ public class GetCreditsAdapter extends ArrayAdapter{
         this.context = context;
         // The stored screenWidth must be a decimal integer string; anything else makes
         // Integer.parseInt throw while the adapter is being built.
-        this.screenWidth = Integer.parseInt(KDLCApplication.instance.getPreferences().getString("screenWidth"));
+        this.screenWidth = Integer.parseInt(KDLCApplication.instance.getString("screenWidth"));
         inflater = LayoutInflater.from(context);
         credits = objects;
         this.activity = activity;

@@ -38,7 +38,7 @@ class GetCreditsResponseListener implements Response.Listener{
                 outer.holder.disableButtons(outer.holder.adapter.viewList);
             } else if (response.getInt("code") == -2) {
                 // This cast requires the adapter's context to be a BaseActivity.
-                DialogUtil.handleLoginExpired((BaseActivity) outer.holder.adapter.context);
+                DialogUtil.showLoginDialog((BaseActivity) outer.holder.adapter.context);
             } else {
                 // Error codes read "message" while success reads "msg"; if "message" is missing,
                 // getString throws and the catch shows the toast.

@@ -14,7 +14,7 @@ public class GestureCircleView extends View {
      * Read once per view. Integer.parseInt throws if the cache has no numeric "screenWidth" when
      * the view is built.
      */
-    private int screenWidth = Integer.parseInt(KDLCApplication.instance.getCache().get("screenWidth"));
+    private int screenWidth = Integer.parseInt(KDLCApplication.instance.getString("screenWidth"));
 
     private Paint paint;
     private int color;

@@ -24,7 +24,7 @@ class GestureRegisterClickListener implements android.view.View.OnClickListener 
         // registration.
         HashMap<String,String> gesmap = new HashMap<String,String>();
         gesmap.put("gesture", "0");
-        KDLCApplication.instance.getCache().save(gesmap);
+        KDLCApplication.instance.putAll(gesmap);
         intent.putExtra("gestureToMain", "1");
         // 0x4000000 is FLAG_ACTIVITY_CLEAR_TOP, so activities above an existing registration
         // instance are dropped.

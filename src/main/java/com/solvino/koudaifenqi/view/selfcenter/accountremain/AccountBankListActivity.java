@@ -135,8 +135,8 @@ public class AccountBankListActivity extends BaseActivity implements
 	private void initUrl(){
 		// Entry 104 of the url manager is used when it exists. The fixed address is the fallback
 		// when the manager has no urls or returns an empty one.
-		if (getUrlManager().hasUrls()) {
-			url=getUrlManager().getUrl(104);
+		if (getUrlConfig().isConfigLoaded()) {
+			url=getUrlConfig().getUrl(104);
 		}	
 		if (CommonUtils.isEmpty(url)) {
 			url = "http://api.lending.example/account/sub-branch-bank-list";
@@ -145,12 +145,12 @@ public class AccountBankListActivity extends BaseActivity implements
 
 	// 请求银行list
 	private void requestBankList() {
-		errorListener.setRefreshView(listView);
+		httpErrorListener.setRefreshView(listView);
 		// The activity is the error interface only while bankList is empty, so its full-page error
 		// views are wired up only before any data has loaded.
-		errorListener.setErrInterface(bankList.size()>0 ? null : this);
+		httpErrorListener.setErrInterface(bankList.size()>0 ? null : this);
 		// Extras are appended without URL encoding, and a missing extra becomes the text "null".
-		sendRequest(url+"?city_code="+getIntent().getStringExtra("bankcode")+"&bind_id="+
+		sendGetRequest(url+"?city_code="+getIntent().getStringExtra("bankcode")+"&bind_id="+
 			getIntent().getStringExtra("bind_id"), responseListener);
 	}
 	// 初始化titleView

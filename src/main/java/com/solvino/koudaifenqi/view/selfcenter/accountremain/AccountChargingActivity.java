@@ -141,9 +141,9 @@ public class AccountChargingActivity extends BaseActivity implements BaseHttpErr
         // Throws NumberFormatException if "screenHeight" is missing or not an integer, so the
         // stored value must be numeric. It has to be read before adjustLayoutHeights, which sizes
         // rows from it.
-        screenHeight = Integer.parseInt(KDLCApplication.instance.getConfigStore().getValue("screenHeight"));
+        screenHeight = Integer.parseInt(KDLCApplication.instance.getString("screenHeight"));
         // If the config is not loaded, the URL fields stay null and the fallbacks below fill them.
-        if (getUrlConfig().isLoaded()) {
+        if (getUrlConfig().isConfigLoaded()) {
             chargeUrl = getUrlConfig().getUrl(82);
             chargeInfoUrl = getUrlConfig().getUrl(187);
             // The trailing "&" lets further query parameters be appended directly.
@@ -163,7 +163,7 @@ public class AccountChargingActivity extends BaseActivity implements BaseHttpErr
             this.trumpetUrl = "http://api.wallet.example/page/notice-trumpet";
         }
         // Sent only after the fallbacks, so trumpetUrl is never empty here.
-        sendRequest(trumpetUrl, noticeListener);
+        sendGetRequest(trumpetUrl, noticeListener);
     }
 
     private void setupTitleBar() {
@@ -257,8 +257,8 @@ public class AccountChargingActivity extends BaseActivity implements BaseHttpErr
 
     final void loadChargeInfo() {
         // Routes request failures to showNoNetwork or showErrReq on this activity.
-        errorListener.setErrInterface(this);
-        sendRequest(chargeInfoUrl, chargeInfoListener);
+        httpErrorListener.setErrInterface(this);
+        sendGetRequest(chargeInfoUrl, chargeInfoListener);
     }
 
     private void setupInputListeners() {
@@ -346,7 +346,7 @@ public class AccountChargingActivity extends BaseActivity implements BaseHttpErr
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(chargeResultReceiver);
-        CommonUtils.recycleImage(payIcon);
+        CommonUtils.releaseImage(payIcon);
     }
 
     public void registerChargeReceiver() {

@@ -113,9 +113,9 @@ public class AccountRemainActivity extends ScrollViewActivity {
      * the list is not loaded or gives an empty value.
      */
     private void initUrls() {
-        if (getAppContext().isUrlListLoaded()) {
-            investUrl = getAppContext().getUrl(28);
-            investOrderUrl = getAppContext().getAltUrl(68);
+        if (getUrlConfig().isConfigLoaded()) {
+            investUrl = getUrlConfig().getUrl(28);
+            investOrderUrl = getUrlConfig().getUrl(68);
         }
         if (CommonUtils.isEmpty(investUrl)) {
             investUrl = "http://api.fund.example/savings/invest";
@@ -167,7 +167,7 @@ public class AccountRemainActivity extends ScrollViewActivity {
         if (statusContainer != null) {
             showStatus(statusContainer, NetActivity.ViewStatus.STATUS_LOADING);
         } else {
-            LogUtil.debug("null container");
+            LogUtil.log("null container");
         }
 
         loadData();
@@ -189,10 +189,10 @@ public class AccountRemainActivity extends ScrollViewActivity {
      * balance block is (int) 422.4 = 422 and each row is (int) 236.16 = 236.
      */
     private void adjustLayoutSizes() {
-        screenHeight = Integer.parseInt(KDLCApplication.instance.getSharedData().get(
+        screenHeight = Integer.parseInt(KDLCApplication.instance.getString(
                 "screenHeight"));
-        screenWidth = Integer.parseInt(KDLCApplication.instance.getSharedData()
-                .get("screenWidth"));
+        screenWidth = Integer.parseInt(KDLCApplication.instance
+                .getString("screenWidth"));
         RelativeLayout.LayoutParams accountRemainLayoutParam = (RelativeLayout.LayoutParams) accountRemainView.getLayoutParams();
         accountRemainLayoutParam.height = (int) (screenHeight * accountRemainHeightRatio);
         accountRemainView.setLayoutParams(accountRemainLayoutParam);
@@ -371,10 +371,10 @@ public class AccountRemainActivity extends ScrollViewActivity {
                 if (usableMoneyValue > upperLimit) {
 
                     investAmount = upperLimit;
-                    tipText = "剩余口袋宝额度" + CommonUtils.formatAmount(investAmount / 100) + "元，立即存入";
+                    tipText = "剩余口袋宝额度" + CommonUtils.formatMoney(investAmount / 100) + "元，立即存入";
                 } else {
                     investAmount = usableMoneyValue;
-                    tipText = "账户余额" + CommonUtils.formatAmount(investAmount / 100) + "元，立即存入口袋宝";
+                    tipText = "账户余额" + CommonUtils.formatMoney(investAmount / 100) + "元，立即存入口袋宝";
                 }
 
                 //显示等待窗口
@@ -383,7 +383,7 @@ public class AccountRemainActivity extends ScrollViewActivity {
                 // The text is built before the division on the next line. From here investAmount
                 // holds the divided value, e.g. 12345 becomes 123.45. payWithPassword sends this
                 // same value, so both requests carry one amount.
-                investAmountText = CommonUtils.formatAmount(investAmount / 100);
+                investAmountText = CommonUtils.formatMoney(investAmount / 100);
                 investAmount = investAmount / 100;
 
                 // start order (1)
@@ -391,7 +391,7 @@ public class AccountRemainActivity extends ScrollViewActivity {
                 params.add("money", investAmount + "");
                 // First of the two requests: it creates the order. The reply goes to
                 // investOrderListener.
-                sendPost(investOrderUrl, params,
+                sendPostRequest(investOrderUrl, params,
                         investOrderListener);
             }
         }
@@ -425,8 +425,8 @@ public class AccountRemainActivity extends ScrollViewActivity {
 
 
             // 生成签名方法详见 CommonUtils 类
-            String sign = CommonUtils.createSign(params);
-            LogUtil.debug(sign);
+            String sign = CommonUtils.sign(params);
+            LogUtil.log(sign);
             params.add("sign", sign);
 
             // 显示等待窗口
@@ -435,9 +435,9 @@ public class AccountRemainActivity extends ScrollViewActivity {
             // 使等待窗口可以取消的
             handler.sendEmptyMessageDelayed(MSG_DIALOG_CANCELABLE, 35000);
             // 不使用当前界面处理网络异常，使用基类处理网络异常
-            httpClient.setErrInterface(null);
+            httpErrorListener.setErrInterface(null);
             // start invest (2)
-            sendPost(investUrl, params,
+            sendPostRequest(investUrl, params,
                     investListener);
         }
     }
@@ -455,9 +455,9 @@ public class AccountRemainActivity extends ScrollViewActivity {
         Bundle bundle = new Bundle();
         bundle.putParcelable("investInfoSerKey", result);
         if (jsonObject != null && !CommonUtils.isEmpty(jsonObject.toString())) {
-            LogUtil.debug(jsonObject.toString());
+            LogUtil.log(jsonObject.toString());
             bundle.putParcelable("investInfoTipKey", GsonHelper.fromJson(jsonObject, InvestTips.class));
-            LogUtil.debug(GsonHelper.fromJson(jsonObject, InvestTips.class).getShare_url());
+            LogUtil.log(GsonHelper.fromJson(jsonObject, InvestTips.class).getShare_url());
         }
         intentSuccess.putExtras(bundle);
         View view = getWindow().peekDecorView();

@@ -23,6 +23,6 @@ class AgreementClickListener implements View.OnClickListener {
             agreementIntent.putExtra("url",
                     activity.regularUrl);
             agreementIntent.putExtra("title", "充值提现服务协议");
-            CommonUtils.launchActivity(activity, agreementIntent);
+            CommonUtils.startActivity(activity, agreementIntent);
         }
     }

@@ -26,13 +26,13 @@ class AttentionClickListener implements View.OnClickListener {
 		if (activity.pageIndex == 0) {
 			intent = new Intent(activity,
 					BigAccountChargeActivity.class);
-			CommonUtils.openActivity(activity, intent);
+			CommonUtils.startActivity(activity, intent);
 		} else {
 			intent = new Intent(activity,
 					WebViewActivity.class);
 			intent.putExtra("title", activity.addressText);
 			intent.putExtra("url", activity.remarkText);
-			CommonUtils.openActivity(activity, intent);
+			CommonUtils.startActivity(activity, intent);
 		}
 	}
 }

@@ -21,12 +21,12 @@ class AttentionClickListener2 implements View.OnClickListener {
             // charge page, and anything else opens the notice url titled with its description.
             if (activity.retryCount == 0) {
                 intent = new Intent(activity, BigAccountChargeActivity.class);
-                CommonUtils.launchActivity(activity, intent);
+                CommonUtils.startActivity(activity, intent);
             } else {
                 intent = new Intent(activity, WebViewActivity.class);
                 intent.putExtra("title", activity.attentionDesc);
                 intent.putExtra("url", activity.chargeInfoUrl);
-                CommonUtils.launchActivity(activity, intent);
+                CommonUtils.startActivity(activity, intent);
             }
         }
 

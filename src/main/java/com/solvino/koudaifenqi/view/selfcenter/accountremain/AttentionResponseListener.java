@@ -33,7 +33,7 @@ class AttentionResponseListener implements Response.Listener<JSONObject> {
 				activity.cityName = withdrawObject.getString("attention_display");
 				// The id saved earlier; if it matches the current attention id, the notice stays
 				// hidden.
-				String id = KDLCApplication.preferences
+				String id = KDLCApplication.instance
 						.getString("draw_attention_display");
 
 				JSONObject attentionObject = withdrawObject

@@ -91,7 +91,7 @@ class BankCardInfoListener implements Response.Listener<JSONObject> {
                     activity.showContent();
                 } else if (response.getInt("code") == -2) {
                     //登录超时
-                    activity.loadingDialog = DialogUtil
+                    activity.dialog = DialogUtil
                             .showLoginExpiredDialog(activity);
 
                     // Returns without showContent or the error view; the login dialog is kept in
@@ -99,17 +99,17 @@ class BankCardInfoListener implements Response.Listener<JSONObject> {
                     return;
                 } else {
                     //数据请求失败
-                    if (!CommonUtils.isRefreshing(activity.scrollView)) {
+                    if (!CommonUtils.isVisible(activity.scrollView)) {
                         //非自动刷新
                         activity.showErrReq();
                     }
                 }
             } catch (JSONException e) {
-                // A refresh in progress suppresses the error view, the same as on the non-zero
-                // code path.
+                // The error view shows only while the content is not shown, the same as on the
+                // non-zero code path.
                 e.printStackTrace();
                 //数据请求失败
-                if (!CommonUtils.isRefreshing(activity.scrollView)) {
+                if (!CommonUtils.isVisible(activity.scrollView)) {
                     //非自动刷新
                     activity.showErrReq();
                 }

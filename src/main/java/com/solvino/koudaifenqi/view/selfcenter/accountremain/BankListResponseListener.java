@@ -45,14 +45,14 @@ class BankListResponseListener implements Response.Listener
             } else
             if(activity.bankList.size() <= 0)
             {
-                DialogUtil.b(activity, "");
+                DialogUtil.showToast(activity, "");
             }
         }
         catch(Exception exception)
         {
             exception.printStackTrace();
             if(activity.bankList.size() <= 0)
-                DialogUtil.b(activity, "");
+                DialogUtil.showToast(activity, "");
         }
         // Runs on every path, including errors, so the refresh indicator always stops.
         if(activity.listView != null)

@@ -56,8 +56,8 @@ public class BigAccountChargeActivity extends BaseActivity {
      */
     private void loadUrls() {
         largeCashUrl = "http://api.fund.example/user/large-cash";
-        if (getAppContext().isUrlListLoaded()) {
-            qrScanUrl = getAppContext().getUrl(206);
+        if (getUrlConfig().isConfigLoaded()) {
+            qrScanUrl = getUrlConfig().getUrl(206);
         }
         if (CommonUtils.isEmpty(qrScanUrl)) {
             qrScanUrl = "http://api.fund.example/charge/qr-code-scan";
@@ -66,7 +66,7 @@ public class BigAccountChargeActivity extends BaseActivity {
 
     private void initViews() {
         // Throws if "screenHeight" is missing from shared data.
-        screenHeight = Integer.parseInt(KDLCApplication.instance.getSharedData().get("screenHeight"));
+        screenHeight = Integer.parseInt(KDLCApplication.instance.getString("screenHeight"));
         titleView = (TitleView) findViewById(R.id.bigcounttitle);
         accountText = (TextView) findViewById(R.id.bigcount_internet);
         chargeChangeView = (TextView) findViewById(R.id.tv_bigcountchange);
@@ -113,7 +113,7 @@ public class BigAccountChargeActivity extends BaseActivity {
                 // Only scans containing the expected host are accepted; anything else shows an
                 // alert and leaves the screen unchanged.
                 if (!scanResult.contains("http://vip.fund.example")) {
-                    DialogUtil.showAlert(this, "无法识别，仅限扫指定二维码");
+                    DialogUtil.showMessageDialog(this, "无法识别，仅限扫指定二维码");
                 } else {
                     // The token is everything after the first "=". With no "=", indexOf gives -1
                     // and the whole scan result is taken.

@@ -19,7 +19,7 @@ class BigAccountChargeClickListener implements View.OnClickListener {
             // Opens the big-account charge page through the shared launch helper, with no extras
             // passed.
             Intent intent = new Intent(activity, BigAccountChargeActivity.class);
-            CommonUtils.launchActivity(activity, intent);
+            CommonUtils.startActivity(activity, intent);
 
         }
     }

@@ -32,7 +32,7 @@ class BigChargeLoginResponseListener implements Response.Listener
             }
             if(jsonobject.getInt("code") == 1000)
             {
-                DialogUtil.b("登录成功");
+                DialogUtil.showToast("登录成功");
                 activity.goChargeView.setText("登录成功，请完成充值");
                 activity.scanText.setText("查看账户余额");
                 // 8 is View.GONE and 0 is View.VISIBLE. The QR area is hidden and the balance link
@@ -43,7 +43,7 @@ class BigChargeLoginResponseListener implements Response.Listener
             } else
             {
                 // optString gives "" when "message" is missing.
-                DialogUtil.a((Activity)activity, jsonobject.optString("message"));
+                DialogUtil.showMessageDialog((Activity)activity, jsonobject.optString("message"));
                 return;
             }
         }

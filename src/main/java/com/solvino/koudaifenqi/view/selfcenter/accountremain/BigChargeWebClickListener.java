@@ -25,6 +25,6 @@ class BigChargeWebClickListener
         Intent intent = new Intent(activity, WebViewActivity.class);
         intent.putExtra("title", "\u5927\u989D\u5145\u503C");
         intent.putExtra("url", activity.largeCashUrl);
-        CommonUtils.a(activity, intent);
+        CommonUtils.startActivity(activity, intent);
     }
 }

@@ -46,7 +46,7 @@ class BindCardResultHandler extends Handler {
 					// 验签成功
 					activity.jumpToChargeWaiting();
 					// 更新本地银行卡绑定状态
-					KDLCApplication.preferences.putString("card_bind_status", "2");
+					KDLCApplication.instance.putString("card_bind_status", "2");
 				} else {
 					// 验签失败
 					DialogUtil.showMessageDialog((Activity) activity, "网络出错，请稍后再试");
@@ -55,7 +55,7 @@ class BindCardResultHandler extends Handler {
 				// 0005 leads to the same screen and bind status as a verified success, but with no
 				// signature check.
 				activity.jumpToChargeWaiting();
-				KDLCApplication.preferences.putString("card_bind_status", "2");
+				KDLCApplication.instance.putString("card_bind_status", "2");
 
 			} else if ("1006".equals(retCode)) {
 				// 不做处理

@@ -31,7 +31,7 @@ class ChargeInfoListener implements Response.Listener<JSONObject> {
                     JSONObject userNode = response.getJSONObject("trumpet");
                     JSONObject chargeNode = userNode.getJSONObject("recharge");
                     activity.currentIndex = chargeNode.getString("attention_display");
-                    String readedIndex = KDLCApplication.prefs.getString("charge_attention_display");
+                    String readedIndex = KDLCApplication.instance.getString("charge_attention_display");
 
                     JSONObject attentionObj = chargeNode.optJSONObject("attention");
 

@@ -48,7 +48,7 @@ public class ChargeListActivity extends ListViewPinnedSectionActivity {
         chargeItems = new ArrayList<AccountChargeListWithTimeInfo>();
         chargeListView = (PullToRefreshPinnedSectionListView)findViewById(R.id.chargeListView);
 
-        chargeAdapter = new AccountChargeWithTimeAdapter(getAppContext(), R.layout.activity_charge_item, chargeItems, false);
+        chargeAdapter = new AccountChargeWithTimeAdapter(getUrlConfig(), R.layout.activity_charge_item, chargeItems, false);
         super.setupListView();
     }
 

@@ -43,13 +43,13 @@ class ChargeOrderResponseListener implements Response.Listener
             {
                 // The pay result is delivered to activity.resultHandler, not returned here.
                 activity.orderJson = jsonobject.getString("payParams");
-                LogUtil.a((new StringBuilder()).append("orderInfo:").append(activity.orderJson).toString());
-                LogUtil.a((new StringBuilder()).append("bRet:").append((new MobileSecurePayer()).pay(activity.orderJson, activity.resultHandler, 1, activity, false)).toString());
+                LogUtil.log((new StringBuilder()).append("orderInfo:").append(activity.orderJson).toString());
+                LogUtil.log((new StringBuilder()).append("bRet:").append((new MobileSecurePayer()).pay(activity.orderJson, activity.resultHandler, 1, activity, false)).toString());
             } else
             if(jsonobject.optInt("code") == 2001)
             {
                 // The charge waits for an SMS verification code entered in a dialog
-                LogUtil.a("code 2001,\u8054\u52A8\u5145\u503C\u7B49\u5F85\u9A8C\u8BC1\u7801");
+                LogUtil.log("code 2001,\u8054\u52A8\u5145\u503C\u7B49\u5F85\u9A8C\u8BC1\u7801");
                 if(activity.dialog != null)
                 {
                     activity.dialog.dismiss();
@@ -66,13 +66,13 @@ class ChargeOrderResponseListener implements Response.Listener
                 activity.dialog = smscodedialog.showDialog(activity);
             } else
             {
-                activity.dialog = DialogUtil.a((Activity)activity, jsonobject.getString("message"));
+                activity.dialog = DialogUtil.showMessageDialog((Activity)activity, jsonobject.getString("message"));
             }
         }
         catch(JSONException jsonexception)
         {
             // Only JSON errors are caught here.
-            DialogUtil.b("");
+            DialogUtil.showToast("");
             jsonexception.printStackTrace();
         }
     }

@@ -90,8 +90,8 @@ public class ChargeSuccessActivity extends BaseActivity {
     private void adjustLayouts() {
         // The stored strings must be decimal integers. Otherwise parseInt throws and onCreate
         // fails.
-        screenHeight = Integer.parseInt(KDLCApplication.instance.getSettings().getValue("screenHeight"));
-        screenWidth = Integer.parseInt(KDLCApplication.instance.getSettings().getValue("screenWidth"));
+        screenHeight = Integer.parseInt(KDLCApplication.instance.getString("screenHeight"));
+        screenWidth = Integer.parseInt(KDLCApplication.instance.getString("screenWidth"));
         RelativeLayout.LayoutParams changeLayoutParams = (RelativeLayout.LayoutParams) changeLayout.getLayoutParams();
         changeLayoutParams.topMargin = (int) ((double) screenHeight * topMarginRatio);
         changeLayoutParams.height = (int) ((double) screenHeight * layoutHeightRatio);

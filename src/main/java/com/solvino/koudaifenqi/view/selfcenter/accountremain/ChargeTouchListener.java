@@ -34,7 +34,7 @@ class ChargeTouchListener
                 activity.keyboardUtil.showKeyboard();
                 activity.accountInput.requestFocus();
                 // Moves the cursor to match the touch x position.
-                CommonUtils.a(activity.accountInput, motionevent.getX());
+                CommonUtils.moveCursorToTouch(activity.accountInput, motionevent.getX());
                 break;
 
             case R.id.editpassword:

@@ -120,13 +120,13 @@ public class ChargeWaitingActivity extends BaseActivity {
 	private void loadServiceConfig() {
 		// Config entries 83 and 50. The defaults below apply when there is no server config or an
 		// entry is empty.
-		if (getApp().hasServerConfig()) {
-			queryUrl = getApp().getServerConfig(83);// 充值查询URL
+		if (getUrlConfig().isConfigLoaded()) {
+			queryUrl = getUrlConfig().getUrl(83);// 充值查询URL
 
 			/**
 			 * 服务电话
 			 */
-			servicePhone = getApp().getServerConfig(50);
+			servicePhone = getUrlConfig().getUrl(50);
 		}
 		if (CommonUtils.isEmpty(queryUrl)) {
 			queryUrl = "http://api.lending.example/user/charge-query";
@@ -187,7 +187,7 @@ public class ChargeWaitingActivity extends BaseActivity {
 		infoOrder = getIntent().getStringExtra("info_order");
 		noOrder = getIntent().getStringExtra("no_order");
 		callSource = getIntent().getStringExtra("call_source");
-		hasPayPassword = getApp().isSettingEqual("set_paypwd_status", "1");
+		hasPayPassword = getUrlConfig().isValueEqual("set_paypwd_status", "1");
 		fromTag = getIntent().getStringExtra("fromTag");
 		thirdPlatform = getIntent().getStringExtra("third_platform");
 	}
@@ -213,7 +213,7 @@ public class ChargeWaitingActivity extends BaseActivity {
 		if (!CommonUtils.isEmpty(thirdPlatform)) {
 			params.add("third_platform", thirdPlatform);
 		}
-		sendRequest(queryUrl, params, orderListener, new ChargeWaitingErrorListener(this));
+		sendPostRequest(queryUrl, params, orderListener, new ChargeWaitingErrorListener(this));
 	}
 
 	/**
@@ -233,9 +233,9 @@ public class ChargeWaitingActivity extends BaseActivity {
 				// page only if no pay password was set. Then leave.
 				if ("card".equalsIgnoreCase(callSource)) {
 					sendBroadcast(new Intent("add_card_success"));
-					DialogUtil.showMessage("恭喜您，绑卡成功");
-					KDLCApplication.instance.saveSetting("card_bind_status", "1");
-					KDLCApplication.instance.saveSetting("selfCenterForceRefresh", "1");
+					DialogUtil.showToast("恭喜您，绑卡成功");
+					KDLCApplication.instance.putString("card_bind_status", "1");
+					KDLCApplication.instance.putString("selfCenterForceRefresh", "1");
 					if(!hasPayPassword){
 						Intent setTradPwdActivity = new Intent();
 						setTradPwdActivity.setClass(ChargeWaitingActivity.this, SetTradPwdActivity.class);
@@ -246,19 +246,19 @@ public class ChargeWaitingActivity extends BaseActivity {
 					goingLayout.setVisibility(View.GONE);
 					successLayout.setVisibility(View.VISIBLE);
 					showStatusImage(R.drawable.charge_success);
-					KDLCApplication.instance.saveSetting("selfCenterForceRefresh", "1");
+					KDLCApplication.instance.putString("selfCenterForceRefresh", "1");
 					sendBroadcast(new Intent("charge_success_refresh"));
 					titleView.setTitle("充值成功");
 				}
 
 				break;
 			case 1:
-				DialogUtil.showMessage("card".equalsIgnoreCase(callSource) ? "绑卡失败，请稍后再试": "充值失败，请稍后再试");
+				DialogUtil.showToast("card".equalsIgnoreCase(callSource) ? "绑卡失败，请稍后再试": "充值失败，请稍后再试");
 				finish();
 				break;
 			case 3:
 				if ("card".equalsIgnoreCase(callSource)) {
-					DialogUtil.showMessage("请稍后再试");
+					DialogUtil.showToast("请稍后再试");
 					finish();
 				} else {
 					goingLayout.setVisibility(View.GONE);
@@ -275,7 +275,7 @@ public class ChargeWaitingActivity extends BaseActivity {
 				// either way.
 				sendBroadcast(new Intent("card".equalsIgnoreCase(callSource) ? "add_card_success" : "charge_success_refresh"));
 				if ("card".equalsIgnoreCase(callSource)) {
-					DialogUtil.showDialog(ChargeWaitingActivity.this, "您的绑卡请求正在处理中，请稍后查看");
+					DialogUtil.showMessageDialog(ChargeWaitingActivity.this, "您的绑卡请求正在处理中，请稍后查看");
 				} else {
 					goingLayout.setVisibility(View.GONE);
 					unknownLayout.setVisibility(View.VISIBLE);

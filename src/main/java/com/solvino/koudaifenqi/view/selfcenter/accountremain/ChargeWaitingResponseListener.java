@@ -38,7 +38,7 @@ class ChargeWaitingResponseListener implements Response.Listener {
                     int j = jsonobject1.optString("bank_card").length();
                     // For a 16-character card, i = 12 and j = 16, so substring(12, 16) yields the
                     // final four characters.
-                    activity.moneyText.setText((new StringBuilder()).append("\u5DF2\u5145\u503C").append(CommonUtils.formatAmount(jsonobject1.optString("amount"))).append("\u5143").append("\t\t").append(jsonobject1.optString("bank_name")).append("\t(\t").append("\u5C3E\u53F7").append(jsonobject1.optString("bank_card").substring(i, j)).append("\t)").toString());
+                    activity.moneyText.setText((new StringBuilder()).append("\u5DF2\u5145\u503C").append(CommonUtils.formatMoney(jsonobject1.optString("amount"))).append("\u5143").append("\t\t").append(jsonobject1.optString("bank_name")).append("\t(\t").append("\u5C3E\u53F7").append(jsonobject1.optString("bank_card").substring(i, j)).append("\t)").toString());
                 }
             } else if (jsonobject.getInt("code") == 2224) {
                 // result not ready yet, query again later

@@ -17,7 +17,7 @@ class DrawAttentionDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        KDLCApplication.prefs.put("draw_attention_display", activity.provinceName);
+        KDLCApplication.instance.putString("draw_attention_display", activity.provinceName);
         activity.bigAccountLayout.setVisibility(View.GONE);
     }
 }

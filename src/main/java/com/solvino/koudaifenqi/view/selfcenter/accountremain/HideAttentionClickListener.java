@@ -15,7 +15,7 @@ class HideAttentionClickListener implements View.OnClickListener {
         public void onClick(View arg0) {
             // Saves the dismissed notice id, so ChargeInfoListener keeps the banner hidden while
             // the server sends the same id.
-            KDLCApplication.prefs.putString("charge_attention_display", activity.withdrawText);
+            KDLCApplication.instance.putString("charge_attention_display", activity.withdrawText);
             activity.bigAccountLayout.setVisibility(View.GONE);
         }
     }

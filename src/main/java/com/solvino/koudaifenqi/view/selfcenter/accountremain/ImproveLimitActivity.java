@@ -81,7 +81,7 @@ public class ImproveLimitActivity extends BaseActivity {
 		bankName = getIntent().getStringExtra("bank_name");
 		tailNumber = getIntent().getStringExtra("tail_number");
 		payLimitTip = getIntent().getStringExtra("new_pay_limit_tip");
-		realName = KDLCApplication.instance.getSettings().getValue("realname");
+		realName = KDLCApplication.instance.getString("realname");
 		newPlatform = getIntent().getStringExtra("new_platform");
 		Log.e("getContent", "+new_platform" + newPlatform);
 	}
@@ -113,9 +113,9 @@ public class ImproveLimitActivity extends BaseActivity {
 		safeTipText.setText(payLimitTip);
 
 		// parseInt throws if the stored size is missing or not an integer.
-		screenHeight = Integer.parseInt(KDLCApplication.instance.getSettings().getValue(
+		screenHeight = Integer.parseInt(KDLCApplication.instance.getString(
 				"screenHeight"));// 屏幕高度
-		screenWidth = Integer.parseInt(KDLCApplication.instance.getSettings().getValue(
+		screenWidth = Integer.parseInt(KDLCApplication.instance.getString(
 				"screenWidth"));// 屏幕宽度
 
 		RelativeLayout.LayoutParams improveTopParams = (RelativeLayout.LayoutParams) payHeadLayout
@@ -172,10 +172,10 @@ public class ImproveLimitActivity extends BaseActivity {
 	}
 
 	private void loadChangeUrl() {
-		if (getApp().hasServerConfig()) {
+		if (getUrlConfig().isConfigLoaded()) {
 			// Config entry 192. The default URL applies when there is no config or the entry is
 			// empty.
-			changePlatformUrl = getApp().getServerConfig(192);
+			changePlatformUrl = getUrlConfig().getUrl(192);
 		}
 		if (CommonUtils.isEmpty(changePlatformUrl)) {
 			changePlatformUrl = "http://api.lending.example/user/change-platform";
@@ -208,7 +208,7 @@ public class ImproveLimitActivity extends BaseActivity {
 			finish();
 		} catch (JSONException e) {
 			e.printStackTrace();
-			DialogUtil.showMessage("");
+			DialogUtil.showToast("");
 
 		}
 	}

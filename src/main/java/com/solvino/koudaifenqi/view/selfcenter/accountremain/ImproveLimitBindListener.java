@@ -14,7 +14,7 @@ class ImproveLimitBindListener implements CustomerChargeQuery.ChargeCallback {
     public void onSuccess() {
         DialogUtil.showToast("\u606D\u559C\u60A8,\u63D0\u5347\u901A\u9053\u6210\u529F");
         // Sets selfCenterForceRefresh to "1" only on success; a failure just shows a toast.
-        KDLCApplication.instance.putValue("selfCenterForceRefresh", "1");
+        KDLCApplication.instance.putString("selfCenterForceRefresh", "1");
     }
 
     @Override

@@ -22,7 +22,7 @@ class ImproveLimitCodeInputListener implements IdentifyingCodePopView.CodeInputF
             listener.activity.dialog = DialogUtil.showLoadingDialog(listener.activity, "\u6B63\u5728\u7ED1\u5361...");
             // Armed for 35 s; ImproveLimitResponseListener removes it when a reply arrives while
             // the loading dialog is showing.
-            listener.activity.timeoutHandler.sendEmptyMessageDelayed(listener.activity.timeoutMessage, 35000L);
+            listener.activity.handler.sendEmptyMessageDelayed(listener.activity.MSG_TIMEOUT, 35000L);
             HttpParams httpparams = new HttpParams();
             httpparams.add("id", listener.activity.recordId);
             httpparams.add("stay_phone", listener.activity.inputPhone);
@@ -30,9 +30,9 @@ class ImproveLimitCodeInputListener implements IdentifyingCodePopView.CodeInputF
             // Same id, stay_phone and third_platform as the first submit, plus the captcha.
             httpparams.add("captcha", s);
             Log.e("onFinished", (new StringBuilder()).append("+new_platform").append(listener.activity.newPlatform).toString());
-            listener.activity.sendRequest(listener.activity.changePlatformUrl, httpparams, listener.activity.responseListener);
+            listener.activity.sendPostRequest(listener.activity.changePlatformUrl, httpparams, listener.activity.responseListener);
         } else {
-            DialogUtil.showHint("\u9A8C\u8BC1\u7801\u4E0D\u80FD\u4E3A\u7A7A");
+            DialogUtil.showToast("\u9A8C\u8BC1\u7801\u4E0D\u80FD\u4E3A\u7A7A");
         }
     }
 

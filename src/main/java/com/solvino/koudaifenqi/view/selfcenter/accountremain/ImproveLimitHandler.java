@@ -42,7 +42,7 @@ class ImproveLimitHandler extends Handler {
                         // A verified result opens the waiting page and records card_bind_status as
                         // "2".
                         activity.openWaitingPage();
-                        KDLCApplication.preferences.putString("card_bind_status", "2");
+                        KDLCApplication.instance.putString("card_bind_status", "2");
                     } else {
                         // 验签失败
                         DialogUtil.showMessageDialog(activity, "网络出错，请稍后再试");
@@ -52,7 +52,7 @@ class ImproveLimitHandler extends Handler {
                     // "0005" leads to the same outcome as a verified "0000", but without any
                     // signature check.
                     activity.openWaitingPage();
-                    KDLCApplication.preferences.putString("card_bind_status", "2");
+                    KDLCApplication.instance.putString("card_bind_status", "2");
                 } else if ("1006".equals(retCode)) {
                     // 不做处理
                 } else if ("2008".equals(retCode)) {

@@ -31,7 +31,7 @@ class ImproveLimitResponseListener implements Response.Listener {
         // fire after a reply has arrived.
         if (activity.dialog != null && activity.dialog.isShowing()) {
             activity.dialog.cancel();
-            activity.timeoutHandler.removeMessages(activity.timeoutMessage);
+            activity.handler.removeMessages(activity.MSG_TIMEOUT);
         }
         if (activity.alertDialog != null && activity.alertDialog.isShowing())
             activity.alertDialog.cancel();
@@ -44,7 +44,7 @@ class ImproveLimitResponseListener implements Response.Listener {
                 activity.setResult(1012);
                 activity.finish();
             } else if (jsonobject.getInt("code") == -2)
-                activity.dialog = DialogUtil.showDefaultDialog(activity);
+                activity.dialog = DialogUtil.showLoginDialog(activity);
             else if (jsonobject.getInt("code") == 2000) {
                 // 2000 requires payParams (getString throws if it is absent), while 2004 accepts a
                 // missing value through optString.

@@ -20,8 +20,8 @@ class ImproveLimitSubmitClickListener implements android.view.View.OnClickListen
         // the request, and it has no captcha field yet.
         activity.inputPhone = activity.nameInput.getText().toString();
         if (TextUtils.isEmpty(activity.inputPhone)) {
-            DialogUtil.showHint("手机号码不能为空");
-        } else if (CommonUtils.isPhoneNumber(activity.inputPhone)) {
+            DialogUtil.showToast("手机号码不能为空");
+        } else if (CommonUtils.isMobileNumber(activity.inputPhone)) {
             // No timeout is armed for this loading dialog, unlike the captcha submit.
             activity.dialog = DialogUtil.showLoadingDialog(activity, "正在提交...");
             HttpParams httpparams = new HttpParams();
@@ -29,9 +29,9 @@ class ImproveLimitSubmitClickListener implements android.view.View.OnClickListen
             httpparams.add("stay_phone", activity.inputPhone);
             httpparams.add("third_platform", activity.newPlatform);
             Log.e("buttontijiao", (new StringBuilder()).append("+new_platform").append(activity.newPlatform).toString());
-            activity.sendRequest(activity.changePlatformUrl, httpparams, activity.responseListener);
+            activity.sendPostRequest(activity.changePlatformUrl, httpparams, activity.responseListener);
         } else {
-            DialogUtil.showHint("手机号码有误，请确认后重新输入");
+            DialogUtil.showToast("手机号码有误，请确认后重新输入");
         }
     }
 

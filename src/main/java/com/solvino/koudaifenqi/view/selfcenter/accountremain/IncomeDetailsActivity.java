@@ -44,7 +44,7 @@ public class IncomeDetailsActivity extends ListViewPinnedSectionActivity {
 		// Items and adapter must exist before setupListView.
 		items = new ArrayList<PaymentDetailsWithTimeInfo>();
 		listView = (PullToRefreshPinnedSectionListView) findViewById(R.id.lv_payment_details);
-		adapter = new PaymentDetailsAdapter(getApp(),
+		adapter = new PaymentDetailsAdapter(getUrlConfig(),
 				R.layout.activity_payment_details_info, items);
 
 		super.setupListView();

@@ -13,7 +13,7 @@ import java.util.Properties;
 import org.json.JSONObject;
 
 /**
- * Handles the invest reply. Code 0 shows success, -2 opens DialogUtil.showDialog, 1012 offers the
+ * Handles the invest reply. Code 0 shows success, -2 opens DialogUtil.showLoginDialog, 1012 offers the
  * remaining amount, 2001 is ignored, 1004 asks about a retry, and anything else shows the message.
  */
 class InvestResponseListener implements Response.Listener<JSONObject> {
@@ -30,7 +30,7 @@ class InvestResponseListener implements Response.Listener<JSONObject> {
             // The loading dialog and its timeout are cleared before the code is read, whatever the
             // code turns out to be.
             activity.dialog.cancel();
-            activity.timerHandler.removeMessages(activity.timeoutWhat);
+            activity.handler.removeMessages(activity.MSG_TIMEOUT);
             LogUtil.log("投资结果" + jsonObject.toString());
             if (jsonObject.getInt("code") == 0) {
                 Properties eventProperty = new Properties();
@@ -39,7 +39,7 @@ class InvestResponseListener implements Response.Listener<JSONObject> {
                 // The novice flag is cleared only when the product type is not "kdb" and isNovice
                 // is "1".
                 if(!"kdb".equals(activity.productInfo.getType()) && "1".equals(activity.productInfo.getIsNovice()))
-                    KDLCApplication.prefs.put("is_novice", "0");
+                    KDLCApplication.instance.putString("is_novice", "0");
                 // If any key under investInfo is missing, the whole parse throws and control falls
                 // to the catch. No success screen is shown in that case, even though the invest
                 // succeeded and the novice flag may already be cleared.
@@ -56,12 +56,12 @@ class InvestResponseListener implements Response.Listener<JSONObject> {
                 resultInfo.setEndDesc(investInfo.getJSONObject("end").getString("desc"));
                 // These three pref values are written only after a successful invest has been
                 // fully parsed.
-                KDLCApplication.prefs.put("cessionListAutoRefresh", "1");
-                KDLCApplication.prefs.put("cessionListAutoRefreshClick", "0");
-                KDLCApplication.prefs.put("channelListAutoRefresh", "1");
+                KDLCApplication.instance.putString("cessionListAutoRefresh", "1");
+                KDLCApplication.instance.putString("cessionListAutoRefreshClick", "0");
+                KDLCApplication.instance.putString("channelListAutoRefresh", "1");
                 activity.showInvestSuccess(resultInfo, jsonObject.optJSONObject("tips"));
             } else if (jsonObject.getInt("code") == -2) {
-                activity.dialog = DialogUtil.showDialog(activity);
+                activity.dialog = DialogUtil.showLoginDialog(activity);
             } else if (jsonObject.getInt("code") == 1012) {
                 // remain_money is stored on the activity before the confirm dialog opens. The
                 // prompt shows it through formatMoney.
@@ -86,7 +86,7 @@ class InvestResponseListener implements Response.Listener<JSONObject> {
             }
         } catch(Exception exception){
             exception.printStackTrace();
-            DialogUtil.showErrorToast("");
+            DialogUtil.showToast("");
         }
     }
 }

@@ -30,7 +30,7 @@ class InvestResultResponseListener implements Response.Listener
             // The dialog must not be null. Otherwise the exception skips to the catch.
             activity.dialog.cancel();
             activity.handler.removeMessages(activity.MSG_TIMEOUT);
-            LogUtil.a((new StringBuilder()).append("\u6295\u8D44\u7ED3\u679C").append(jsonobject.toString()).toString());
+            LogUtil.log((new StringBuilder()).append("\u6295\u8D44\u7ED3\u679C").append(jsonobject.toString()).toString());
             if(jsonobject.getInt("code") == 0)
             {
                 // investInfo must hold "invest", "start" and "end" objects with these keys. Any
@@ -47,20 +47,20 @@ class InvestResultResponseListener implements Response.Listener
                 investresultinfo.setEndDate(investinfo.getJSONObject("end").getString("date"));
                 investresultinfo.setEndDesc(investinfo.getJSONObject("end").getString("desc"));
                 // These values are stored only after every field has parsed.
-                KDLCApplication.b.b("cessionListAutoRefresh", "1");
-                KDLCApplication.b.b("cessionListAutoRefreshClick", "0");
-                KDLCApplication.b.b("channelListAutoRefresh", "1");
+                KDLCApplication.instance.putString("cessionListAutoRefresh", "1");
+                KDLCApplication.instance.putString("cessionListAutoRefreshClick", "0");
+                KDLCApplication.instance.putString("channelListAutoRefresh", "1");
                 // "tips" is optional. optJSONObject passes null when it is absent.
                 activity.openInvestSuccess(investresultinfo, jsonobject.optJSONObject("tips"));
                 return;
             }
             if(jsonobject.getInt("code") == -2)
             {
-                activity.dialog = DialogUtil.a(activity);
+                activity.dialog = DialogUtil.showLoginDialog(activity);
                 return;
             } else
             {
-                activity.dialog = DialogUtil.a((Activity)activity, jsonobject.getString("message"));
+                activity.dialog = DialogUtil.showMessageDialog((Activity)activity, jsonobject.getString("message"));
                 return;
             }
         }
@@ -69,7 +69,7 @@ class InvestResultResponseListener implements Response.Listener
             exception.printStackTrace();
         }
         // Reached only after an exception, because every path in the try returns.
-        DialogUtil.b("");
+        DialogUtil.showToast("");
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import com.solvino.koudaifenqi.util.CommonUtils;
 
 /**
- * Opens BigAccountChargeActivity through CommonUtils.a.
+ * Opens BigAccountChargeActivity through CommonUtils.startActivity.
  */
 class OpenBigChargeClickListener
     implements android.view.View.OnClickListener
@@ -22,6 +22,6 @@ class OpenBigChargeClickListener
     public void onClick(View view)
     {
         Intent intent = new Intent(activity, BigAccountChargeActivity.class);
-        CommonUtils.a(activity, intent);
+        CommonUtils.startActivity(activity, intent);
     }
 }

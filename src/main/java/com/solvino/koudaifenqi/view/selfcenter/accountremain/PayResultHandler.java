@@ -45,7 +45,7 @@ class PayResultHandler extends Handler {
                         if (retVal == 2) {
                             activity.goToChargeWaiting();
                         } else {
-                            DialogUtil.showMessage(activity, "网络出错，请稍后再试");
+                            DialogUtil.showMessageDialog(activity, "网络出错，请稍后再试");
                         }
                     }
                     // 支付初始化中

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 /**
  * Code 0 stores order_id and shows the password board below titleView. Code -2 shows
- * DialogUtil.a's dialog. Any other code, or an exception, shows nothing.
+ * DialogUtil.showLoginDialog's dialog. Any other code, or an exception, shows nothing.
  */
 class PaymentBoardResponseListener implements Response.Listener
 {
@@ -33,7 +33,7 @@ class PaymentBoardResponseListener implements Response.Listener
                 return;
             }
             if(jsonobject.getInt("code") == -2)
-                activity.dialog = DialogUtil.a(activity);
+                activity.dialog = DialogUtil.showLoginDialog(activity);
             return;
         }
         catch(Exception exception)

@@ -48,10 +48,10 @@ public class PaymentDetailsActivity extends ListViewPinnedSectionActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_payment_details);
-        if (getApp().hasUrlConfig()) {
+        if (getUrlConfig().isConfigLoaded()) {
            // The app config URL is read only when a config is loaded; otherwise the fallback below
            // applies.
-           url2 = getApp().getUrl(57);
+           url2 = getUrlConfig().getUrl(57);
         }
 
         if (CommonUtils.isEmpty(url)) {
@@ -81,7 +81,7 @@ public class PaymentDetailsActivity extends ListViewPinnedSectionActivity {
         items = new ArrayList<>();
 
         listView = (PullToRefreshPinnedSectionListView) findViewById(R.id.lv_payment_details);
-        adapter = new PaymentDetailsAdapter(getApp(), R.layout.activity_payment_details_info, items);
+        adapter = new PaymentDetailsAdapter(getUrlConfig(), R.layout.activity_payment_details_info, items);
 
         // Inflated without a parent, so the root's layout_* attributes are ignored; the popup's
         // size is set explicitly below.

@@ -27,6 +27,6 @@ class ProtocolClickListener implements View.OnClickListener {
 		// Unlike the QA link, this URL is used as it is, with no query added.
 		intent.putExtra("url", activity.regularRechargeUrl);
 		intent.putExtra("title", "充值提现服务协议");
-		CommonUtils.openActivity(activity, intent);
+		CommonUtils.startActivity(activity, intent);
 	}
 }

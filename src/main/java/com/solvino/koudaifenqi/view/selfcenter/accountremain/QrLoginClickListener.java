@@ -21,13 +21,13 @@ class QrLoginClickListener
     @Override
     public void onClick(View view)
     {
-        activity.dialog = DialogUtil.a((Context)activity, "正在登陆...");
+        activity.dialog = DialogUtil.showLoadingDialog((Context)activity, "正在登陆...");
         // The 35-second timeout must be cleared by the response handler, or it fires.
         activity.handler.sendEmptyMessageDelayed(activity.MSG_TIMEOUT, 35000L);
         HttpParams params = new HttpParams();
         params.add("qr_code_token", qrToken);
         // "is_login" = "1" sends the login request for the scanned token.
         params.add("is_login", "1");
-        activity.postRequest(activity.qrScanUrl, params, activity.responseListener);
+        activity.sendPostRequest(activity.qrScanUrl, params, activity.responseListener);
     }
 }

@@ -23,14 +23,14 @@ class RealNameVerifyClickListener
     {
         // The scanner opens only when "real_verify_status" matches "1". Otherwise a dialog offers
         // identity confirmation.
-        if(KDLCApplication.b.a("real_verify_status", "1"))
+        if(KDLCApplication.instance.isValueEqual("real_verify_status", "1"))
         {
             Intent intent = new Intent(activity, CaptureActivity.class);
             // Request code 1 is shared with ConfirmIdentityClickListener.
             activity.startActivityForResult(intent, 1);
         } else
         {
-            activity.dialog = DialogUtil.a((Context)activity, true, (View.OnClickListener)new ConfirmIdentityClickListener(this), "您还没进行实名认证，请先进行实名认证");
+            activity.dialog = DialogUtil.showConfirmDialog((Context)activity, true, (View.OnClickListener)new ConfirmIdentityClickListener(this), "您还没进行实名认证，请先进行实名认证");
         }
     }
 }

@@ -28,25 +28,25 @@ class RechargeClickListener
         Properties properties = new Properties();
         properties.setProperty("usable_money_recharge", "click");
         StatService.trackCustomKVEvent(activity, "usable_money_recharge", properties);
-        if(KDLCApplication.b.t())
-            if(KDLCApplication.b.u())
+        if(KDLCApplication.instance.isRealNameVerified())
+            if(KDLCApplication.instance.isBankCardBound())
             {
-                if(KDLCApplication.b.v())
+                if(KDLCApplication.instance.isPayAccountBound())
                 {
                     Intent intent = new Intent(activity, AccountChargingActivity.class);
                     activity.startActivity(intent);
                     return;
                 }
-                DialogUtil.a(activity, 2);
+                DialogUtil.showVerifyDialog(activity, 2);
                 return;
             } else
             {
-                DialogUtil.a(activity, 1);
+                DialogUtil.showVerifyDialog(activity, 1);
                 return;
             }
         else
         {
-            DialogUtil.a(activity, 0);
+            DialogUtil.showVerifyDialog(activity, 0);
             return;
         }
     }

@@ -25,13 +25,13 @@ class RechargeClickListener2 implements View.OnClickListener {
                     .trim();
             // Relies on AmountTextWatcher2 enabling the button only for non-empty text other than
             // "."; parseDouble throws on any non-numeric input.
-            if (CommonUtils.roundAmount(Double.parseDouble(payAccount)) <= 0) {
+            if (CommonUtils.roundMoney(Double.parseDouble(payAccount)) <= 0) {
                 DialogUtil.showToast("充值金额不能小于0元");
                 return;
             }
             // Amounts below chargeAmount ask the user to switch to chargeAmount instead of
             // sending.
-            if (CommonUtils.roundAmount(Double.parseDouble(payAccount)) >= activity.chargeAmount) {
+            if (CommonUtils.roundMoney(Double.parseDouble(payAccount)) >= activity.chargeAmount) {
                 HttpParams httpParams = new HttpParams();
                 // Sent in cents, and the cast truncates any fraction: 10.5 becomes 1050.
                 httpParams.add("amount", ""
@@ -45,13 +45,13 @@ class RechargeClickListener2 implements View.OnClickListener {
                     activity.lastError = null;
                 }
                 activity.keyboardUtil.hideKeyboard();
-				activity.loadingDialog = DialogUtil
+				activity.dialog = DialogUtil
 						.showLoadingDialog(activity, "正在充值...");
 				// The timeout message is queued for 35 seconds, right after the loading dialog is
 				// shown.
-				activity.timeoutHandler
-						.sendEmptyMessageDelayed(activity.timeoutMessage, 35000L);
-                activity.submitCharge(activity.chargeUrl, httpParams,
+				activity.handler
+						.sendEmptyMessageDelayed(activity.MSG_TIMEOUT, 35000L);
+                activity.sendPostRequest(activity.chargeUrl, httpParams,
                         activity.orderListener);
             } else {
                 activity.dialog = DialogUtil.showConfirmDialog(activity, true,

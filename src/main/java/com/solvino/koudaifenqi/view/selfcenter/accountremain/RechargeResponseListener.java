@@ -34,7 +34,7 @@ class RechargeResponseListener implements Response.Listener<JSONObject> {
         // timeout does not fire after a reply has arrived.
         if(activity.dialog.isShowing()) {
             activity.dialog.cancel();
-            activity.timerHandler.removeMessages(activity.timeoutWhat);
+            activity.handler.removeMessages(activity.MSG_TIMEOUT);
         }
         try {
             if(jsonObject.getInt("code") == 0) {
@@ -61,7 +61,7 @@ class RechargeResponseListener implements Response.Listener<JSONObject> {
                 if(activity.dialog != null) {
                     activity.dialog.dismiss();
                     activity.dialog.cancel();
-                    activity.timerHandler.removeMessages(activity.timeoutWhat);
+                    activity.handler.removeMessages(activity.MSG_TIMEOUT);
                 }
                 // The amount is need_money times 100, cast to int and sent as a string. For
                 // example, "12.5" becomes "1250".
@@ -79,7 +79,7 @@ class RechargeResponseListener implements Response.Listener<JSONObject> {
             }
         } catch (JSONException e) {
             // A missing or mistyped field in the reply ends here with a generic error toast.
-            DialogUtil.showErrorToast("");
+            DialogUtil.showToast("");
             e.printStackTrace();
         }
     }

@@ -11,7 +11,7 @@ class RefreshDelayRunnable implements Runnable {
 	public void run() {
 		// The query is rebuilt from the launch extras, where bankcode holds the city code that
 		// BankBranchClickListener passed in.
-		listener.activity.sendRequest(
+		listener.activity.sendGetRequest(
 				listener.activity.url + "?city_code="
 						+ listener.activity.getIntent().getStringExtra("bankcode")
 						+ "&bind_id="

@@ -29,6 +29,6 @@ class RiskInvestCallback implements ChargeHelper.ChargeCallback {
         Properties eventProperty = new Properties();
         eventProperty.setProperty("Invest_recharge_result", "N_" + activity.productInfo.getName());
         StatService.trackCustomKVEvent(activity, "Risk Invest_recharge_result", eventProperty);
-        DialogUtil.showErrorToast("充值失败，请稍候重试");
+        DialogUtil.showToast("充值失败，请稍候重试");
     }
 }

@@ -29,7 +29,7 @@ class SmsCodeCallback
         parent.activity.dialog.dismiss();
         parent.activity.dialog.cancel();
         parent.activity.lastError = s;
-        LogUtil.a("获取到code");
+        LogUtil.log("获取到code");
         parent.activity.payButton.performClick();
     }
 }

@@ -63,7 +63,7 @@ public class SmsCodeDialog implements Response.ErrorListener {
         closeButton = (ImageView) window.findViewById(R.id.close);
         getCodeButton = (Button) window.findViewById(R.id.get_code);
         final TextView smsCodeTextView = (TextView) window.findViewById(R.id.toWebView);
-        smsCodeTextView.setText((new StringBuilder()).append("手机").append(CommonUtils.maskPhone(phone)).toString());
+        smsCodeTextView.setText((new StringBuilder()).append("手机").append(CommonUtils.formatUserName(phone)).toString());
         closeButton.setOnClickListener(new ClearCodeClickListener(this));
         codeInput.addTextChangedListener(new SmsCodeTextWatcher(this));
         window.findViewById(R.id.cancel).setOnClickListener(new SmsCodeCancelClickListener(this));
@@ -77,7 +77,7 @@ public class SmsCodeDialog implements Response.ErrorListener {
         relativeLayout.setLayoutParams(rootLayoutParams);
         // The width comes from a stored screenWidth string. A missing or non-numeric value throws
         // NumberFormatException here.
-        final int i = Integer.parseInt(KDLCApplication.instance.getValue("screenWidth"));
+        final int i = Integer.parseInt(KDLCApplication.instance.getString("screenWidth"));
         RelativeLayout dialogRootLayout = (RelativeLayout) window.findViewById(R.id.dialog_root);
         android.widget.RelativeLayout.LayoutParams lp = (android.widget.RelativeLayout.LayoutParams) dialogRootLayout.getLayoutParams();
         // The dialog takes 90% of the screen width, e.g. 1080 px gives 972 px.
@@ -100,7 +100,7 @@ public class SmsCodeDialog implements Response.ErrorListener {
     }
 
     public void postRequest(String url1, HttpParams httpparams, Response.Listener<JSONObject> listener) {
-        String apiUrl = CommonUtils.buildUrl(url1);
+        String apiUrl = CommonUtils.formatUrl(url1);
         HttpRequestPost stringrequest = new HttpRequestPost(apiUrl, listener, this, httpparams);
         // 10-second timeout with zero retries, so a failed send is reported at once instead of
         // being resent.

@@ -43,19 +43,19 @@ public class SpendingDetailsActivity extends ListViewPinnedSectionActivity {
      * Fields are assigned before setupListView, which runs last here.
      */
     private void initViews() {
-        titleBar = (TitleView) findViewById(R.id.title);
+        titleView = (TitleView) findViewById(R.id.title);
         statusContainer = (LinearLayout) findViewById(R.id.other_container);
         items = new ArrayList<>();
         listView = (PullToRefreshPinnedSectionListView) findViewById(R.id.lv_payment_details);
-        adapter = new PaymentDetailsAdapter(getApp(), R.layout.activity_payment_details_info, items);
+        adapter = new PaymentDetailsAdapter(getUrlConfig(), R.layout.activity_payment_details_info, items);
         super.setupListView();
     }
 
     private void initTitleBar() {
-        titleBar.setTitle("支出明细");
-        titleBar.showLeftButton(new SpendingDetailsCloseListener(this));
-        titleBar.setLeftImageButton(R.drawable.back);
-        titleBar.setLeftTextButton("返回");
+        titleView.setTitle("支出明细");
+        titleView.showLeftButton(new SpendingDetailsCloseListener(this));
+        titleView.setLeftImageButton(R.drawable.back);
+        titleView.setLeftTextButton("返回");
     }
 
     /**

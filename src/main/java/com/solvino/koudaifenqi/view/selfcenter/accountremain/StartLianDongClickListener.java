@@ -27,6 +27,6 @@ class StartLianDongClickListener
         Intent intent = new Intent(activity, LianDongActivity.class);
         intent.putExtra("third_platform", activity.extraInfo);
         intent.putExtra("id", activity.cardId);
-        CommonUtils.a(activity, intent);
+        CommonUtils.startActivity(activity, intent);
     }
 }

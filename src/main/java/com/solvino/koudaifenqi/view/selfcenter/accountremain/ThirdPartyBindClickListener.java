@@ -27,6 +27,6 @@ class ThirdPartyBindClickListener implements View.OnClickListener {
 		// The extra keys third_platform and id must match the ones the target activity reads.
 		intent.putExtra("third_platform", activity.extraInfo);
 		intent.putExtra("id", activity.bindId);
-		CommonUtils.openActivity(activity, intent);
+		CommonUtils.startActivity(activity, intent);
 	}
 }

@@ -221,20 +221,20 @@ public class TransDetailActivity extends BaseActivity {
 		// 转让项目发起人username
 		cessionUsername = getIntent().getStringExtra("cessionUsername");
 		if (productInfo != null) {
-			LogUtil.debug(productInfo.getType());
+			LogUtil.log(productInfo.getType());
 		}
-		LogUtil.debug(cessionUsername);
-		LogUtil.debug(KDLCApplication.instance.getUserInfo().getString("username"));
+		LogUtil.log(cessionUsername);
+		LogUtil.log(KDLCApplication.instance.getString("username"));
 		// 如果项目实体类为空
 		if (productInfo == null) {
 			// 立即投资弹窗(项目实体类为空)
-			dialog = DialogUtil.showErrorDialog(this, dialogCallback,
+			dialog = DialogUtil.showMessageDialog(this, dialogCallback,
 					"获取项目信息失败，请重试");
 		}
 		// 获取投资金额为空
 		else if (CommonUtils.isEmpty(getIntent().getStringExtra("investAccount"))) {
 			// 立即投资弹窗(投资金额为空)
-			dialog = DialogUtil.showErrorDialog(this, dialogCallback,
+			dialog = DialogUtil.showMessageDialog(this, dialogCallback,
 					"获取投资金额失败，请重试");
 		} else {
 			// 获取相关请求url
@@ -247,30 +247,30 @@ public class TransDetailActivity extends BaseActivity {
 	 * 获取相关请求url
 	 */
 	private void loadUrls() {
-		chargeUrl = CommonUtils.getApiUrl(82,
+		chargeUrl = CommonUtils.getConfigUrl(82,
 				"http://api.lending.example/user/charge");
 		// Without a usable config, every URL below comes from its fallback. Only the fallback path
 		// gives "kdb" products their own invest URL.
-		if (getConfig().isAvailable()) {
+		if (getUrlConfig().isConfigLoaded()) {
 			// 从配置读取接口地址
-			accountUrl = getConfig().getValue(30);
-			agreementText = getConfig().getString(63);
-			agreementUrl = getConfig().getValue(61);
+			accountUrl = getUrlConfig().getUrl(30);
+			agreementText = getUrlConfig().getString(63);
+			agreementUrl = getUrlConfig().getUrl(61);
 			cancelAssignUrl = KDLCApplication.instance
-					.getConfigUrl(60);
+					.getUrl(60);
 			// 转让标
 			if ("cession".equals(productInfo.getType())) {
-				investUrl = getConfig().getValue(37);
-				investOrderUrl = getConfig().getString(68);
+				investUrl = getUrlConfig().getUrl(37);
+				investOrderUrl = getUrlConfig().getString(68);
 			}
 			// 其他类型项目
 			else {
-				investUrl = getConfig().getValue(29);
-				investOrderUrl = getConfig().getString(69);
+				investUrl = getUrlConfig().getUrl(29);
+				investOrderUrl = getUrlConfig().getString(69);
 			}
 
 			// 获取支付方式的url
-			payModeUrl = getConfig().getValue(185);
+			payModeUrl = getUrlConfig().getUrl(185);
 		}
 		// After these checks each URL and the agreement text is non-empty, whatever the config
 		// returned.
@@ -422,13 +422,13 @@ public class TransDetailActivity extends BaseActivity {
 		params.add("use_remain", "1");
 		// The sign is computed over the parameters added so far, so any parameter added after this
 		// line is sent unsigned.
-		params.add("sign", CommonUtils.getSign(params));
+		params.add("sign", CommonUtils.sign(params));
 
-		dialog = DialogUtil.showProgressDialog(this, "安全支付中...");
+		dialog = DialogUtil.showLoadingDialog(this, "安全支付中...");
 		// 设置超时处理
-		messageHandler.sendEmptyMessageDelayed(MSG_TIMEOUT, 35000);
+		handler.sendEmptyMessageDelayed(MSG_TIMEOUT, 35000);
 		// 重置错误处理
-		httpHelper.setErrInterface(null);
+		httpErrorListener.setErrInterface(null);
 		sendPostRequest(investUrl, params, payResponseListener);
 	}
 
@@ -458,14 +458,14 @@ public class TransDetailActivity extends BaseActivity {
 		// The captcha is sent with one charge request only. It is cleared afterwards so that a
 		// later charge does not resend it.
 		if (!CommonUtils.isEmpty(captchaCode)) {
-			LogUtil.debug("联动充值加入验证码参数");
+			LogUtil.log("联动充值加入验证码参数");
 			params.add("captcha", captchaCode);
 			// 清空验证码
 			captchaCode = null;
 		}
-		dialog = DialogUtil.showProgressDialog(this, "正在充值...");
+		dialog = DialogUtil.showLoadingDialog(this, "正在充值...");
 		// 设置超时处理
-		messageHandler.sendEmptyMessageDelayed(MSG_TIMEOUT, 35000);
+		handler.sendEmptyMessageDelayed(MSG_TIMEOUT, 35000);
 		sendPostRequest(chargeUrl, params, chargeResponseListener);
 	}
 
@@ -485,11 +485,11 @@ public class TransDetailActivity extends BaseActivity {
 
 		// An empty JSONObject prints as "{}", so the tips are parsed for any non-null object.
 		if (jsonObject != null && !CommonUtils.isEmpty(jsonObject.toString())) {
-			LogUtil.debug(jsonObject.toString());
+			LogUtil.log(jsonObject.toString());
 			// 投资返回提示(签到、升降级提示)
 			investBundle.putParcelable("investInfoTipKey",
 					GsonHelper.fromJson(jsonObject, InvestTips.class));
-			LogUtil.debug(GsonHelper.fromJson(jsonObject, InvestTips.class)
+			LogUtil.log(GsonHelper.fromJson(jsonObject, InvestTips.class)
 					.getShare_url());
 		}
 		intent.putExtras(investBundle);
@@ -538,7 +538,7 @@ public class TransDetailActivity extends BaseActivity {
 			startActivityForResult(intent, CHARGE_REQUEST_CODE);
 		} catch (JSONException e) {
 			e.printStackTrace();
-			DialogUtil.showMessage("");
+			DialogUtil.showToast("");
 		}
 	}
 

@@ -22,7 +22,7 @@ class TransDetailCancelConfirmListener implements View.OnClickListener {
         HttpParams hashMap = new HttpParams();
         // invest_id is sent as a string, built by concatenating with "".
         hashMap.add("invest_id", "" + cancelClick.activity.cessionInfo.getInvestId());
-        cancelClick.activity.sendRequest(cancelClick.activity.cancelAssignUrl,
+        cancelClick.activity.sendPostRequest(cancelClick.activity.cancelAssignUrl,
                 hashMap,
                 new CancelTransferResponseListener(this),
                 new CancelTransferErrorListener(this));

@@ -29,7 +29,7 @@ import com.solvino.koudaifenqi.lib.ui.RelativeLayout.ResizeListener;
 import com.solvino.koudaifenqi.lib.ui.RelativeLayout.ResizeRelativeLayout;
 import com.solvino.koudaifenqi.lib.ui.TitleView;
 import com.solvino.koudaifenqi.lib.ui.keyboard.KeyboardNumberUtil;
-import com.solvino.koudaifenqi.util.AppUtil;
+import com.solvino.koudaifenqi.util.CommonUtils;
 import com.solvino.koudaifenqi.util.DialogUtil;
 import com.solvino.koudaifenqi.view.BaseActivity;
 import com.solvino.koudaifenqi.view.KDLCApplication;
@@ -124,7 +124,7 @@ public class WithdrawActivity extends BaseActivity implements
 	 * a fixed default, so none stays empty.
 	 */
 	private void initUrls() {
-		if ( getUrlConfig().isLoaded()) {
+		if ( getUrlConfig().isConfigLoaded()) {
 			withdrawUrl = getUrlConfig().getUrl(44);
 			withdrawInfoUrl = getUrlConfig().getUrl(188);
 			regularPageUrl = getUrlConfig().getUrl(87);
@@ -133,22 +133,22 @@ public class WithdrawActivity extends BaseActivity implements
 			// The trailing "&" lets callers append further query parameters directly.
 			regularRechargeUrl = getUrlConfig().getUrl(87)+"?type="+"recharge_and_withdraw&";
 		}
-		if (AppUtil.isEmpty(bindCardUrl)) {
+		if (CommonUtils.isEmpty(bindCardUrl)) {
 			bindCardUrl = "http://api.service.example/user/bind-card";
 		}
-		if (AppUtil.isEmpty(withdrawUrl)) {
+		if (CommonUtils.isEmpty(withdrawUrl)) {
 			withdrawUrl = "https://api.service.example/account/withdraw";
 		}
-		if (AppUtil.isEmpty(withdrawInfoUrl)) {
+		if (CommonUtils.isEmpty(withdrawInfoUrl)) {
 			withdrawInfoUrl = "http://api.service.example/account/withdraw-info";
 		}
-		if (AppUtil.isEmpty(regularPageUrl)) {
+		if (CommonUtils.isEmpty(regularPageUrl)) {
 			regularPageUrl = "http://api.service.example/page/regular";
 		}
-		if (AppUtil.isEmpty(noticeUrl)) {
+		if (CommonUtils.isEmpty(noticeUrl)) {
 			noticeUrl = "http://api.service.example/page/notice-trumpet";
 		}
-		if (AppUtil.isEmpty(regularRechargeUrl)) {
+		if (CommonUtils.isEmpty(regularRechargeUrl)) {
 			regularRechargeUrl = "http://api.service.example/page/regular?type=recharge_and_withdraw&";
 		}
 		 // This is sent after the fallbacks, so noticeUrl is never empty here.
@@ -224,7 +224,7 @@ public class WithdrawActivity extends BaseActivity implements
 	 * branch and amount rows 147, notice bar 96.
 	 */
 	private void initLayoutHeights() {
-		screenHeight = Integer.parseInt(KDLCApplication.instance.getPreferences()
+		screenHeight = Integer.parseInt(KDLCApplication.instance
 				.getString("screenHeight"));
 		RelativeLayout.LayoutParams headParams = (android.widget.RelativeLayout.LayoutParams) headLayout
 				.getLayoutParams();
@@ -299,8 +299,8 @@ public class WithdrawActivity extends BaseActivity implements
 	 * The loading dialog is backed by a 20 s timeout message.
 	 */
 	private void submitWithdraw(String payPwd, String amount) {
-		progressDialog = DialogUtil.showLoadingDialog((Context) this, "正在提现...");
-		timeoutHandler.sendEmptyMessageDelayed(timeoutMessage, 20000);
+		dialog = DialogUtil.showLoadingDialog((Context) this, "正在提现...");
+		handler.sendEmptyMessageDelayed(MSG_TIMEOUT, 20000);
 		// The error interface is cleared so a failed submission does not replace the form with the
 		// network error page.
 		httpErrorListener.setErrInterface(null);
@@ -328,7 +328,7 @@ public class WithdrawActivity extends BaseActivity implements
 		}
 		// The signature covers only the parameters added before this line. Anything added later is
 		// unsigned.
-		params.add("sign", AppUtil.signParams(params));
+		params.add("sign", CommonUtils.sign(params));
 		sendPostRequest(withdrawUrl, params, withdrawListener);
 	}
 
@@ -419,7 +419,7 @@ public class WithdrawActivity extends BaseActivity implements
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		AppUtil.recycleImage(bankIconView);
+		CommonUtils.releaseImage(bankIconView);
 	}
 
 	@Override
@@ -453,7 +453,7 @@ public class WithdrawActivity extends BaseActivity implements
 			if (resultCode == RESULT_OK && data.getExtras()!=null) {
 				bankNameView.setText(data.getExtras().getString("bank_name"));
 				lastNumberView.setText("尾号" + data.getExtras().getString("tail_number"));
-				bankIconView.setBackgroundResource(AppUtil.getBankIconRes(data.getExtras().getString(
+				bankIconView.setBackgroundResource(CommonUtils.getBankIconRes(data.getExtras().getString(
 								"bank_id")));
 				bindId = data.getExtras().getString("bind_id");
                 // withdraw_money is in cents. For 150000 it is 1500.0, and with a balance of 800
@@ -461,15 +461,15 @@ public class WithdrawActivity extends BaseActivity implements
                 cardWithdrawable = data.getExtras().getLong("withdraw_money") / 100.0;
                 withdrawableAmount = Math.min(accountBalance, cardWithdrawable);
 				amountInput.setHint("此卡当前可提现"
-						 + AppUtil.formatAmount(withdrawableAmount) +"元");
+						 + CommonUtils.formatMoney(withdrawableAmount) +"元");
 				receiveTipsView.setText(
 						"预计到账："
 						+ data.getExtras().getString("arrive_date")
 					    +"\n"+
-						"手续费用：" + AppUtil.formatAmount(feeAmount) + "元\n" +
+						"手续费用：" + CommonUtils.formatMoney(feeAmount) + "元\n" +
 						"剩余免费：" + freeWithdrawLeft + "次" + 
 						(("1".equals(freeFlag)) ? "\n" + freeTip:"") +
-						(("1".equals(getIntent().getStringExtra("iskdb")))? "\n口袋宝每日限提："+AppUtil.formatAmountString(dailyLimit)+"元" : ""));
+						(("1".equals(getIntent().getStringExtra("iskdb")))? "\n口袋宝每日限提："+CommonUtils.formatMoney(dailyLimit)+"元" : ""));
 				// needCity decides both which rows are shown and which branch parameters
 				// submitWithdraw sends.
 				needCity = data.getExtras().getString("need_city");

@@ -10,7 +10,7 @@ import com.tencent.stat.StatService;
 import java.util.Properties;
 
 /**
- * Withdrawal opens only when t(), u() and v() all hold. The first failing check picks DialogUtil.a
+ * Withdrawal opens only when t(), u() and v() all hold. The first failing check picks DialogUtil.showVerifyDialog
  * mode 0, 1 or 2, in that order.
  */
 class WithdrawClickListener
@@ -29,10 +29,10 @@ class WithdrawClickListener
         Properties properties = new Properties();
         properties.setProperty("usable_money_withdraw", "click");
         StatService.trackCustomKVEvent(activity, "usable_money_withdraw", properties);
-        if(KDLCApplication.b.t())
-            if(KDLCApplication.b.u())
+        if(KDLCApplication.instance.isRealNameVerified())
+            if(KDLCApplication.instance.isBankCardBound())
             {
-                if(KDLCApplication.b.v())
+                if(KDLCApplication.instance.isPayAccountBound())
                 {
                     Intent intent = new Intent(activity, WithdrawActivity.class);
                     // Passes tag "0" and the displayed usable balance to the withdraw screen.
@@ -41,16 +41,16 @@ class WithdrawClickListener
                     activity.startActivity(intent);
                     return;
                 }
-                DialogUtil.a(activity, 2);
+                DialogUtil.showVerifyDialog(activity, 2);
                 return;
             } else
             {
-                DialogUtil.a(activity, 1);
+                DialogUtil.showVerifyDialog(activity, 1);
                 return;
             }
         else
         {
-            DialogUtil.a(activity, 0);
+            DialogUtil.showVerifyDialog(activity, 0);
             return;
         }
     }

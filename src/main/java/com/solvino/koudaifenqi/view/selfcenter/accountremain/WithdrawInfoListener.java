@@ -22,8 +22,8 @@ class WithdrawInfoListener implements Response.Listener<JSONObject> {
         handleResponse(jsonObject);
     }
     /**
-     * Fills the withdraw screen from the info reply. Code -2 opens DialogUtil.showDialog. Other
-     * codes and JSON errors show the error view, but only while scrollView is set.
+     * Fills the withdraw screen from the info reply. Code -2 opens DialogUtil.showLoginDialog. Other
+     * codes and JSON errors show the error view, but only while scrollView is not shown.
      */
     public void handleResponse(JSONObject jsonObject){
         try {
@@ -57,8 +57,8 @@ class WithdrawInfoListener implements Response.Listener<JSONObject> {
                     activity.withdrawTip = bank.optString("card_no");
                     // The exemption tip is appended only when has_kdb_exp is "1". The daily limit
                     // line is appended only when the intent extra iskdb is "1".
-                    activity.receiveTipsView.setText("预计到账：" + bank.optString("arrive_date") + "\n" + "手续费用：" + CommonUtils.formatAmount(activity.feeAmount) + "元\n" + "剩余免费：" + activity.freeWithdrawLeft + "次" + ("1".equals(activity.freeFlag) ? "\n" + activity.freeTip : "") +
-                            ("1".equals(activity.getIntent().getStringExtra("iskdb")) ? "\n口袋宝每日限提：" + CommonUtils.formatLimit(activity.dailyLimit) + "元" : ""));
+                    activity.receiveTipsView.setText("预计到账：" + bank.optString("arrive_date") + "\n" + "手续费用：" + CommonUtils.formatMoney(activity.feeAmount) + "元\n" + "剩余免费：" + activity.freeWithdrawLeft + "次" + ("1".equals(activity.freeFlag) ? "\n" + activity.freeTip : "") +
+                            ("1".equals(activity.getIntent().getStringExtra("iskdb")) ? "\n口袋宝每日限提：" + CommonUtils.formatMoney(activity.dailyLimit) + "元" : ""));
                     // withdraw_money is scaled the same way as usable_money, e.g. "50000" becomes
                     // 500.0.
                     activity.cardWithdrawable = Double.parseDouble(bank.getString("withdraw_money").trim()) / 100;
@@ -81,7 +81,7 @@ class WithdrawInfoListener implements Response.Listener<JSONObject> {
                             httpParams.add("bank_card", activity.withdrawTip);
                             httpParams.add("bank_id", activity.errorText);
                             httpParams.add("isnew", "1");
-                            activity.postRequest(activity.bindCardUrl, httpParams, activity.resultListener);
+                            activity.sendPostRequest(activity.bindCardUrl, httpParams, activity.resultListener);
                         } else
                             activity.withdrawButton.setOnClickListener(activity.clickListener);
                     }
@@ -118,14 +118,14 @@ class WithdrawInfoListener implements Response.Listener<JSONObject> {
                     activity.resizeLayout.setVisibility(View.GONE);
                 }
             } else if(jsonObject.getInt("code") == -2){
-                activity.dialog = DialogUtil.showDialog(activity);
+                activity.dialog = DialogUtil.showLoginDialog(activity);
             } else {
-                if(!CommonUtils.isNull(activity.scrollView)) {
+                if(!CommonUtils.isVisible(activity.scrollView)) {
                     activity.showErrReq();
                 }
             }
         } catch (JSONException e) {
-            if(!CommonUtils.isNull(activity.scrollView)) {
+            if(!CommonUtils.isVisible(activity.scrollView)) {
                 activity.showErrReq();
             }
         }

@@ -40,11 +40,11 @@ class WithdrawNextStepClickListener implements View.OnClickListener {
             } else {
                 //输入金额大于可用金额
                 if (Double.parseDouble(activity.rateText) > activity.cardWithdrawable) {
-                    activity.dialog = DialogUtil.showChoiceDialog(activity, new WithdrawAllAmountConfirmListener(this), "提现金额不能大于您当前银行卡可提现额度");
+                    activity.dialog = DialogUtil.showConfirmDialog(activity, new WithdrawAllAmountConfirmListener(this), "提现金额不能大于您当前银行卡可提现额度");
                 } else if (Double.parseDouble(activity.rateText) > activity.accountBalance) {
-                    activity.dialog = DialogUtil.showChoiceDialog(activity, new WithdrawBalanceConfirmListener(this), "提现金额不能大于您当前余额");
+                    activity.dialog = DialogUtil.showConfirmDialog(activity, new WithdrawBalanceConfirmListener(this), "提现金额不能大于您当前余额");
                 } else if (activity.usableAmount <= activity.minFee && Double.parseDouble(activity.rateText) < activity.usableAmount) {
-                    activity.dialog = DialogUtil.showChoiceDialog(activity, new WithdrawRemainderConfirmListener(this), "余额" + activity.minFee + "及以下，请一次性全额提现");
+                    activity.dialog = DialogUtil.showConfirmDialog(activity, new WithdrawRemainderConfirmListener(this), "余额" + activity.minFee + "及以下，请一次性全额提现");
                 } else if (activity.freeWithdrawLeft > 0) {
                     // While free withdrawals remain, the fee check is skipped and the password
                     // board opens straight away.

@@ -28,8 +28,8 @@ class WithdrawResponseListener implements Response.Listener<JSONObject> {
 	public void handleWithdrawResult(JSONObject result) {
 		// Expects progressDialog to be set when the request was sent. The pending timeout message
 		// is removed so it cannot fire after this reply.
-		activity.progressDialog.cancel();
-		activity.handler.removeMessages(activity.timeoutWhat);
+		activity.dialog.cancel();
+		activity.handler.removeMessages(activity.MSG_TIMEOUT);
 		try {
 			if (result.getInt("code") == 0) {
 				// 提现结果——成功
@@ -39,11 +39,11 @@ class WithdrawResponseListener implements Response.Listener<JSONObject> {
 						"usable_money_withdraw_result", prop);
 				// These flags are stored before any result field is read, so they stay set even if
 				// a field below is missing.
-				KDLCApplication.preferences.putString("selfCenterAutoRefresh",
+				KDLCApplication.instance.putString("selfCenterAutoRefresh",
 						"1");
-				KDLCApplication.preferences.putString(
+				KDLCApplication.instance.putString(
 						"selfCenterAutoRefreshClick", "0");
-				KDLCApplication.preferences.putString("selfCenterForceRefresh",
+				KDLCApplication.instance.putString("selfCenterForceRefresh",
 						"1");
 				activity.keyboardUtil.hideKeyboard(false);
 				Intent intent = new Intent(activity,
@@ -64,7 +64,7 @@ class WithdrawResponseListener implements Response.Listener<JSONObject> {
 				activity.finish();
 			} else if (result.getInt("code") == -2) {
 				// A login-required reply records no result event.
-				activity.progressDialog = DialogUtil
+				activity.dialog = DialogUtil
 						.showLoginDialog(activity);
 
 			} else {
@@ -78,7 +78,7 @@ class WithdrawResponseListener implements Response.Listener<JSONObject> {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
-			DialogUtil.showTip("");
+			DialogUtil.showToast("");
 		}
 	}
 }

@@ -23,10 +23,10 @@ class ActivateCardClickListener implements View.OnClickListener {
         if (activity.dialog != null) {
             activity.dialog.dismiss();
         }
-        activity.dialog = DialogUtil.showProgressDialog(activity, "正在激活...");
+        activity.dialog = DialogUtil.showLoadingDialog(activity, "正在激活...");
         // Queues msgTimeout for 35000 ms (35 s). BindCardListener removes it when the response
         // arrives while the progress dialog is still showing.
-        activity.handler.sendEmptyMessageDelayed(activity.msgTimeout, 35000);
+        activity.handler.sendEmptyMessageDelayed(activity.MSG_TIMEOUT, 35000);
         HttpParams params = new HttpParams();
         params.add("bank_card", activity.cards.get(i).getCard_no());
         params.add("bank_id", activity.cards.get(i).getBank_id());

@@ -99,16 +99,16 @@ public class AddBankCardActivity extends BaseActivity {
     }
 
     private void loadUserInfo() {
-        payPwdSet = getAppPreferences().getBoolean("set_paypwd_status", "1");
-        realName = getAppPreferences().getString("realname");
+        payPwdSet = getUrlConfig().getBoolean("set_paypwd_status", "1");
+        realName = getUrlConfig().getString("realname");
         from = getIntent().getStringExtra("fromTag");
     }
 
     private void loadBindUrl() {
         // Server URL slot 48 overrides the default. A missing config or an empty entry falls back
         // to the built-in address.
-        if (getAppPreferences().hasUrlConfig()) {
-            bindUrl = getAppPreferences().getUrl(48);
+        if (getUrlConfig().isConfigLoaded()) {
+            bindUrl = getUrlConfig().getUrl(48);
         }
         if (CommonUtils.isEmpty(bindUrl)) {
             bindUrl = "https://api.lendapp.example/user/bind-card";
@@ -204,7 +204,7 @@ public class AddBankCardActivity extends BaseActivity {
             finish();
         } catch (JSONException e) {
             e.printStackTrace();
-            DialogUtil.show("");
+            DialogUtil.showToast("");
         }
     }
 

@@ -20,7 +20,7 @@ BindCardClickListener(SubmitCardClickListener submitCardClickListener, String ca
 
 @Override
 public void onClick(View view) {
-	host.activity.progressDialog = DialogUtil.showProgressDialog(host.activity, "正在绑卡...");
+	host.activity.dialog = DialogUtil.showLoadingDialog(host.activity, "正在绑卡...");
 	// Arms a 35 s timeout message. BindCardResponseListener removes it when the reply arrives.
 	host.activity.handler.sendEmptyMessageDelayed(host.activity.MSG_TIMEOUT, 35000);
 	HttpParams params = new HttpParams();

@@ -38,13 +38,13 @@ public void handleMessage(Message msg) {
 				int retVal = resultChecker.checkSign();
 				if (retVal == 2) {
 					activity.onBindSuccess();
-					KDLCApplication.preferences.putString("card_bind_status", "2");
+					KDLCApplication.instance.putString("card_bind_status", "2");
 				} else {
 					DialogUtil.showMessageDialog((Activity) activity, "网络出错，请稍后再试");
 				}
 			} else if ("0005".equals(retCode)) {
 				activity.onBindSuccess();
-				KDLCApplication.preferences.putString("card_bind_status", "2");
+				KDLCApplication.instance.putString("card_bind_status", "2");
 			} else if ("1006".equals(retCode)) {
 			} else if ("2008".equals(retCode)) {
 				activity.onBindSuccess();

@@ -29,32 +29,32 @@ class BindCardListener implements Response.Listener {
     public void handleBindResult(JSONObject j) {
         if (activity.dialog != null && activity.dialog.isShowing()) {
             activity.dialog.cancel();
-            activity.handler.removeMessages(activity.msgTimeout);
+            activity.handler.removeMessages(activity.MSG_TIMEOUT);
         }
         try {
             // Code 0 saves bind status "1" and sets selfCenterForceRefresh. Code -2 shows the
             // login-expired dialog. Code 2000 hands payParams to MobileSecurePayer with uiHandler
             // and what 1. Any other code shows "message".
             if (j.getInt("code") == 0) {
-                DialogUtil.showShortToast("银行卡绑定成功");
-                KDLCApplication.app.saveValue("card_bind_status", "1");
-                KDLCApplication.app.saveValue("selfCenterForceRefresh", "1");
+                DialogUtil.showToast("银行卡绑定成功");
+                KDLCApplication.instance.putString("card_bind_status", "1");
+                KDLCApplication.instance.putString("selfCenterForceRefresh", "1");
             } else if (j.getInt("code") == -2) {
-                activity.dialog = DialogUtil.showLoginExpiredDialog(activity);
+                activity.dialog = DialogUtil.showLoginDialog(activity);
             } else if (j.getInt("code") == 2000) {
                 activity.orderJson = j.getString("payParams");
                 MobileSecurePayer msp = new MobileSecurePayer();
                 boolean bRet = msp.pay(activity.orderJson, activity.uiHandler, 1, activity,
                         false);
                 // The pay() return value is only logged.
-                LogUtil.d("bRet:" + bRet);
+                LogUtil.log("bRet:" + bRet);
             } else {
 
-                DialogUtil.showMessage(activity, j.getString("message"));
+                DialogUtil.showMessageDialog(activity, j.getString("message"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            DialogUtil.showShortToast("");
+            DialogUtil.showToast("");
         }
     }
 }

@@ -34,8 +34,8 @@ public void onResponse(Object response) {
 public void handleBindResult(JSONObject reponse) {
 	// The timeout message is removed only inside this check. If the progress dialog is already
 	// gone, the pending timeout stays queued.
-	if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
-		activity.progressDialog.cancel();
+	if (activity.dialog != null && activity.dialog.isShowing()) {
+		activity.dialog.cancel();
 		activity.handler.removeMessages(activity.MSG_TIMEOUT);
 	}
 	if (activity.dialog != null && activity.dialog.isShowing()) {
@@ -43,17 +43,17 @@ public void handleBindResult(JSONObject reponse) {
 	}
 	try {
 		if (reponse.getInt("code") == 0) {
-			DialogUtil.showSuccessToast("银行卡绑定成功");
+			DialogUtil.showToast("银行卡绑定成功");
 			// A missing count is read as 0, so the first bind stores "1".
-			String bank_count = KDLCApplication.preferences.getString("bank_card_count");
+			String bank_count = KDLCApplication.instance.getString("bank_card_count");
 			if (CommonUtils.isEmpty(bank_count)) {
 				bank_count = "0";
 			}
 			int cardCount = Integer.parseInt(bank_count) + 1;
-			KDLCApplication.preferences.putString("bank_card_count", cardCount + "");
-			KDLCApplication.preferences.putString("card_bind_status", "1");
+			KDLCApplication.instance.putString("bank_card_count", cardCount + "");
+			KDLCApplication.instance.putString("card_bind_status", "1");
 			//标志个人中心是否需要刷新数据
-			KDLCApplication.preferences.putString("selfCenterForceRefresh", "1");
+			KDLCApplication.instance.putString("selfCenterForceRefresh", "1");
 			//绑卡成功跳转界面
 			if (!activity.skipSetPwd) {
 				activity.numberKeyboard.hideKeyboard(false);
@@ -68,7 +68,7 @@ public void handleBindResult(JSONObject reponse) {
 			activity.finish();
 		} else if (reponse.getInt("code") == -2) {
 			// Code -2 shows a login dialog, kept in the progressDialog field.
-			activity.progressDialog = DialogUtil.showLoginDialog(activity);
+			activity.dialog = DialogUtil.showLoginDialog(activity);
 		} else if (reponse.getInt("code") == 2000) {
 			// Code 2000 hands payParams to MobileSecurePayer. Its outcome comes back on
 			// activity.payHandler.
@@ -84,7 +84,7 @@ public void handleBindResult(JSONObject reponse) {
 			InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
 			imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
 			activity.startCountdown();
-			DialogUtil.showSuccessToast("验证码发送成功");
+			DialogUtil.showToast("验证码发送成功");
 		} else if (reponse.getInt("code") == 2004) {
 			// optString gives "" instead of throwing when payParams is absent.
 			activity.payParams = reponse.optString("payParams");

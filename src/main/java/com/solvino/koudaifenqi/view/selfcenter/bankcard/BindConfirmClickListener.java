@@ -18,7 +18,7 @@ class BindConfirmClickListener implements View.OnClickListener {
         // dialog.
         HttpParams params = new HttpParams();
         params.add("bind_id", listener.activity.bindId);
-        listener.activity.sendRequest(listener.activity.unbindUrl, params, listener.activity.unbindListener);
+        listener.activity.sendPostRequest(listener.activity.unbindUrl, params, listener.activity.unbindListener);
         listener.activity.dialog.dismiss();
     }
 

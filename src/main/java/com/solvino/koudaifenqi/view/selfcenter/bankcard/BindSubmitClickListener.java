@@ -31,7 +31,7 @@ public void onClick(View v) {
 		// A 35 s timeout is armed before the request is sent.
 		activity.handler.sendEmptyMessageDelayed(activity.MSG_TIMEOUT, 35000);
 		//绑卡流程
-		activity.progressDialog = DialogUtil.showProgressDialog(activity, "正在提交...");
+		activity.dialog = DialogUtil.showLoadingDialog(activity, "正在提交...");
 		HttpParams params = new HttpParams();
 		params.add("bank_card", activity.cardNo.replaceAll(" ", "").trim());
 		params.add("bank_id", activity.bankId);

@@ -27,11 +27,11 @@ class CardDialogListener implements Response.Listener {
     public void handleBindResponse(final JSONObject j) {
         try {
             if (j.getInt("code") == Integer.parseInt("0")) {
-                activity.dialog = DialogUtil.showActionDialog(activity, new UnbindConfirmClickListener(this), j.getString("msg"));
+                activity.dialog = DialogUtil.showConfirmDialog(activity, new UnbindConfirmClickListener(this), j.getString("msg"));
             } else if (j.getInt("code") == -2) {
-                activity.dialog = DialogUtil.showLoginExpiredDialog(activity);
+                activity.dialog = DialogUtil.showLoginDialog(activity);
             } else {
-                DialogUtil.showMessage(activity, j.getString("message"));
+                DialogUtil.showMessageDialog(activity, j.getString("message"));
             }
         } catch (JSONException e) {
         }

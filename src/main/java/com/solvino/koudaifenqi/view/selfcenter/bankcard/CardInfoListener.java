@@ -47,7 +47,7 @@ class CardInfoListener implements Response.Listener {
                 }
                 activity.showCardInfo();
             } else {
-                DialogUtil.showMessage(activity, j.getString("message"));
+                DialogUtil.showMessageDialog(activity, j.getString("message"));
             }
         } catch (JSONException e) {
             e.printStackTrace();

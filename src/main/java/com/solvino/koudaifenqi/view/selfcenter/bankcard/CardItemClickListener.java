@@ -18,10 +18,10 @@ class CardItemClickListener implements AdapterView.OnItemClickListener{
 	@Override
 	public void onItemClick(AdapterView<?> arg0, View arg1,
 			int position, long arg3) {
-		activity.loadingDialog = DialogUtil.showProgress(activity, "正在更换");
+		activity.dialog = DialogUtil.showLoadingDialog(activity, "正在更换");
 		// Queues TIMEOUT_WHAT on the activity handler 35 s from now, together with the change
 		// request.
-		activity.handler.sendEmptyMessageDelayed(activity.TIMEOUT_WHAT, 35000L);
+		activity.handler.sendEmptyMessageDelayed(activity.MSG_TIMEOUT, 35000L);
 		HttpParams params = new HttpParams();
 		// position indexes cardList, which holds only non-default cards, so the default card is
 		// never sent from here.

@@ -74,7 +74,7 @@ class CardListListener implements Response.Listener {
                 }
                 // Stored as a string, so 3 cards saves "3". UnbindConfirmClickListener parses this
                 // value and decrements it.
-                KDLCApplication.app.saveValue("bank_card_count", activity.cards.size() + "");
+                KDLCApplication.instance.putString("bank_card_count", activity.cards.size() + "");
                 activity.isSilent = true;
                 // With six or more cards the footer view is removed from the list.
                 if (activity.cards.size() >= 6) {
@@ -82,9 +82,9 @@ class CardListListener implements Response.Listener {
                 }
                 activity.cardAdapter.isShow(0);
             } else if (j.getInt("code") == -2) {
-                activity.dialog = DialogUtil.showLoginExpiredDialog(activity);
+                activity.dialog = DialogUtil.showLoginDialog(activity);
             } else {
-                DialogUtil.showMessage(activity, j.getString("message"));
+                DialogUtil.showMessageDialog(activity, j.getString("message"));
             }
         } catch (JSONException e) {
             activity.showErrReq();

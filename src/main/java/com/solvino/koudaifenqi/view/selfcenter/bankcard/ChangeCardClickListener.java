@@ -21,7 +21,7 @@ class ChangeCardClickListener implements View.OnClickListener {
             Intent i = new Intent(activity, ChangeMainCradActivity.class);
             activity.startActivity(i);
         } else {
-            DialogUtil.showMessage(activity, "当前没有可更换银行卡，请再绑定一张银行卡");
+            DialogUtil.showMessageDialog(activity, "当前没有可更换银行卡，请再绑定一张银行卡");
         }
         activity.actionPopup.dismiss();
     }

@@ -23,8 +23,8 @@ class ChangeCardResultListener implements Response.Listener<JSONObject>{
 	public void handleChangeResult(JSONObject response){
 		System.out.println("-----"+response);
 		// Closes the progress dialog from the item click before any outcome is shown.
-		if(null != activity.loadingDialog){
-			activity.loadingDialog.dismiss();
+		if(null != activity.dialog){
+			activity.dialog.dismiss();
 		}
 		try {
 			if(response.getInt("code") == 0){
@@ -33,7 +33,7 @@ class ChangeCardResultListener implements Response.Listener<JSONObject>{
 				// picked.
 				activity.finish();
 			}else{
-				DialogUtil.showMessage(activity, response.optString("message"));
+				DialogUtil.showMessageDialog(activity, response.optString("message"));
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -79,7 +79,7 @@ class ChangeMainCardListener implements Response.Listener<JSONObject>{
 					if(bankCardBindInfo.getDefault_card() == 1){
 						// If several cards have default_card 1, the last one in the array ends up
 						// in the header.
-						activity.defaultCardView.setBackgroundResource(CommonUtils.getBankIcon(bankCardBindInfo.getBank_id()));
+						activity.defaultCardView.setBackgroundResource(CommonUtils.getBankIconRes(bankCardBindInfo.getBank_id()));
 						activity.bankNameView.setText(bankCardBindInfo.getBank_name());
 						activity.tailNumberView.setText("尾号"+bankCardBindInfo.getTail_number());
 					}else{
@@ -95,9 +95,9 @@ class ChangeMainCardListener implements Response.Listener<JSONObject>{
 			} else if (response.getInt("code") == -2) {
 				// The login dialog is kept in loadingDialog, so a later dismiss of loadingDialog
 				// closes it too.
-				activity.loadingDialog = DialogUtil.showLoginDialog(activity);
+				activity.dialog = DialogUtil.showLoginDialog(activity);
 			} else {
-				DialogUtil.showMessage(activity, response.getString("message"));
+				DialogUtil.showMessageDialog(activity, response.getString("message"));
 			}
 		} catch (JSONException e) {
 			// A missing required field or a non-numeric code lands here.

@@ -102,9 +102,9 @@ public class ChangeMainCradActivity extends BaseActivity {
     private void loadCards() {
         // Slots 65 (card list) and 205 (main-card change) override the defaults. Each falls back
         // on its own when empty.
-        if (getAppPreferences().hasUrlConfig()) {
-            cardsUrl = getAppPreferences().getUrl(65);
-            mainCardUrl = getAppPreferences().getUrl(205);
+        if (getUrlConfig().isConfigLoaded()) {
+            cardsUrl = getUrlConfig().getUrl(65);
+            mainCardUrl = getUrlConfig().getUrl(205);
         }
         if (CommonUtils.isEmpty(cardsUrl)) {
             cardsUrl = "https://api.lendapp.example/user/cards";
@@ -113,7 +113,7 @@ public class ChangeMainCradActivity extends BaseActivity {
             mainCardUrl = "https://api.lendapp.example/user/main-card";
         }
 
-        requestData(cardsUrl, cardsListener);
+        sendGetRequest(cardsUrl, cardsListener);
     }
 
 

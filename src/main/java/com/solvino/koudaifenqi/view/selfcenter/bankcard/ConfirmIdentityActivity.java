@@ -88,9 +88,9 @@ public class ConfirmIdentityActivity extends BaseActivity {
 
         // Slots 13 (verification) and 123 (mission) override the defaults. Each falls back on its
         // own when empty.
-        if (getAppPreferences().hasUrlConfig()) {
-            verifyUrl = getAppPreferences().getUrl(13);
-            missionUrl = getAppPreferences().getUrl(123);
+        if (getUrlConfig().isConfigLoaded()) {
+            verifyUrl = getUrlConfig().getUrl(13);
+            missionUrl = getUrlConfig().getUrl(123);
         }
         if (CommonUtils.isEmpty(verifyUrl)) {
             verifyUrl = "https://api.lendapp.example/user/real-verify";

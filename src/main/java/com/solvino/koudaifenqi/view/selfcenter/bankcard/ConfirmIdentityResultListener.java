@@ -28,8 +28,8 @@ class ConfirmIdentityResultListener implements Response.Listener {
      * after a reply.
      */
     public void handleResponse(JSONObject response) {
-        activity.loadingDialog.cancel();
-        activity.timeoutHandler.removeMessages(activity.MSG_TIMEOUT);
+        activity.dialog.cancel();
+        activity.handler.removeMessages(activity.MSG_TIMEOUT);
         try {
             if (response.getInt("code") == 0) {
                 // Setting result 1 before dismiss stops VerifyDismissListener from opening
@@ -51,7 +51,7 @@ class ConfirmIdentityResultListener implements Response.Listener {
                 // ResultDismissListener.
                 activity.realNameGiftPopup.setOnDismissListener(new ResultDismissListener(this));
             } else if (response.getInt("code") == -2) {
-                activity.loadingDialog = DialogUtil.showLoading(activity);
+                activity.dialog = DialogUtil.showLoadingDialog(activity);
             } else {
                 DialogUtil.showToast(activity, response.getString("message"));
             }

@@ -35,7 +35,7 @@ class ConfirmIdentityTouchListener implements View.OnTouchListener {
                     // position.
                     if (!activity.numberKeyboard.isKeyboardShow()) {
                         activity.numberKeyboard.showKeyboard();
-                        CommonUtils.hideSystemKeyboard(activity);
+                        CommonUtils.hideSoftInput(activity);
                     }
                     activity.numberKeyboard.setRelatedEt(activity.idEdit);
                     CommonUtils.moveCursorToTouch(activity.idEdit, event.getX());

@@ -33,8 +33,8 @@ class ConfirmIdentityVerifyListener implements Response.Listener {
      * after a reply has arrived.
      */
     public void handleResponse(JSONObject response) {
-        activity.loadingDialog.cancel();
-        activity.timeoutHandler.removeMessages(activity.MSG_TIMEOUT);
+        activity.dialog.cancel();
+        activity.handler.removeMessages(activity.MSG_TIMEOUT);
         try {
             // Code 0 saves the verified name and ID card into user info and shows the reward
             // popup. Code -2 opens a new loading dialog. Any other code shows the server's
@@ -44,7 +44,7 @@ class ConfirmIdentityVerifyListener implements Response.Listener {
                 map.put("real_verify_status", "1");
                 map.put("realname", activity.realName);
                 map.put("id_card", activity.idCard);
-                KDLCApplication.appData.getUserInfo().saveUserInfo(map);
+                KDLCApplication.instance.putAll(map);
 
                 // 弹出身份验证的奖励窗
                 activity.registPopup = new RegistGiftPopup(activity, 2, new VerifyRetryClickListener(this));
@@ -55,9 +55,9 @@ class ConfirmIdentityVerifyListener implements Response.Listener {
                 // move on to adding a card.
                 activity.registPopup.setOnDismissListener(new VerifyDismissListener(this));
             } else if (response.getInt("code") == -2) {
-                activity.loadingDialog = DialogUtil.showLoading(activity);
+                activity.dialog = DialogUtil.showLoadingDialog(activity);
             } else {
-                DialogUtil.showMessage((Activity) activity, response.getString("message"));
+                DialogUtil.showMessageDialog((Activity) activity, response.getString("message"));
             }
         } catch (Exception e) {
             DialogUtil.showToast("");

@@ -123,9 +123,9 @@ public class LianDongActivity extends BaseActivity {
 	final void loadData() {
 		// If the bind URL is still empty, both URLs are replaced together, so a ready manager with
 		// an empty bind URL also loses its active-card URL.
-		if (getUrlManager().isReady()) {
-			bindCardUrl = getUrlManager().getUrl(48);
-			activeCardUrl = getUrlManager().getUrl(193);
+		if (getUrlConfig().isConfigLoaded()) {
+			bindCardUrl = getUrlConfig().getUrl(48);
+			activeCardUrl = getUrlConfig().getUrl(193);
 		}
 		if (CommonUtils.isEmpty(bindCardUrl)) {
 			bindCardUrl = "http://api.lender.example/user/bind-card";
@@ -135,7 +135,7 @@ public class LianDongActivity extends BaseActivity {
 		HttpParams params = new HttpParams();
 		params.add("id", userId);
 
-		requestWithParams(activeCardUrl, params, activeCardListener);
+		sendPostRequest(activeCardUrl, params, activeCardListener);
 		// The progress view is shown only after the request is queued. The response arrives later
 		// on the main thread.
 		progressLayout.setVisibility(View.VISIBLE);
@@ -187,7 +187,7 @@ public class LianDongActivity extends BaseActivity {
 			finish();
 		} catch (JSONException e) {
 			e.printStackTrace();
-			DialogUtil.showMessage("");
+			DialogUtil.showToast("");
 		}
 	}
 

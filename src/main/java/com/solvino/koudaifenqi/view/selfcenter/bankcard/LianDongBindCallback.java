@@ -22,7 +22,7 @@ class LianDongBindCallback implements CustomerChargeQuery.ChargeCallback {
     public void onSuccess() {
         DialogUtil.showToast("恭喜您,绑卡成功");
         // 设置个人中心刷新
-        KDLCApplication.appData.setConfig("selfCenterForceRefresh", "1");
+        KDLCApplication.instance.putString("selfCenterForceRefresh", "1");
         Intent i = new Intent("charge_success_refresh");
         activity.sendBroadcast(i);
     }

@@ -25,13 +25,13 @@ class LianDongBindClickListener implements View.OnClickListener {
         // The code must be non-empty and at least 4 characters, so "123" is rejected. No upper
         // limit is checked.
         if (TextUtils.isEmpty(verifyCode)) {
-            DialogUtil.showMessage("请输入短信验证码");
+            DialogUtil.showToast("请输入短信验证码");
         } else if (verifyCode.length() < 4) {
-            DialogUtil.showMessage("验证码输入不正确");
+            DialogUtil.showToast("验证码输入不正确");
         } else {
-            activity.loadingDialog = DialogUtil.showLoading((Context) activity, "正在绑卡...");
+            activity.dialog = DialogUtil.showLoadingDialog((Context) activity, "正在绑卡...");
             // The 35-second timeout is posted first, so bindListener can remove it on reply.
-            activity.timeoutHandler.sendEmptyMessageDelayed(activity.MSG_TIMEOUT, 35000L);
+            activity.handler.sendEmptyMessageDelayed(activity.MSG_TIMEOUT, 35000L);
             // 上传绑卡信息
             activity.numberKeyboard.hideKeyboard();
             HttpParams requestParams = new HttpParams();
@@ -40,7 +40,7 @@ class LianDongBindClickListener implements View.OnClickListener {
             // Same URL and listener as the send-code step, with captcha in place of stay_phone.
             requestParams.add("captcha", verifyCode);
             requestParams.add("isnew", "1");
-            activity.postRequest(activity.bindCardUrl, requestParams, activity.bindListener);
+            activity.sendPostRequest(activity.bindCardUrl, requestParams, activity.bindListener);
         }
     }
 }

@@ -32,9 +32,9 @@ class LianDongBindResponseListener implements Response.Listener {
     public void handleResponse(JSONObject response) {
         // Either dialog may be null or already closed, so each is checked before cancel. The
         // timeout is removed only when the loading dialog was still showing.
-        if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
-            activity.loadingDialog.cancel();
-            activity.timeoutHandler.removeMessages(activity.MSG_TIMEOUT);
+        if (activity.dialog != null && activity.dialog.isShowing()) {
+            activity.dialog.cancel();
+            activity.handler.removeMessages(activity.MSG_TIMEOUT);
         }
         if (activity.dialog != null && activity.dialog.isShowing()) {
             activity.dialog.cancel();
@@ -44,21 +44,21 @@ class LianDongBindResponseListener implements Response.Listener {
             // card is bound directly.
             if (response.getInt("code") == 0) {
                 DialogUtil.showToast("银行卡绑定成功");
-                String bankCount = KDLCApplication.appData.getConfig("bank_card_count");
+                String bankCount = KDLCApplication.instance.getString("bank_card_count");
                 // A missing count counts as 0. For example, empty becomes "0" and is stored as
                 // "1".
                 if (CommonUtils.isEmpty(bankCount)) {
                     bankCount = "0";
                 }
-                KDLCApplication.appData.setConfig("bank_card_count", (Integer.parseInt(bankCount) + 1) + "");
+                KDLCApplication.instance.putString("bank_card_count", (Integer.parseInt(bankCount) + 1) + "");
                 // 设置已绑定的状态为1
-                KDLCApplication.appData.setConfig("card_bind_status", "1");
+                KDLCApplication.instance.putString("card_bind_status", "1");
                 // 设置个人中心刷新
-                KDLCApplication.appData.setConfig("selfCenterForceRefresh", "1");
+                KDLCApplication.instance.putString("selfCenterForceRefresh", "1");
                 activity.finish();
             } else if (response.getInt("code") == -2) {
                 // Code -2 opens a new loading dialog.
-                activity.loadingDialog = DialogUtil.showLoading(activity);
+                activity.dialog = DialogUtil.showLoadingDialog(activity);
             } else if (response.getInt("code") == 2000) {
                 activity.responseJson = response.getString("payParams");
                 // Code 2000 passes payParams to MobileSecurePayer with uiHandler and what 1.
@@ -79,7 +79,7 @@ class LianDongBindResponseListener implements Response.Listener {
             } else {
                 // Setting -1 makes the next countdown tick restore the "获取验证码" button.
                 activity.countdown = -1;
-                DialogUtil.showMessage((Activity) activity, response.getString("message"));
+                DialogUtil.showMessageDialog((Activity) activity, response.getString("message"));
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -46,11 +46,11 @@ class LianDongCardInfoResponseListener implements Response.Listener {
 
                 // 判断显示标题
                 if ("1".equals(resultObj.optString("third_platform"))) {
-                    activity.titleBar.setTitle("联动认证支付");
+                    activity.titleView.setTitle("联动认证支付");
                 } else if ("3".equals(resultObj.optString("third_platform"))) {
-                    activity.titleBar.setTitle("易宝认证支付");
+                    activity.titleView.setTitle("易宝认证支付");
                 } else if ("4".equals(resultObj.optString("third_platform"))) {
-                    activity.titleBar.setTitle("新联动认证支付");
+                    activity.titleView.setTitle("新联动认证支付");
                 }
                 // Progress is hidden here only on success. A non-zero code just toasts, and
                 // progressLayout stays visible.

@@ -36,7 +36,7 @@ class LianDongCountdownHandler extends Handler {
                 }
                 break;
             case 2:
-                activity.loadingDialog.cancel();
+                activity.dialog.cancel();
                 DialogUtil.showToast("网络连接错误,请检查后重试");
                 break;
             case 10:

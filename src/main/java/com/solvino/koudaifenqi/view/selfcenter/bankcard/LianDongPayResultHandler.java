@@ -40,17 +40,17 @@ class LianDongPayResultHandler extends Handler {
                     if (checkResult == 2) {
                         activity.openChargeWaiting();
                         // 设置已绑定的状态为2：连连绑定
-                        KDLCApplication.appData.setConfig("card_bind_status", "2");
+                        KDLCApplication.instance.putString("card_bind_status", "2");
                     } else {
                         // 失败提示
-                        DialogUtil.showMessage((Activity) activity, "网络出错，请稍后再试");
+                        DialogUtil.showMessageDialog((Activity) activity, "网络出错，请稍后再试");
                     }
                 } else if ("0005".equals(retCode)) {
                     // "0005" is treated like a verified "0000": it opens charge waiting and marks
                     // the card as bound through the second channel.
                     activity.openChargeWaiting();
                     // 设置已绑定的状态为2：连连绑定
-                    KDLCApplication.appData.setConfig("card_bind_status", "2");
+                    KDLCApplication.instance.putString("card_bind_status", "2");
                 } else if ("1006".equals(retCode)) {
                     // 不做处理
                 } else if ("2008".equals(retCode)) {
@@ -59,9 +59,9 @@ class LianDongPayResultHandler extends Handler {
                 } else if ("1004".equals(retCode)) {
                     // "1006" is ignored, and "1004" reports a wrong card number. Any other code
                     // shows ret_msg.
-                    DialogUtil.showMessage((Activity) activity, "对不起，您的银行卡号输入不正确");
+                    DialogUtil.showMessageDialog((Activity) activity, "对不起，您的银行卡号输入不正确");
                 } else {
-                    DialogUtil.showMessage((Activity) activity, "绑卡失败：" + objContent.optString("ret_msg"));
+                    DialogUtil.showMessageDialog((Activity) activity, "绑卡失败：" + objContent.optString("ret_msg"));
                 }
                 break;
             }

@@ -26,13 +26,13 @@ class LianDongSendCodeListener implements View.OnClickListener {
         // An empty number and a number that fails isPhoneNumber each stop with a message. No
         // request is sent.
         if (TextUtils.isEmpty(activity.verifyToken)) {
-            DialogUtil.showMessage("手机号码不能为空");
-        } else if (!CommonUtils.isPhoneNumber(activity.verifyToken)) {
-            DialogUtil.showMessage("请输入正确手机号码");
+            DialogUtil.showToast("手机号码不能为空");
+        } else if (!CommonUtils.isMobileNumber(activity.verifyToken)) {
+            DialogUtil.showToast("请输入正确手机号码");
         } else {
-            activity.loadingDialog = DialogUtil.showLoading((Context) activity, "正在提交...");
+            activity.dialog = DialogUtil.showLoadingDialog((Context) activity, "正在提交...");
             // The 35-second timeout is posted before the request, so bindListener can remove it.
-            activity.timeoutHandler.sendEmptyMessageDelayed(activity.MSG_TIMEOUT, 35000L);
+            activity.handler.sendEmptyMessageDelayed(activity.MSG_TIMEOUT, 35000L);
             HttpParams requestParams = new HttpParams();
             requestParams.add("bank_card", activity.cardNumber);
             requestParams.add("bank_id", activity.bankId);
@@ -40,7 +40,7 @@ class LianDongSendCodeListener implements View.OnClickListener {
             // and listener with captcha instead.
             requestParams.add("stay_phone", activity.verifyToken);
             requestParams.add("isnew", "1");
-            activity.postRequest(activity.bindCardUrl, requestParams, activity.bindListener);
+            activity.sendPostRequest(activity.bindCardUrl, requestParams, activity.bindListener);
         }
     }
 }

@@ -79,7 +79,7 @@ public class MainCardActivity extends BaseActivity {
 	private void readExtras() {
 		// The width is stored as a string, so a missing or non-numeric value makes parseInt throw
 		// NumberFormatException.
-		screenWidth = Integer.parseInt(KDLCApplication.instance.getPreferences().getString(
+		screenWidth = Integer.parseInt(KDLCApplication.instance.getString(
 				"screenWidth"));
 		bankName = getIntent().getStringExtra("bank_name");
 		bankId = getIntent().getStringExtra("bank_id");
@@ -91,9 +91,9 @@ public class MainCardActivity extends BaseActivity {
 	}
 
 	private void loadCardDetail() {
-		if (getUrlManager().isReady()) {
-			unbindUrl = getUrlManager().getString(168);
-			detailUrl = getUrlManager().getString(201);
+		if (getUrlConfig().isConfigLoaded()) {
+			unbindUrl = getUrlConfig().getString(168);
+			detailUrl = getUrlConfig().getString(201);
 		}
 		// Both URLs fall back together only when unbindUrl is empty, so a present unbindUrl keeps
 		// whatever detailUrl the manager gave.
@@ -105,7 +105,7 @@ public class MainCardActivity extends BaseActivity {
 		HttpParams params = new HttpParams();
 		params.add("id", bindId);
 
-		requestWithParams(detailUrl, params, detailListener);
+		sendPostRequest(detailUrl, params, detailListener);
 	}
 
 	private void initViews() {

@@ -37,9 +37,9 @@ class PayResultHandler extends Handler {
                 int ret = resultChecker.checkSign();
                 if (ret == 2) {
                     activity.openChargeWaiting();
-                    KDLCApplication.app.saveValue("card_bind_status", "2");
+                    KDLCApplication.instance.putString("card_bind_status", "2");
                 } else {
-                    DialogUtil.showMessage(activity, "网络出错，请稍后再试");
+                    DialogUtil.showMessageDialog(activity, "网络出错，请稍后再试");
                 }
             } else {
                 // "0005" acts like a signed success. "2008" opens the waiting screen without
@@ -47,15 +47,15 @@ class PayResultHandler extends Handler {
                 // Any other code shows ret_msg.
                 if ("0005".equals(retCode)) {
                     activity.openChargeWaiting();
-                    KDLCApplication.app.saveValue("card_bind_status", "2");
+                    KDLCApplication.instance.putString("card_bind_status", "2");
                 } else if ("1006".equals(retCode)) {
                     // No message for code 1006
                 } else if ("2008".equals(retCode)) {
                     activity.openChargeWaiting();
                 } else if("1004".equals(retCode)){
-                    DialogUtil.showMessage(activity, "对不起，您的银行卡号输入不正确");
+                    DialogUtil.showMessageDialog(activity, "对不起，您的银行卡号输入不正确");
                 }else{
-                    DialogUtil.showMessage(activity, "绑卡失败：" + objContent.optString("ret_msg"));
+                    DialogUtil.showMessageDialog(activity, "绑卡失败：" + objContent.optString("ret_msg"));
                 }
             }
 

@@ -20,8 +20,8 @@ class ResultConfirmClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // AddBankCardActivity opens only when card_bind_status is neither "1" nor "2". The
         // activity finishes in every case.
-        if (!KDLCApplication.appData.isConfigEqual("card_bind_status", "1") && !KDLCApplication.appData
-                .isConfigEqual("card_bind_status", "2")) {
+        if (!KDLCApplication.instance.isValueEqual("card_bind_status", "1") && !KDLCApplication.instance
+                .isValueEqual("card_bind_status", "2")) {
             Intent i = new Intent();
             i.putExtra("logininname", parent.activity.nameEdit.getText().toString());
             i.setClass(parent.activity, AddBankCardActivity.class);

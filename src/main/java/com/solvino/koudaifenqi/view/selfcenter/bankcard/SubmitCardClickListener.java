@@ -57,7 +57,7 @@ class SubmitCardClickListener implements View.OnClickListener {
             // dialog opens. The SMS code is passed on as typed.
             activity.keyboardView.hideKeyboard();
             CommonUtils.hideSoftInput(activity);
-            activity.confirmDialog = DialogUtil.showTitledConfirmDialog(activity, true, new BindCardClickListener(this, smsCode), "确认银行卡信息", "银行：" + activity.bankName
+            activity.dialog = DialogUtil.showTitledConfirmDialog(activity, true, new BindCardClickListener(this, smsCode), "确认银行卡信息", "银行：" + activity.bankName
                     + "\n卡号：" + activity.cardNumber + "\n资金需同卡进出，银行卡相关问题可联系客服");
         }
     }

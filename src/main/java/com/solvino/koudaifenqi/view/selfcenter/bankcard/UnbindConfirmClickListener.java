@@ -21,12 +21,12 @@ class UnbindConfirmClickListener implements View.OnClickListener {
         listener.activity.dialog.dismiss();
         // The count is touched only when a value is cached. A count of 1 resets the bind status to
         // "0". Otherwise the count is decremented, so "3" becomes "2".
-        if (!CommonUtils.isEmpty(KDLCApplication.app.getPreferences().getString("bank_card_count"))) {
-            if (Integer.parseInt(KDLCApplication.app.getPreferences().getString("bank_card_count")) - 1 == 0) {
-                KDLCApplication.app.getPreferences().putString("card_bind_status", "0");
+        if (!CommonUtils.isEmpty(KDLCApplication.instance.getString("bank_card_count"))) {
+            if (Integer.parseInt(KDLCApplication.instance.getString("bank_card_count")) - 1 == 0) {
+                KDLCApplication.instance.putString("card_bind_status", "0");
                 listener.activity.finish();
             } else {
-                KDLCApplication.app.getPreferences().putString("bank_card_count", Integer.parseInt(KDLCApplication.app.getPreferences()
+                KDLCApplication.instance.putString("bank_card_count", Integer.parseInt(KDLCApplication.instance
                         .getString("bank_card_count")) - 1 + "");
             }
         }

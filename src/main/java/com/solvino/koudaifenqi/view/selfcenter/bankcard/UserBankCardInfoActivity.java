@@ -161,7 +161,7 @@ public class UserBankCardInfoActivity extends BaseActivity implements
 
 	/** 弹出激活银行卡的对话框 */
 	private void showActivateDialog(int position) {
-		currentDialog = DialogUtil.showConfirmDialog(this, true,
+		dialog = DialogUtil.showConfirmDialog(this, true,
 				new ActivateCardClickListener(this, position),
 				"更换手机号后需要激活您的银行卡");
 	}
@@ -194,16 +194,14 @@ public class UserBankCardInfoActivity extends BaseActivity implements
 
 	private void loadUrls() {
 		// 获取屏幕的高和宽
-		screenHeight = Integer.parseInt(KDLCApplication.instance
-				.getPreferences().getString("screenHeight"));
-		screenWidth = Integer.parseInt(KDLCApplication.instance
-				.getPreferences().getString("screenWidth"));
-		if (getUrlManager().isReady()) {
-			cardsUrl = getUrlManager().getUrl(65);
-			servicePhone = getUrlManager().getString(50);
-			unbindUrl = getUrlManager().getString(168);
-			detailUrl = getUrlManager().getString(62) + "?id=" + 272;
-			bindUrl = getUrlManager().getUrl(48);
+		screenHeight = Integer.parseInt(KDLCApplication.instance.getString("screenHeight"));
+		screenWidth = Integer.parseInt(KDLCApplication.instance.getString("screenWidth"));
+		if (getUrlConfig().isConfigLoaded()) {
+			cardsUrl = getUrlConfig().getUrl(65);
+			servicePhone = getUrlConfig().getString(50);
+			unbindUrl = getUrlConfig().getString(168);
+			detailUrl = getUrlConfig().getString(62) + "?id=" + 272;
+			bindUrl = getUrlConfig().getUrl(48);
 		}
 		if(CommonUtils.isEmpty(bindUrl)) {
 			bindUrl = "http://api.lender.example/user/bind-card";
@@ -240,8 +238,8 @@ public class UserBankCardInfoActivity extends BaseActivity implements
 	final void loadCards() {
 		// In silent mode the error interface is cleared, so a failed reload leaves the current
 		// list on screen.
-		errorListener.setErrInterface(isSilent ? null : this);
-		request(cardsUrl, cardsListener);
+		httpErrorListener.setErrInterface(isSilent ? null : this);
+		sendGetRequest(cardsUrl, cardsListener);
 	}
 
 	@Override
@@ -298,7 +296,7 @@ public class UserBankCardInfoActivity extends BaseActivity implements
 			finish();
 		} catch (JSONException e) {
 			e.printStackTrace();
-			DialogUtil.showMessage("");
+			DialogUtil.showToast("");
 		}
 	}
 

@@ -20,10 +20,10 @@ class VerifyRetryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 弹出进度对话框
-        parent.activity.loadingDialog = DialogUtil.showLoading((Context) parent.activity);
+        parent.activity.dialog = DialogUtil.showLoadingDialog((Context) parent.activity);
         // The timeout is posted before the request, so a reply within 20 seconds can remove it
         // first.
-        parent.activity.timeoutHandler.sendEmptyMessageDelayed(parent.activity.MSG_TIMEOUT, 20000L);
+        parent.activity.handler.sendEmptyMessageDelayed(parent.activity.MSG_TIMEOUT, 20000L);
         HttpParams requestParams = new HttpParams();
         // Retries with special_mission=2 to postUrl. The reply goes to the activity's
         // responseListener.

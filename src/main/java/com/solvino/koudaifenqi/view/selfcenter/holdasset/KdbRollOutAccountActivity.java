@@ -87,10 +87,10 @@ public class KdbRollOutAccountActivity extends BaseActivity implements
 		rl_polltixian = (RelativeLayout) findViewById(R.id.withmoneylayout);
 		 // With no stored real name a generic prompt is shown. Otherwise the formatted name is put
 		 // in front of the balance label.
-		 if(CommonUtils.isEmpty(KDLCApplication.instance.getPreference("realname"))){
+		 if(CommonUtils.isEmpty(KDLCApplication.instance.getString("realname"))){
 			 realNameText.setText("您可转出金额：");
 		 }else{
-			 realNameText.setText(CommonUtils.formatName(KDLCApplication.instance.getPreference("realname")) + "，您的可转金额为：");
+			 realNameText.setText(CommonUtils.formatName(KDLCApplication.instance.getString("realname")) + "，您的可转金额为：");
 		 }
 		
 		netText = (TextView) findViewById(R.id.receivetips);
@@ -116,7 +116,7 @@ public class KdbRollOutAccountActivity extends BaseActivity implements
 //	加载界面
 	private void layoutPosition() {
 //		获取屏幕的高度
-		ll = Integer.parseInt(KDLCApplication.instance.getDeviceConfig().getValue("screenHeight"));
+		ll = Integer.parseInt(KDLCApplication.instance.getString("screenHeight"));
 //		修改RelativeLayout的参数
 		RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) rl_polltixian.getLayoutParams();
 		// Row height is 7.7% of the screen height, cut down to whole pixels: 1920 * 0.077 =
@@ -148,7 +148,7 @@ public class KdbRollOutAccountActivity extends BaseActivity implements
 	private void LoadUrl() {
 		// Addresses come from the URL config only once it is loaded. Any that are still empty fall
 		// back to the fixed defaults below.
-		if (getUrlConfig().isLoaded()) {
+		if (getUrlConfig().isConfigLoaded()) {
 			routInSubmitUrl = getUrlConfig().getUrl(15);
 			RoutInFormationUrl = getUrlConfig().getUrl(107);
 		}
@@ -178,8 +178,8 @@ public class KdbRollOutAccountActivity extends BaseActivity implements
 	final void loadData() {
 		// Registers this activity before sending, so a failed request reaches showNoNetwork or
 		// showErrReq here.
-		errorListener.setErrInterface(this);
-		sendRequest(RoutInFormationUrl, RoutInFormationListener);
+		httpErrorListener.setErrInterface(this);
+		sendGetRequest(RoutInFormationUrl, RoutInFormationListener);
 	}
 
 	@Override

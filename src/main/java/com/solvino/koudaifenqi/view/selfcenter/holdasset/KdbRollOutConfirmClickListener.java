@@ -21,9 +21,9 @@ class KdbRollOutConfirmClickListener implements View.OnClickListener {
         // precision.
         if (CommonUtils.isEmpty(activity.rollOutMoney) || CommonUtils.roundMoney(Double.parseDouble(activity.rollOutMoney)) <= 0) {
             // 17 equals Gravity.CENTER, so the toast appears mid-screen.
-            DialogUtil.showPositionedToast("转出金额必须大于0", 17, 0, 0);
+            DialogUtil.showToast("转出金额必须大于0", 17, 0, 0);
         } else if(CommonUtils.roundMoney(Double.parseDouble(activity.rollOutMoney))>CommonUtils.roundMoney(activity.availableMoney)){
-            DialogUtil.showPositionedToast("转出金额不能大于您当前可转金额", 17, 0, 0);
+            DialogUtil.showToast("转出金额不能大于您当前可转金额", 17, 0, 0);
         }else {
             // The custom keyboard is hidden before the payment board opens below anchorView.
             activity.keyboardUtil.hideKeyboard();

@@ -25,25 +25,25 @@ class KdbRollOutInfoResponseListener implements Response.Listener<JSONObject> {
                     activity.amountEt.requestFocus();
                     activity.keyboardUtil.showKeyboard();
 
-                    activity.availableMoneyTv.setText(CommonUtils.toYuanString(json.getString("result")));
+                    activity.availableMoneyTv.setText(CommonUtils.formatMoney(json.getString("result")));
                     // The same yuan string shown on screen is parsed into availableMoney, which
                     // the confirm check compares against.
-                    activity.availableMoney=Double.parseDouble(CommonUtils.toYuanString(json.getString("result")));
+                    activity.availableMoney=Double.parseDouble(CommonUtils.formatMoney(json.getString("result")));
                     activity.noticeTv.setText(json.getString("notice"));
 
                     activity.onInfoLoaded();
                 } else if (json.getInt("code") == -2) {
-                    activity.dialog = DialogUtil.showReloginDialog(activity);
+                    activity.dialog = DialogUtil.showLoginDialog(activity);
                 } else {
                     // Skipped while the activity is finishing so no view of a closing screen is
                     // touched.
-                    if (!(CommonUtils.isFinishing(activity.context))) {
+                    if (!(CommonUtils.isFinishing(activity.currentActivity))) {
                         activity.showErrReq();
                     }
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
-                if (!(CommonUtils.isFinishing(activity.context))) {
+                if (!(CommonUtils.isFinishing(activity.currentActivity))) {
                     activity.showErrReq();
                 }
             }

@@ -14,7 +14,7 @@ class KdbRollOutPayPasswordListener implements CustomPaymentBoard.OnInputFinish 
     @Override
     public void onFinished(String payPassword) {
         clickListener.activity.dialog = DialogUtil.showLoadingDialog(this.clickListener.activity, "正在转出...");
-        clickListener.activity.handler.sendEmptyMessageDelayed(clickListener.activity.timeoutWhat, 35000L);
+        clickListener.activity.handler.sendEmptyMessageDelayed(clickListener.activity.MSG_TIMEOUT, 35000L);
         HttpParams params = new HttpParams();
         // Sends the rollOutMoney saved at confirm time, not the field's current text.
         params.add("money", clickListener.activity.rollOutMoney);

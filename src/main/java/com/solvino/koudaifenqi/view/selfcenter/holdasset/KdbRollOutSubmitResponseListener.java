@@ -28,12 +28,12 @@ class KdbRollOutSubmitResponseListener implements Response.Listener<JSONObject> 
         // Dialog and timeout are cleared before parsing, so a JSON error still leaves neither
         // pending.
         activity.dialog.cancel();
-        activity.handler.removeMessages(activity.timeoutWhat);
+        activity.handler.removeMessages(activity.MSG_TIMEOUT);
         try {
             // Code 0 is success, -2 opens the relogin dialog, any other code shows the server's
             // "message".
             if (json.getInt("code") == 0) {
-                KDLCApplication.preferences.putString("selfCenterAutoRefresh", "1");
+                KDLCApplication.instance.putString("selfCenterAutoRefresh", "1");
                 Intent goRollOutSuccess = new Intent();
                 // The success page shows the amount field's current text formatted as money.
                 goRollOutSuccess.putExtra("money", CommonUtils.formatMoneyText(activity.amountEt.getText().toString()));
@@ -42,7 +42,7 @@ class KdbRollOutSubmitResponseListener implements Response.Listener<JSONObject> 
                 // Finishing keeps back navigation from returning to the submitted form.
                 activity.finish();
             } else if (json.getInt("code") == -2) {
-                activity.dialog = DialogUtil.showReloginDialog(activity);
+                activity.dialog = DialogUtil.showLoginDialog(activity);
             } else {
                 DialogUtil.showMessageDialog(activity, json.getString("message"));
             }

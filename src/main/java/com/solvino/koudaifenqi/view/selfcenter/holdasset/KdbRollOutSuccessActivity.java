@@ -123,8 +123,8 @@ public class KdbRollOutSuccessActivity extends BaseActivity {
 		// Every size below is a fraction of the stored screen size, cut down to whole pixels. On a
 		// 1920 px tall screen the block's top margin is 1920 * 0.026 = 49 px and its height is
 		// 1920 * 0.184 = 353 px.
-		screenHeight = Integer.parseInt(KDLCApplication.instance.getDeviceConfig().getValue("screenHeight"));
-		screenWidth = Integer.parseInt(KDLCApplication.instance.getDeviceConfig().getValue("screenWidth"));
+		screenHeight = Integer.parseInt(KDLCApplication.instance.getString("screenHeight"));
+		screenWidth = Integer.parseInt(KDLCApplication.instance.getString("screenWidth"));
 		RelativeLayout.LayoutParams h = (RelativeLayout.LayoutParams) transferLayout
 				.getLayoutParams();
 		h.topMargin = (int) (screenHeight * topMarginRatio);
@@ -174,7 +174,7 @@ public class KdbRollOutSuccessActivity extends BaseActivity {
 	public void returnToHoldAsset() {
 		// The flag and the broadcast are both sent before finish, so the holding-asset screen
 		// reloads whether it reads the preference or listens for the broadcast.
-		KDLCApplication.instance.putPreference("selfCenterForceRefresh", "1");
+		KDLCApplication.instance.putString("selfCenterForceRefresh", "1");
 		sendBroadcast(new Intent("hold_asset_refresh"));
 		KdbRollOutSuccessActivity.this.finish();
 

@@ -33,7 +33,7 @@ class TransferPasswordResponseListener implements Response.Listener<JSONObject> 
 			if (json.getInt("code") == 0) {
 
 				// Sets "selfCenterAutoRefresh" to "1" in preferences for other screens to read.
-				KDLCApplication.preferences.putString("selfCenterAutoRefresh", "1");
+				KDLCApplication.instance.putString("selfCenterAutoRefresh", "1");
 				Intent goTransferSuccess = new Intent(activity, TransferSuccessActivity.class);
 				// Name and amount are forwarded from this activity's own intent extras.
 				goTransferSuccess.putExtra("transferName",activity.getIntent().getStringExtra("transferName"));
@@ -43,7 +43,7 @@ class TransferPasswordResponseListener implements Response.Listener<JSONObject> 
 				activity.finish();
 
 			} else if (json.getInt("code") == -2) {
-				activity.dialog = DialogUtil.showReloginDialog(this.activity);
+				activity.dialog = DialogUtil.showLoginDialog(this.activity);
 			} else {
 				DialogUtil.showMessageDialog(activity, json.getString("message"));
 			}

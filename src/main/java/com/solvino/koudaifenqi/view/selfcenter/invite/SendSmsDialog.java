@@ -29,8 +29,8 @@ public class SendSmsDialog{
 			this.activity = activity;
 			// Screen size is read from stored strings. A missing or non-numeric value makes
 			// parseInt throw here.
-			screenWidth = Integer.parseInt(KDLCApplication.instance.getSpUtil().getString("screenWidth"));
-			screenHeight = Integer.parseInt(KDLCApplication.instance.getSpUtil().getString("screenHeight"));
+			screenWidth = Integer.parseInt(KDLCApplication.instance.getString("screenWidth"));
+			screenHeight = Integer.parseInt(KDLCApplication.instance.getString("screenHeight"));
 		}
 	
 	public AlertDialog showSendSmsDialog(View.OnClickListener onClickListener, SubmitView.OnProgressDone callback, SubmitView.OnProgressStart callbackStart, String mobile, String msg){

@@ -14,8 +14,8 @@ class ErrorDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (this.handler.activity.loadingDialog != null) {
-            this.handler.activity.loadingDialog.dismiss();
+        if (this.handler.activity.dialog != null) {
+            this.handler.activity.dialog.dismiss();
             this.handler.activity.awardPopup.dismiss();
         }
     }

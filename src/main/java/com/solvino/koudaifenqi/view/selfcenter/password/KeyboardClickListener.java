@@ -24,7 +24,7 @@ class KeyboardClickListener implements KeyboardNumberUtil.KeyboardNumberClickLis
     @Override
     public void postHideEt() {
         // After the keyboard hides, the spacer shrinks back to 5 dp.
-        this.activity.keyboardHolderParams.height = CommonUtils.dpToPx(this.activity, 5.0f);
+        this.activity.keyboardHolderParams.height = CommonUtils.dip2px(this.activity, 5.0f);
         this.activity.keyboardHolder.setLayoutParams(this.activity.keyboardHolderParams);
     }
 

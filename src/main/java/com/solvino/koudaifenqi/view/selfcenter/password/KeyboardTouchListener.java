@@ -23,13 +23,13 @@ class KeyboardTouchListener implements View.OnTouchListener {
                     // Rebinding sends custom keyboard input to the tapped field.
                     this.activity.keyboardUtil.setRelatedEt(this.activity.passwordEditText);
                     this.activity.passwordEditText.requestFocus();
-                    CommonUtils.setCursorPosition(this.activity.passwordEditText, motionEvent.getX());
+                    CommonUtils.moveCursorToTouch(this.activity.passwordEditText, motionEvent.getX());
                     break;
                 case R.id.et_set_trading_password_again:
                     this.activity.keyboardUtil.showKeyboard();
                     this.activity.keyboardUtil.setRelatedEt(this.activity.confirmEditText);
                     this.activity.confirmEditText.requestFocus();
-                    CommonUtils.setCursorPosition(this.activity.confirmEditText, motionEvent.getX());
+                    CommonUtils.moveCursorToTouch(this.activity.confirmEditText, motionEvent.getX());
                     break;
             }
         }

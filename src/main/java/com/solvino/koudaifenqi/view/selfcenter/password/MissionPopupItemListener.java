@@ -20,9 +20,9 @@ class MissionPopupItemListener implements AwardPopupWindow.AwardSelectListener {
     public void setOnClick(int i) {
         HttpParams httpParams = new HttpParams();
         httpParams.add("special_mission", "3");
-        this.activity.loadingDialog = DialogUtil.showLoadingDialog((Context) this.activity, "请稍等");
+        this.activity.dialog = DialogUtil.showLoadingDialog((Context) this.activity, "请稍等");
         // This timeout is 20 s (20000 ms), shorter than the 35 s used for setting the password.
-        this.activity.handler.sendEmptyMessageDelayed(this.activity.timeoutMessage, 20000L);
-        this.activity.sendRequest(this.activity.missionUrl, httpParams, this.activity.passwordResponseListener);
+        this.activity.handler.sendEmptyMessageDelayed(this.activity.MSG_TIMEOUT, 20000L);
+        this.activity.sendPostRequest(this.activity.missionUrl, httpParams, this.activity.passwordResponseListener);
     }
 }

@@ -16,7 +16,7 @@ import com.solvino.koudaifenqi.lib.ui.RelativeLayout.ResizeListener;
 import com.solvino.koudaifenqi.lib.ui.RelativeLayout.ResizeRelativeLayout;
 import com.solvino.koudaifenqi.lib.ui.TitleView;
 import com.solvino.koudaifenqi.lib.ui.keyboard.KeyboardNumberUtil;
-import com.solvino.koudaifenqi.util.StringUtil;
+import com.solvino.koudaifenqi.util.CommonUtils;
 import com.solvino.koudaifenqi.view.BaseActivity;
 import com.solvino.koudaifenqi.view.KDLCApplication;
 
@@ -70,8 +70,8 @@ public class ModifyPasswordTradingActivity extends BaseActivity implements Resiz
 
 	private void fillPhoneNumber() {
 		// The stored "username" is shown as the phone number after formatting.
-		String phoneNumber = KDLCApplication.instance.getSpUtil().getString("username");
-		phoneNumber =StringUtil.formatPhoneNumber(phoneNumber);
+		String phoneNumber = KDLCApplication.instance.getString("username");
+		phoneNumber =CommonUtils.formatUserName(phoneNumber);
 		phoneNumberText.setText(phoneNumber);
 		
 	}
@@ -105,12 +105,12 @@ public class ModifyPasswordTradingActivity extends BaseActivity implements Resiz
 	}
 
 	private void initUrl(){ 
-		if(getServiceConfig().isInitialized()){ 
+		if(getUrlConfig().isConfigLoaded()){ 
 			// The configured endpoint is used when available. The fixed url below covers an
 			// uninitialized config or an empty result.
-			url=getServiceConfig().getUrl(27);
+			url=getUrlConfig().getUrl(27);
 		}
-		if(StringUtil.isEmpty(url)){ 
+		if(CommonUtils.isEmpty(url)){ 
 			url="https://api.app.example/user/change-paypassword";
 		}
 	}

@@ -23,9 +23,9 @@ class PasswordResponseListener implements Response.Listener<JSONObject> {
 
     public void handleResponse(JSONObject jSONObject) {
         // The timeout message is removed only when a loading dialog exists.
-        if (this.activity.loadingDialog != null) {
-            this.activity.loadingDialog.dismiss();
-            this.activity.handler.removeMessages(this.activity.timeoutMessage);
+        if (this.activity.dialog != null) {
+            this.activity.dialog.dismiss();
+            this.activity.handler.removeMessages(this.activity.MSG_TIMEOUT);
         }
         try {
             // Code 0 binds the awards into the open popup. A missing code throws JSONException,
@@ -38,7 +38,7 @@ class PasswordResponseListener implements Response.Listener<JSONObject> {
             SetTradPwdActivity setTradPwdActivity2 = this.activity;
             // The error dialog is stored in loadingDialog so that ErrorDialogClickListener can
             // dismiss it through that field.
-            setTradPwdActivity.loadingDialog = DialogUtil.showErrorDialog(setTradPwdActivity2, new ErrorDialogClickListener(this), jSONObject.optString("message"));
+            setTradPwdActivity.dialog = DialogUtil.showMessageDialog(setTradPwdActivity2, new ErrorDialogClickListener(this), jSONObject.optString("message"));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -24,7 +24,7 @@ class SendCodeClickListener implements View.OnClickListener {
         this.activity.phoneNumber = this.activity.useSavedPhone ? this.activity.savedPhone : this.activity.phoneEditText.getText().toString().trim();
         if (CommonUtils.isEmpty(this.activity.phoneNumber)) {
             DialogUtil.showToast("手机号码不能为空");
-        } else if (CommonUtils.isValidPhone(this.activity.phoneNumber)) {
+        } else if (CommonUtils.isMobileNumber(this.activity.phoneNumber)) {
             this.activity.loadingDialog = DialogUtil.showLoadingDialog((Context) this.activity, "发送验证码...");
             // The timeout message fires after 35 s (35000 ms) unless SendCodeResponseListener
             // removes it first.

@@ -28,7 +28,7 @@ class SendCodeResponseListener implements Response.Listener<JSONObject> {
                 // On code 0 the countdown starts and a success toast is shown. Otherwise the
                 // server message appears in a dialog.
                 BackPasswordActivity.startCountdown(this.activity, true);
-                DialogUtil.showSuccessToast("验证码已发送");
+                DialogUtil.showToast("验证码已发送");
             } else {
                 DialogUtil.showMessageDialog((Activity) this.activity, jSONObject.getString("message"));
             }

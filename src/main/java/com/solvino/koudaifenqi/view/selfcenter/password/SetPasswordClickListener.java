@@ -22,13 +22,13 @@ class SetPasswordClickListener implements View.OnClickListener {
         if (this.activity.passwordEditText.getText().length() < 6) {
             DialogUtil.showToast("交易密码需由6位的数字组成");
         } else if (obj.equals(obj2)) {
-            this.activity.loadingDialog = DialogUtil.showLoadingDialog((Context) this.activity, "正在设置...");
+            this.activity.dialog = DialogUtil.showLoadingDialog((Context) this.activity, "正在设置...");
             // If no reply arrives within 35 s (35000 ms), the activity's timeout message fires.
-            this.activity.handler.sendEmptyMessageDelayed(this.activity.timeoutMessage, 35000L);
+            this.activity.handler.sendEmptyMessageDelayed(this.activity.MSG_TIMEOUT, 35000L);
             HttpParams httpParams = new HttpParams();
             httpParams.add("password", this.activity.passwordEditText.getText().toString());
             // The reply goes to identityTouchListener, not to passwordResponseListener.
-            this.activity.sendRequest(this.activity.setPwdUrl, httpParams, this.activity.identityTouchListener);
+            this.activity.sendPostRequest(this.activity.setPwdUrl, httpParams, this.activity.identityTouchListener);
         } else {
             DialogUtil.showToast("两次输入的密码不一致");
         }

@@ -82,9 +82,9 @@ public class SetTradPwdActivity extends BaseActivity {
 	 * value, the fixed fallback endpoints are used.
 	 */
 	private void initUrls() {
-		if (getUserManager().isLogin()) {
-			setPwdUrl = getUserManager().getUrl(40);
-			missionUrl = KDLCApplication.apiConfig.getUrl(123);
+		if (getUrlConfig().isLoggedIn()) {
+			setPwdUrl = getUrlConfig().getUrl(40);
+			missionUrl = KDLCApplication.instance.getUrl(123);
 		}
 		if (CommonUtils.isEmpty(setPwdUrl)) {
 			setPwdUrl = "https://api.app.example/user/set-paypassword";

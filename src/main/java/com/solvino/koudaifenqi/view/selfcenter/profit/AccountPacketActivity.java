@@ -168,11 +168,11 @@ public class AccountPacketActivity extends BaseActivity {
     private void loadUrls() {
         // When the URL config is not loaded, or a key yields an empty string, the fixed addresses
         // below are used. Received and rebate share key 93 and the same fallback endpoint.
-        if (KDLCApplication.kdlcApplication.isUrlConfigLoaded()) {
-        	 receivedUrl = KDLCApplication.kdlcApplication.getUrl(93);//收到红包
-             rebateUrl = KDLCApplication.kdlcApplication.getUrl(93);//打赏红包
-            sharedUrl = KDLCApplication.kdlcApplication.getUrl(101);//发出红包
-            regularPageUrl = KDLCApplication.kdlcApplication.getUrl(87);
+        if (KDLCApplication.instance.isConfigLoaded()) {
+        	 receivedUrl = KDLCApplication.instance.getUrl(93);//收到红包
+             rebateUrl = KDLCApplication.instance.getUrl(93);//打赏红包
+            sharedUrl = KDLCApplication.instance.getUrl(101);//发出红包
+            regularPageUrl = KDLCApplication.instance.getUrl(87);
         }
         if (CommonUtils.isEmpty(receivedUrl)) {
             receivedUrl = "http://api.lender.example/account/packet-list";
@@ -204,7 +204,7 @@ public class AccountPacketActivity extends BaseActivity {
         titleView.showRightButton(new RuleClickListener(this));
         titleView.setRightImageButton(R.drawable.selftcenter_lastday_help);
         // 获取屏幕的宽
-        screenWidth = Integer.parseInt(KDLCApplication.kdlcApplication.getAppData().getValue("screenWidth"));
+        screenWidth = Integer.parseInt(KDLCApplication.instance.getString("screenWidth"));
         // titleView的内边距
         int titleViewLeftP = (int) (screenWidth * titlePaddingRatio);
         titleView.setTitlePadding(titleViewLeftP);
@@ -320,7 +320,7 @@ public class AccountPacketActivity extends BaseActivity {
 		viewPager.setAdapter(pagerAdapter);
 		// 设置第一次进入应用时所应该显示为哪个tab：
 		int defaultPosition = 0;
-		String redPoint = KDLCApplication.kdlcApplication.getSetting("red_point");
+		String redPoint = KDLCApplication.instance.getString("red_point");
 		// With red point "1" the screen opens on the sent tab (2); otherwise it opens on received
 		// (0).
 		if ("1".equals(redPoint)) {
@@ -350,10 +350,10 @@ public class AccountPacketActivity extends BaseActivity {
 	 * 根据红点标记选择初始tab，并延迟启动刷新
 	 */
     private void initDefaultTab() {
-        String redPoint = KDLCApplication.kdlcApplication.getSetting("red_point");
+        String redPoint = KDLCApplication.instance.getString("red_point");
         if ("1".equals(redPoint)) {
             selectedTab = 2;
-            KDLCApplication.kdlcApplication.putSetting("red_point", "0");
+            KDLCApplication.instance.putString("red_point", "0");
             handler.postDelayed(new AccountPacketRefreshTask(this), 500L);
         } else {// 从不是红点登录的都默认是第一个界面
             selectedTab = 0;
@@ -388,7 +388,7 @@ public class AccountPacketActivity extends BaseActivity {
 				inviteRebateTab.setTextColor(getResources().getColor(R.color.global_red_color));
 				sendEnvelopeTab.setTextColor(getResources().getColor(R.color.global_red_color));
 
-				if (receivedPackets.size() <= 0 && CommonUtils.canRefresh(receivedList)) {
+				if (receivedPackets.size() <= 0 && CommonUtils.isVisible(receivedList)) {
 					handler.postDelayed(new SecondListRefreshTask(this), 500L);
 				}
 				break;
@@ -401,7 +401,7 @@ public class AccountPacketActivity extends BaseActivity {
 				inviteRebateTab.setTextColor(getResources().getColor(R.color.white));
 				sendEnvelopeTab.setTextColor(getResources().getColor(R.color.global_red_color));
 
-				if (rebatePackets.size() <= 0 && CommonUtils.canRefresh(rebateList)) {
+				if (rebatePackets.size() <= 0 && CommonUtils.isVisible(rebateList)) {
 					handler.postDelayed(new ThirdListRefreshTask(this), 500L);
 				}
 				break;
@@ -414,7 +414,7 @@ public class AccountPacketActivity extends BaseActivity {
 				inviteRebateTab.setTextColor(getResources().getColor(R.color.global_red_color));
 				sendEnvelopeTab.setTextColor(getResources().getColor(R.color.white));
 
-				if (sharedPackets.size() <= 0 && CommonUtils.canRefresh(sharedList)) {
+				if (sharedPackets.size() <= 0 && CommonUtils.isVisible(sharedList)) {
 					handler.postDelayed(new FirstListRefreshTask(this), 500L);
 				}
 				break;
@@ -465,12 +465,12 @@ public class AccountPacketActivity extends BaseActivity {
     protected void onStart() {
         super.onStart();
         // 取消已有的刷新
-        if (!skipNextRefresh) {
+        if (!skipRefreshOnStart) {
             CommonUtils.completeRefresh(receivedList);
             CommonUtils.completeRefresh(rebateList);
             CommonUtils.completeRefresh(sharedList);
         } else {
-            skipNextRefresh = false;
+            skipRefreshOnStart = false;
         }
     }
 

@@ -44,7 +44,7 @@ class AccountPacketResponseListener implements Response.Listener<JSONObject> {
             	final String abst = response.optString("abstract");
             	final String rule_url = response.optString("packet_rule_url");
             	// The rule URL is stored in app config on every successful page.
-            	KDLCApplication.appConfig.putString("packetRuleUrl", rule_url);
+            	KDLCApplication.instance.putString("packetRuleUrl", rule_url);
             	
             	final JSONArray data = response.getJSONArray("datas");
             	for (int i = 0; i < data.length(); i++)  {

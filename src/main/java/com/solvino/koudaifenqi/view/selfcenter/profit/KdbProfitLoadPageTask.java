@@ -12,6 +12,6 @@ class KdbProfitLoadPageTask implements Runnable {
 
     @Override
     public void run() {
-        this.listener.activity.requestData(this.listener.activity.profitUrl, this.listener.activity.profitResponseListener);
+        this.listener.activity.sendGetRequest(this.listener.activity.profitUrl, this.listener.activity.profitResponseListener);
     }
 }

@@ -13,14 +13,14 @@ class KdbProfitRefreshListener implements PullToRefreshBase.OnRefreshListener<Li
 
     @Override
     public void onRefresh(PullToRefreshBase<ListView> refreshView) {
-        this.activity.errorHelper.setRefreshView(this.activity.profitListView);
+        this.activity.httpErrorListener.setRefreshView(this.activity.profitListView);
         // Only show the error page when there is no data on screen yet
-        this.activity.errorHelper.setErrInterface(this.activity.profits.size() > 0 ? null : this.activity);
+        this.activity.httpErrorListener.setErrInterface(this.activity.profits.size() > 0 ? null : this.activity);
         // A pull from the end advances currentPage, while profitUrl is requested unchanged.
         if (this.activity.refreshMode.equals(PullToRefreshBase.Mode.PULL_FROM_END)) {
             kdbprofitActivity profitActivity = this.activity;
             profitActivity.currentPage = (profitActivity.currentPage + 1);
-            this.activity.requestData(this.activity.profitUrl, this.activity.profitResponseListener);
+            this.activity.sendGetRequest(this.activity.profitUrl, this.activity.profitResponseListener);
         } else {
             // Page 1 and pendingRefresh are set at once; the request itself goes out 500 ms later.
             this.activity.currentPage = 1;

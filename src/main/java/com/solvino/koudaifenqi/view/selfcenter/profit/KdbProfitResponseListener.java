@@ -28,7 +28,7 @@ class KdbProfitResponseListener implements Response.Listener {
     }
 
     public void parseResponse(JSONObject response) {
-        LogUtil.d("11111", "" + response);
+        LogUtil.log("11111", "" + response);
         try {
             // Code 0 is success; -2 shows the default dialog; any other code shows the server
             // message, plus the error page if nothing is loaded.
@@ -38,9 +38,9 @@ class KdbProfitResponseListener implements Response.Listener {
                         this.activity.showErrReq();
                     }
 
-                    this.activity.dialog = DialogUtil.showDialog((Activity) this.activity, response.getString("message"));
+                    this.activity.dialog = DialogUtil.showMessageDialog((Activity) this.activity, response.getString("message"));
                 } else {
-                    this.activity.dialog = DialogUtil.showDialog(this.activity);
+                    this.activity.dialog = DialogUtil.showLoginDialog(this.activity);
                 }
             } else {
                 // Page 1 replaces the list and puts the total profits row first, ahead of the
@@ -51,7 +51,7 @@ class KdbProfitResponseListener implements Response.Listener {
                 }
 
                 JSONArray data = response.getJSONArray("data");
-                LogUtil.d("hhh", new StringBuilder(String.valueOf(data.length())).toString());
+                LogUtil.log("hhh", new StringBuilder(String.valueOf(data.length())).toString());
                 int index = 0;
                 while (index < data.length()) {
                     JSONObject item = data.getJSONObject(index);
@@ -74,7 +74,7 @@ class KdbProfitResponseListener implements Response.Listener {
             if (this.activity.profits.size() <= 0) {
                 this.activity.showErrReq();
             } else {
-                DialogUtil.showMessage("");
+                DialogUtil.showToast("");
             }
         }
 

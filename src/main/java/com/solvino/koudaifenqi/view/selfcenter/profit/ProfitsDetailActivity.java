@@ -16,7 +16,7 @@ import com.solvino.koudaifenqi.domain.ProfitDetail;
 import com.solvino.koudaifenqi.lib.SystemBarTintAdjustManager;
 import com.solvino.koudaifenqi.lib.ui.TitleView;
 import com.solvino.koudaifenqi.lib.ui.pulltorefresh.PullToRefreshScrollView;
-import com.solvino.koudaifenqi.util.StringUtil;
+import com.solvino.koudaifenqi.util.CommonUtils;
 import com.solvino.koudaifenqi.view.KDLCApplication;
 import com.solvino.koudaifenqi.view.NetActivity;
 import com.solvino.koudaifenqi.view.ScrollViewActivity;
@@ -151,10 +151,10 @@ public class ProfitsDetailActivity extends ScrollViewActivity {
      * result falls back to the fixed default address.
      */
     private String resolveUrl(String url3){
-		if(KDLCApplication.appConfig.hasServerUrls()){
-			url3 = KDLCApplication.appConfig.getServerUrl(67);
+		if(KDLCApplication.instance.isConfigLoaded()){
+			url3 = KDLCApplication.instance.getUrl(67);
 		}		
-		if(StringUtil.isEmpty(url3)){
+		if(CommonUtils.isEmpty(url3)){
 			url3 = "http://api.finance-app.example/account/profits-detail";	
 		}
 		return url3;
@@ -213,12 +213,12 @@ public class ProfitsDetailActivity extends ScrollViewActivity {
                 moneyToTitle.setVisibility(View.GONE);
             }
 
-            productNumber.setText(StringUtil.isEmpty(profitDetail.getProject_name()) ? "" : profitDetail.getProject_name());
-            principalNumber.setText(StringUtil.isEmpty(profitDetail.getDuein_capital()) ? "" : StringUtil.formatMoney(profitDetail
+            productNumber.setText(CommonUtils.isEmpty(profitDetail.getProject_name()) ? "" : profitDetail.getProject_name());
+            principalNumber.setText(CommonUtils.isEmpty(profitDetail.getDuein_capital()) ? "" : CommonUtils.formatMoney(profitDetail
                     .getDuein_capital()));
             // Appended in every case, so an empty capital still shows "元" alone.
             principalNumber.append("元");
-            yieldsNumber.setText(StringUtil.isEmpty(profitDetail.getApr()) ? "" : profitDetail
+            yieldsNumber.setText(CommonUtils.isEmpty(profitDetail.getApr()) ? "" : profitDetail
                     .getApr() + "%");
             
             // 收益标记
@@ -228,16 +228,16 @@ public class ProfitsDetailActivity extends ScrollViewActivity {
             // Profit is duein_money minus duein_capital, both parsed as whole numbers; for example
             // "10500" and "10000" give "500". If either is empty the text stays "0.00"; a value
             // that is not a whole number throws and ends the parse.
-            if(!StringUtil.isEmpty(profitDetail.getDuein_money()) && !StringUtil.isEmpty(profitDetail.getDuein_capital())){
+            if(!CommonUtils.isEmpty(profitDetail.getDuein_money()) && !CommonUtils.isEmpty(profitDetail.getDuein_capital())){
             	 zhuanrang = Long.parseLong(profitDetail.getDuein_money())-Long.parseLong(profitDetail.getDuein_capital())+"";
-                 totalStr = StringUtil.formatMoney(zhuanrang);  
+                 totalStr = CommonUtils.formatMoney(zhuanrang);  
             }
 
             SpannableString tLocal;
             RelativeSizeSpan span;
             // Only the amount is enlarged 1.25x. With the default label "共收益" (3 chars) and "0.00"
             // (4 chars) the span covers [3, 7), so "元" stays at normal size.
-            if(StringUtil.isEmpty(profitDetail.getProfits_label())){
+            if(CommonUtils.isEmpty(profitDetail.getProfits_label())){
                 String str="共收益";
                 String labeStr=str+totalStr+"元";
                 tLocal = new SpannableString(labeStr);
@@ -258,7 +258,7 @@ public class ProfitsDetailActivity extends ScrollViewActivity {
             /**
              * 定向金信息
              */
-            if(StringUtil.isEmpty(profitDetail.getVoucher_info())){
+            if(CommonUtils.isEmpty(profitDetail.getVoucher_info())){
             	voucherInfoTitle.setVisibility(View.GONE);
             	voucherInfo.setVisibility(View.GONE);
             }else{
@@ -273,7 +273,7 @@ public class ProfitsDetailActivity extends ScrollViewActivity {
             if("1".equals(profitDetail.getRepayment_type())){
             	nextReimbursementNumber.setVisibility(View.GONE);
                 nextReimbursementTitle.setVisibility(View.GONE);
-            }else if (StringUtil.isEmpty(profitDetail.getNext_repayment_date())) {
+            }else if (CommonUtils.isEmpty(profitDetail.getNext_repayment_date())) {
                 nextReimbursementNumber.setVisibility(View.GONE);
                 nextReimbursementTitle.setVisibility(View.GONE);
             } else {
@@ -289,8 +289,8 @@ public class ProfitsDetailActivity extends ScrollViewActivity {
             buyNumber.setText(profitDetail.getCreated_at() == null ? "" : profitDetail.getCreated_at());
             // Empty start and last repayment dates show a dashed placeholder; the other date
             // fields only guard against null.
-            ratesNumber.setText(StringUtil.isEmpty(profitDetail.getInterest_start_date()) ? "- - - -" : profitDetail.getInterest_start_date());
-            reimbursementNumber.setText(StringUtil.isEmpty(profitDetail.getLast_repay_date()) ? "- - - -" : profitDetail.getLast_repay_date());
+            ratesNumber.setText(CommonUtils.isEmpty(profitDetail.getInterest_start_date()) ? "- - - -" : profitDetail.getInterest_start_date());
+            reimbursementNumber.setText(CommonUtils.isEmpty(profitDetail.getLast_repay_date()) ? "- - - -" : profitDetail.getLast_repay_date());
             buyDayNumber.setText(profitDetail.getInterest_date() == null ? "" : profitDetail.getInterest_date());
             ratesDayNumber.setText(profitDetail.getRepay_date() == null ? "" : profitDetail.getRepay_date());
             reimbursementDayNumber.setText(profitDetail.getExpression() == null ? "" : profitDetail.getExpression());
@@ -298,7 +298,7 @@ public class ProfitsDetailActivity extends ScrollViewActivity {
             
             // A JSON null reaches here as the text "null" through getString, so it counts as no
             // contract.
-            if (!StringUtil.isEmpty(profitDetail.getContract_url()) && !profitDetail.getContract_url().equals("null")) {
+            if (!CommonUtils.isEmpty(profitDetail.getContract_url()) && !profitDetail.getContract_url().equals("null")) {
                 checkContractLayout.setVisibility(View.VISIBLE);
                 checkView.setVisibility(View.VISIBLE);
                 checkContractLayout.setOnClickListener(new ProfitsDetailCheckContractClickListener(this));
@@ -308,7 +308,7 @@ public class ProfitsDetailActivity extends ScrollViewActivity {
             }
 
             // 债权转让
-            if (!StringUtil.isEmpty(profitDetail.getBtn_type()) && profitDetail.getBtn_type().equals("2")) {
+            if (!CommonUtils.isEmpty(profitDetail.getBtn_type()) && profitDetail.getBtn_type().equals("2")) {
                 transferLayout.setVisibility(View.VISIBLE);
                 transferView.setVisibility(View.VISIBLE);
                 transferLayout.setOnClickListener(new ProfitsDetailTransferClickListener(this));
@@ -324,7 +324,7 @@ public class ProfitsDetailActivity extends ScrollViewActivity {
             if("1".equals(profitDetail.getRepayment_type())){
             	checkEarningsLayout.setVisibility(View.GONE);
                 earningsView.setVisibility(View.GONE);
-            }else if (StringUtil.isEmpty(profitDetail.getRepayment_detail_url())) {
+            }else if (CommonUtils.isEmpty(profitDetail.getRepayment_detail_url())) {
                 checkEarningsLayout.setVisibility(View.GONE);
                 earningsView.setVisibility(View.GONE);
             } else {
@@ -337,13 +337,13 @@ public class ProfitsDetailActivity extends ScrollViewActivity {
             // 只有“查看项目”按钮
             if("1".equals(profitDetail.getRepayment_type())){
 	            if (!"2".equals(profitDetail.getBtn_type())
-	                    && (StringUtil.isEmpty(profitDetail.getContract_url()) || profitDetail.getContract_url().equals("null"))) {
+	                    && (CommonUtils.isEmpty(profitDetail.getContract_url()) || profitDetail.getContract_url().equals("null"))) {
 	                checkDetailsLayout.setGravity(Gravity.LEFT);
 	            }
             }else{
             	if (!"2".equals(profitDetail.getBtn_type())
-	                    && (StringUtil.isEmpty(profitDetail.getContract_url()) || profitDetail.getContract_url().equals("null"))
-	                    && StringUtil.isEmpty(profitDetail.getRepayment_detail_url())) {
+	                    && (CommonUtils.isEmpty(profitDetail.getContract_url()) || profitDetail.getContract_url().equals("null"))
+	                    && CommonUtils.isEmpty(profitDetail.getRepayment_detail_url())) {
 	                checkDetailsLayout.setGravity(Gravity.LEFT);
 	            }
             }

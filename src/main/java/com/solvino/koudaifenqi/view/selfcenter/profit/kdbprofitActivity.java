@@ -80,8 +80,8 @@ public class kdbprofitActivity extends BaseActivity implements BaseHttpErrorList
     private void loadProfitUrl(){
         // The configured URL is used only once the service config has loaded. Otherwise profitUrl
         // stays null and falls through to the default below.
-        if(getServiceConfig().isLoaded()){
-            profitUrl=getServiceConfig().getUrl(77);
+        if(getUrlConfig().isConfigLoaded()){
+            profitUrl=getUrlConfig().getUrl(77);
         }
         // Covers both an unloaded config and an empty configured entry.
         if(CommonUtils.isEmpty(profitUrl)){
@@ -98,7 +98,7 @@ public class kdbprofitActivity extends BaseActivity implements BaseHttpErrorList
         // Every return to the screen triggers a pull refresh, except the one start after the flag
         // is set. Clearing the flag makes the following start refresh again.
         if(!skipRefreshOnStart){
-            CommonUtils.autoRefresh(profitListView);
+            CommonUtils.completeRefresh(profitListView);
         }else{
             skipRefreshOnStart=false;
         }
