@@ -10,7 +10,7 @@ TYPES = {1: 'attr', 2: 'drawable', 3: 'layout', 4: 'anim', 5: 'raw', 6: 'id', 7:
 src = 'src/main/java/com/solvino/koudaifenqi/'
 table = {}
 for f in ('AppResourceIds.java', 'SubmitClickListener.java'):
-    for name, val in re.findall(r'public static final int (\w+) = (0x[0-9a-fA-F]+|\d+);', open(src + f).read()):
+    for name, val in re.findall(r'(?:public|static|final)(?: +(?:public|static|final))* +int +(\w+) *= *(0x[0-9a-fA-F]+|\d+) *;', open(src + f).read()):
         v = int(val, 0)
         if v >> 24 != 0x7f: continue
         table.setdefault((TYPES[(v >> 16) & 0xff], name), v)

@@ -107,7 +107,7 @@ public class SelectPayAdapter extends BaseAdapter {
 					// The card icon is looked up from the bank id.
 					viewHolder.bank_icon
 							.setImageResource(CommonUtils
-									.getBankIcon(info.getBank_id()));
+									.getBankIconRes(info.getBank_id()));
 				}
 			}
 		}

@@ -1,7 +1,6 @@
 package com.solvino.koudaifenqi.view;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
@@ -30,7 +29,6 @@ public abstract class ListViewActivity extends NetActivity {
 	protected int pageSize = 15;
 	protected boolean hasMore = true;
 	protected PullToRefreshBase.Mode refreshMode = PullToRefreshBase.Mode.PULL_FROM_START;
-	public Handler handler = new Handler();
 	protected boolean loadEnabled = true;
 	
     public Response.ErrorListener errorListener = new ListViewErrorListener(this);
@@ -49,7 +47,7 @@ public abstract class ListViewActivity extends NetActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		// Every start triggers a refresh unless skipAutoRefresh is set. The flag is cleared here,
+		// Every start triggers a refresh unless skipRefreshOnStart is set. The flag is cleared here,
 		// so it skips only one start.
 		if (!skipRefreshOnStart) {
 			CommonUtils.completeRefresh(listView);
@@ -107,12 +105,12 @@ public abstract class ListViewActivity extends NetActivity {
 		}
 	}
 	
-	public void initStatusViews() {
+	protected void initStatusViews() {
 		// The first refresh waits 500 ms on the main-thread handler.
 		handler.postDelayed(new ListViewRefreshTask(this), 500);
 	}
 	
-	public void setupListView() {
+	protected void setupListView() {
 		listView.setAdapter(adapter);
         listView.setOnRefreshListener(new ListViewRefreshListener(this));
         listView.setOnLastItemVisibleListener(new ListViewLastItemListener(this));

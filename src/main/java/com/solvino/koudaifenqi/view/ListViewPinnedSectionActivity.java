@@ -1,7 +1,6 @@
 package com.solvino.koudaifenqi.view;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
@@ -30,7 +29,6 @@ public abstract class ListViewPinnedSectionActivity extends NetActivity {
 	protected int pageSize = 15;
 	protected boolean hasMore = true;
 	protected PullToRefreshBase.Mode refreshMode = PullToRefreshBase.Mode.PULL_FROM_START;
-	protected Handler handler = new Handler();
 	protected boolean loadEnabled = true;
 		
     public Response.ErrorListener errorListener = new PinnedListErrorListener(this);
@@ -48,7 +46,7 @@ public abstract class ListViewPinnedSectionActivity extends NetActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		// This refreshes on every start except one right after skipAutoRefresh is set, which this
+		// This refreshes on every start except one right after skipRefreshOnStart is set, which this
 		// branch clears.
 		if (!skipRefreshOnStart) {
 			CommonUtils.completeRefresh(listView);

@@ -1,7 +1,6 @@
 package com.solvino.koudaifenqi.view;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -21,7 +20,6 @@ public abstract class ScrollViewActivity extends NetActivity {
 	protected LinearLayout statusContainer;
 	protected String url;
 	protected BaseDomain domain;
-	protected Handler handler = new Handler();
     public Response.ErrorListener errorListener = new ScrollErrorListener(this);
 	Response.Listener<JSONObject> responseListener = new ScrollResponseListener(this);
 	
@@ -34,7 +32,7 @@ public abstract class ScrollViewActivity extends NetActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		// This refreshes on each start except one after skipAutoRefresh is set.
+		// This refreshes on each start except one after skipRefreshOnStart is set.
 		if (!skipRefreshOnStart) {
 			CommonUtils.completeRefresh(scrollView);
 		} else {

@@ -32,23 +32,25 @@ class AccountHomeResponseListener implements Response.Listener<JSONObject> {
                 JSONObject account = trumpet.getJSONObject("account_home");
                 JSONObject attention = account.optJSONObject("attention");
 
-                fragment.attentionId = attention.optString("id");
                 String savedAttentionId = KDLCApplication.instance.getString("self_attention_display");
                 if (attention != null) {
-                    // The type, desc and url fields default to 0 or "" when absent.
-                    fragment.attentionType = attention.optInt("type");
-                    fragment.attentionDesc = attention.optString("desc");
-                    fragment.attentionText.setText(fragment.attentionDesc);
-                    fragment.attentionUrl = attention.optString("url");
+                    // The id is what a close stores under self_attention_display. The type, desc
+                    // and url fields default to 0 or "" when absent.
+                    fragment.attentionValue = attention.optString("id");
+                    fragment.goType = attention.optInt("type");
+                    fragment.bigCountTitle = attention.optString("desc");
+                    fragment.bigCountText.setText(fragment.bigCountTitle);
+                    fragment.bigCountUrl = attention.optString("url");
                 }
 
                 // The banner shows only when attention_display is "1" and the notice id differs
                 // from the id stored under self_attention_display.
-                if ("1".equals(account.optString("attention_display")) && !fragment.attentionId.equals(savedAttentionId)) {
-                    fragment.attentionLayout.setVisibility(View.VISIBLE);
+                if (attention != null && "1".equals(account.optString("attention_display")) && !fragment.attentionValue.equals(savedAttentionId)) {
+                    fragment.bigAccountLayout.setVisibility(View.VISIBLE);
                 } else {
-                    fragment.attentionLayout.setVisibility(View.GONE);
+                    fragment.bigAccountLayout.setVisibility(View.GONE);
                 }
+
 
             }
         } catch (JSONException e) {

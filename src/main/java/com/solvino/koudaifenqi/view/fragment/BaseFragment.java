@@ -140,13 +140,13 @@ public abstract class BaseFragment extends Fragment {
      * @param url          相对路径URL地址（POST方法请求的地址后面不可以带参数）
      * @param params       请求的参数的键值对
      * @param respListener 监听器，请求成功后调用
-     * @param errListener  监听器（未使用，异常由默认的错误监听器处理）
+     * @param errListener  监听器，请求异常时调用（为空时由默认的错误监听器处理）
      */
     protected void requestPost(String url, HttpParams params, Response.Listener<JSONObject> respListener,
                                Response.ErrorListener errListener) {
         String pathNew = CommonUtils.formatUrl(url);
-        // Failures go to the fragment's errorListener; the errListener argument is not passed on.
-        HttpRequestPost request = new HttpRequestPost(pathNew, respListener, errorListener, params);
+        HttpRequestPost request = new HttpRequestPost(pathNew, respListener,
+                errListener != null ? errListener : errorListener, params);
         request.setRetryPolicy(new DefaultRetryPolicy(15000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestManager.addRequest(request, this);//把请求放入队列,并且传入当前的tag
     }
@@ -321,12 +321,11 @@ public abstract class BaseFragment extends Fragment {
      */
 
     public void popAllBackStack() {
-        int size = getActivity().getFragmentManager().getBackStackEntryCount();
-        int backStackCount = size + 1;
-        for (int i = 0; i <= backStackCount; i++) {
+        int size = getActivity().getSupportFragmentManager().getBackStackEntryCount();
+        for (int i = 0; i < size; i++) {
             getActivity().getSupportFragmentManager().popBackStack();
-
         }
+
 
     }
 

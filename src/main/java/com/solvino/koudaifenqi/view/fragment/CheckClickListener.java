@@ -24,7 +24,7 @@ class CheckClickListener implements View.OnClickListener{
 			String updateURL = ((MainActivity) owner
 					.getActivity()).checkUrl;
 			owner.requestGet(updateURL,
-					owner.primaryResponseListener, owner.new CheckErrorListener());
+					owner.primaryResponseListener, owner.new NetworkErrorListener());
 			owner.loading = false;
 		}
 	}

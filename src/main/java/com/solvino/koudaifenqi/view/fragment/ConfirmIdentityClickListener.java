@@ -15,7 +15,7 @@ class ConfirmIdentityClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // 跳转到实名认证页面
-        fragment.mAlertDialog.cancel();
+        fragment.dialog.cancel();
         // The alert dialog is cancelled before the identity screen starts, so it is not still
         // shown when the user returns.
         Intent intent = new Intent(fragment.activity, ConfirmIdentityActivity.class);

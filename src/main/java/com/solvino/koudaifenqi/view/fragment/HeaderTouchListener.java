@@ -42,7 +42,7 @@ class HeaderTouchListener implements android.view.View.OnTouchListener {
 			// until the finger lifts.
 			if (!touchActive) {
 				// 判断是否可以下拉
-				canScroll = CommonUtils.canPullDown(fragment.scrollView);
+				canScroll = CommonUtils.canPullDown(fragment.selfcenterList);
 				fragment.canPull = canScroll;
 				touchActive = true;
 			}
@@ -70,13 +70,13 @@ class HeaderTouchListener implements android.view.View.OnTouchListener {
 				touchDeltaY = event.getY() - touchStartY;
 				if (touchDeltaY >= 0) {
 					pulled = true;
-					// The header grows by 0.4 of the drag. With a width of 400, a ratio of 0.5 and
+					// The header grows by 0.4 of the drag. With a screen height of 400, a ratio of 0.5 and
 					// a 100 px drag, the height is 200 + 40 = 240.
-					targetHeight = (int) (fragment.headerWidth * fragment.headerRatio + 0.4f
+					targetHeight = (int) (fragment.screenHeight * fragment.headerHeightRatio + 0.4f
 							* touchDeltaY);
 					if (targetHeight != fragment.headerLayoutParams.height) {
 						fragment.headerLayoutParams.height = targetHeight;
-						fragment.headerView.setLayoutParams(fragment.headerLayoutParams);
+						fragment.headerLayout.setLayoutParams(fragment.headerLayoutParams);
 					}
 				}
 				// The event is consumed only once a downward pull has happened. Otherwise false is
@@ -90,8 +90,8 @@ class HeaderTouchListener implements android.view.View.OnTouchListener {
 					fragment.handler.postDelayed(new HeaderExpandTask(this), 50);
 				}
 				// 复位界面（不动画）
-				fragment.headerLayoutParams.height = (int) (fragment.headerWidth * fragment.headerRatio);
-				fragment.headerView.setLayoutParams(fragment.headerLayoutParams);
+				fragment.headerLayoutParams.height = (int) (fragment.screenHeight * fragment.headerHeightRatio);
+				fragment.headerLayout.setLayoutParams(fragment.headerLayoutParams);
 
 				// 恢复状态
 				touchStartY = 0;

@@ -18,17 +18,17 @@ class HomeIconItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
 
-		// Item ids are 1-based, so id "3" selects iconTargets[2], and a non-numeric id throws
-		// NumberFormatException. Without icon data, the position indexes iconTargets directly,
+		// Item ids are 1-based, so id "3" selects menuCodes[2], and a non-numeric id throws
+		// NumberFormatException. Without icon data, the position indexes menuCodes directly,
 		// except that 7 maps to 8.
-		if (fragment.iconList != null && fragment.iconList.size() > 0 && ((HomeEightIconInfo) fragment.iconList.get(i)).getId() != null) {
-			fragment.selectedIconIndex = i;
+		if (fragment.icons != null && fragment.icons.size() > 0 && ((HomeEightIconInfo) fragment.icons.get(i)).getId() != null) {
+			fragment.menuIndex = i;
 			Properties prop = new Properties();
-			prop.setProperty("Home_focus", ((HomeEightIconInfo) fragment.iconList.get(i)).getTitle());
+			prop.setProperty("Home_focus", ((HomeEightIconInfo) fragment.icons.get(i)).getTitle());
 			StatService.trackCustomKVEvent(fragment.getActivity(), "Home_focus", prop);
 			// Position 7 goes to slot 8 only when moreIconList has more than one entry.
-			if (fragment.moreIconList.size() <= 1 && fragment.iconList.size() != 0 || i != 7) {
-				i = Integer.parseInt(((HomeEightIconInfo) fragment.iconList.get(i)).getId()) - 1;
+			if (fragment.moreIcons.size() <= 1 && fragment.icons.size() != 0 || i != 7) {
+				i = Integer.parseInt(((HomeEightIconInfo) fragment.icons.get(i)).getId()) - 1;
 			} else {
 				i = 8;
 			}
@@ -39,8 +39,9 @@ class HomeIconItemClickListener implements AdapterView.OnItemClickListener {
 			}
 		}
 
-		fragment.currentTarget = fragment.iconTargets[i];
-		fragment.openIconTarget(fragment.currentTarget);
+		fragment.currentTarget = fragment.menuCodes[i];
+		fragment.onIconClick(fragment.currentTarget);
+
 
 	}
 }

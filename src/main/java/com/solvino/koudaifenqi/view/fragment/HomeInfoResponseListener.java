@@ -40,9 +40,9 @@ class HomeInfoResponseListener implements Response.Listener {
         try {
             // The dialog and loading view are hidden before the code is checked, so they go away
             // on a non-zero code or a parse failure as well.
-            if (fragment.loadingDialog != null)
-                fragment.loadingDialog.cancel();
-            fragment.loadingView.setVisibility(View.INVISIBLE);
+            if (fragment.dialog != null)
+                fragment.dialog.cancel();
+            fragment.dialogView.setVisibility(View.INVISIBLE);
             // Only code 0 changes anything. Any other code leaves the lists and the cache as they
             // were.
             if (jsonobject.getInt("code") == 0)
@@ -58,7 +58,7 @@ class HomeInfoResponseListener implements Response.Listener {
                 // Clearing first makes each reply replace the products rather than add to them.
                 // Missing fields fall back to the opt defaults: 0 for id, an empty string for
                 // text.
-                fragment.productList.clear();
+                fragment.products.clear();
                 for (i = 0; i < recommendPro.length(); i++) {
                     JSONObject temp = recommendPro.getJSONObject(i);
                     HomeProductInfo info = new HomeProductInfo(temp.optInt("id"), temp.optString("project_name"), temp.optString("apr"),
@@ -72,12 +72,12 @@ class HomeInfoResponseListener implements Response.Listener {
                     // Only the exact string "1" gives true. A missing key or any other value gives
                     // false.
                     info.setVoucher_support("1".equals(temp.optString("voucher_support")) ? true : false);
-                    fragment.productList.add(info);
+                    fragment.products.add(info);
                 }
 
                 fragment.productAdapter.notifyDataSetChanged();
-                NewHomeFragmet.access$3000(fragment, fragment.productList);
-                fragment.bannerList.clear();
+                fragment.setProductItemClickListener(fragment.products);
+                fragment.banners.clear();
                 jsonarray = data.getJSONArray("index_banner");
                 for (i = 0; i < jsonarray.length(); i++) {
                     JSONObject jsonobject2 = jsonarray.getJSONObject(i);
@@ -90,15 +90,17 @@ class HomeInfoResponseListener implements Response.Listener {
                     bannerinfo.setDesc(jsonobject2.optString("desc"));
                     bannerinfo.setTab(jsonobject2.optString("tab"));
                     bannerinfo.setA_id(jsonobject2.optString("a_id"));
-                    fragment.bannerList.add(bannerinfo);
+                    fragment.banners.add(bannerinfo);
                 }
 
                 fragment.bannerLayout.requestLayout();
                 fragment.bannerAdapter.notifyDataSetChanged();
-                fragment.handler.sendEmptyMessage(1);
-                fragment.iconList.clear();
+                // Message 1 of refreshHandler (BannerUpdateHandler) binds the new banners and icon modes.
+                fragment.refreshHandler.sendEmptyMessage(1);
+                fragment.icons.clear();
                 // "icon_info" and "more" are read from the top-level object, not from "data". Both
-                // append to iconList, which is cleared once, so "more" entries follow the
+                // append to icons,
+ which is cleared once, so "more" entries follow the
                 // "icon_info" ones.
                 jsonarray = jsonobject.getJSONArray("icon_info");
                 for (int j = 0; j < jsonarray.length(); j++) {
@@ -107,7 +109,7 @@ class HomeInfoResponseListener implements Response.Listener {
                     iconInfo.setImageUrl(jsonobject3.optString("img_url"));
                     iconInfo.setTitle(jsonobject3.optString("title"));
                     iconInfo.setId(jsonobject3.optString("id"));
-                    fragment.iconList.add(iconInfo);
+                    fragment.icons.add(iconInfo);
 
                 }
 
@@ -118,10 +120,10 @@ class HomeInfoResponseListener implements Response.Listener {
                     iconInfo.setImageUrl(jsonobject4.optString("img_url"));
                     iconInfo.setTitle(jsonobject4.optString("title"));
                     iconInfo.setId(jsonobject4.optString("id"));
-                    fragment.iconList.add(iconInfo);
+                    fragment.icons.add(iconInfo);
                 }
-                // moreIconList holds only the "icon_more" entries.
-                fragment.moreIconList.clear();
+                // moreIcons holds only the "icon_more" entries.
+                fragment.moreIcons.clear();
                 jsonarray = jsonobject.getJSONArray("icon_more");
                 for (int ii = 0; ii < jsonarray.length(); ii++) {
                     JSONObject jsonobject4 = jsonarray.getJSONObject(ii);
@@ -129,7 +131,7 @@ class HomeInfoResponseListener implements Response.Listener {
                     iconInfo.setImageUrl(jsonobject4.optString("img_url"));
                     iconInfo.setTitle(jsonobject4.optString("title"));
                     iconInfo.setId(jsonobject4.optString("id"));
-                    fragment.moreIconList.add(iconInfo);
+                    fragment.moreIcons.add(iconInfo);
                 }
                 // Old rows are deleted before the insert, so the cache matches this reply exactly.
                 // Products and banners are replaced independently.
@@ -137,12 +139,12 @@ class HomeInfoResponseListener implements Response.Listener {
                 	LogUtil.log("delete old home info");
                 	KdlcDB.deleteAllByClass(HomeProductInfo.class);
                 }
-                KdlcDB.addByEntityList(fragment.productList);
+                KdlcDB.addByEntityList(fragment.products);
                 if(KdlcDB.hasRecords(IndexBannerInfo.class)){
                 	LogUtil.log("delete old home info");
                 	KdlcDB.deleteAllByClass(IndexBannerInfo.class);
                 }
-                KdlcDB.addByEntityList(fragment.bannerList);
+                KdlcDB.addByEntityList(fragment.banners);
                 // Milliseconds, stored as a string, written only after both cache writes succeed.
                 KDLCApplication.instance.putString("homeinfoupdated", String.valueOf(System.currentTimeMillis()));
             }

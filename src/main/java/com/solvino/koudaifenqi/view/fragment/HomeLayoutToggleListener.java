@@ -15,9 +15,10 @@ class HomeLayoutToggleListener implements android.view.View.OnClickListener {
      * error layout.
      */
     public void onClick(View view) {
-    	 fragment.reload();
-         fragment.contentLayout.setVisibility(View.VISIBLE);
-         fragment.productListLayout.setVisibility(View.VISIBLE);
-         fragment.errorLayout.setVisibility(View.GONE);
+    	 fragment.requestHome();
+         fragment.bannerPager.setVisibility(View.VISIBLE);
+         fragment.gridLayout.setVisibility(View.VISIBLE);
+         fragment.networkDisabledLayout.setVisibility(View.GONE);
+
     }
 }

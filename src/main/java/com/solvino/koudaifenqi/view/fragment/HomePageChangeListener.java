@@ -24,11 +24,11 @@ class HomePageChangeListener implements android.support.v4.view.ViewPager.OnPage
             return;
 
         case 1:
-            fragment.bannerHandler.sendEmptyMessage(2);
+            fragment.autoScrollHandler.sendEmptyMessage(2);
             break;
 
         case 0:
-            fragment.bannerHandler.sendEmptyMessageDelayed(1, 3000L);
+            fragment.autoScrollHandler.sendEmptyMessageDelayed(1, 3000L);
             break;
         }
     }
@@ -42,6 +42,6 @@ class HomePageChangeListener implements android.support.v4.view.ViewPager.OnPage
      */
     public void onPageSelected(int i)
     {
-        fragment.bannerHandler.sendMessage(Message.obtain(fragment.bannerHandler, 4, i, 0));
+        fragment.autoScrollHandler.sendMessage(Message.obtain(fragment.autoScrollHandler, 4, i, 0));
     }
 }

@@ -35,13 +35,13 @@ class HomeProductItemClickListener implements AdapterView.OnItemClickListener {
         // Id 0 opens KdbDetailActivity with no extras. Any other id opens ProductDetailActivity
         // with the id as a long extra and the name.
         if (homeproductinfo.getProductId() == 0) {
-            Intent intent1 = new Intent(fragment.hostActivity, KdbDetailActivity.class);
-            fragment.hostActivity.startActivity(intent1);
+            Intent intent1 = new Intent(fragment.activity3, KdbDetailActivity.class);
+            fragment.activity3.startActivity(intent1);
         } else {
-            intent = new Intent(fragment.hostActivity, ProductDetailActivity.class);
+            intent = new Intent(fragment.activity3, ProductDetailActivity.class);
             intent.putExtra("productId", Long.parseLong(String.valueOf(homeproductinfo.getProductId())));
             intent.putExtra("productName", homeproductinfo.getName());
-            fragment.hostActivity.startActivity(intent);
+            fragment.activity3.startActivity(intent);
         }
 		// The event is sent after navigation starts, with the id as a decimal string, for example
 		// 0 becomes "0".

@@ -20,10 +20,11 @@ class HomeRefreshListener implements PullToRefreshBase.OnRefreshListener<android
     {
         if(fragment.refreshMode.equals(PullToRefreshBase.Mode.PULL_FROM_END)){
         	fragment.pageNumber = fragment.pageNumber + 1;
-			fragment.requestGet(fragment.homeUrl, fragment.homeResponseListener, fragment.new HomeErrorListener(0));
+			fragment.requestGet(fragment.indexUrl, fragment.homeListener, fragment.new RequestErrorListener(0));
         } else {
         	fragment.pageNumber = 1;
-			fragment.pullRefreshEnabled = true;
+			fragment.refreshable
+ = true;
 			fragment.handler.postDelayed(new HomeRefreshRunnable(this), 500L);
         }
 		fragment.skipRefreshComplete = false;

@@ -16,6 +16,7 @@ class HomeRefreshRunnable
 
 	public void run()
 	{
-		owner.fragment.requestGet(owner.fragment.homeUrl, owner.fragment.homeResponseListener, owner.fragment.new HomeErrorListener(0));
+		owner.fragment.requestGet(owner.fragment.indexUrl, owner.fragment.homeListener, owner.fragment.new RequestErrorListener(0)
+);
 	}
 }

@@ -17,6 +17,6 @@ class MoreFirstRequestClickListener implements View.OnClickListener {
         // Posts a 20-second timeout under requestCode. ShareInfoResponseListener removes it when
         // it cancels the dialog.
         fragment.handler.sendEmptyMessageDelayed(fragment.requestCode, 20000);
-        fragment.requestGet(fragment.shareInfoUrl, fragment.tertiaryResponseListener, fragment.new MoreErrorListener());
+        fragment.requestGet(fragment.shareInfoUrl, fragment.tertiaryResponseListener, fragment.new NetworkErrorListener());
     }
 }

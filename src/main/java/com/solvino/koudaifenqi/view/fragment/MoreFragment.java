@@ -215,8 +215,9 @@ public class MoreFragment extends BaseFragment {
     private void bindClickListeners() {
         activeCenterLayout.setOnClickListener(new ActiveCenterClickListener(this));
         messageCenterLayout.setOnClickListener(new RiskControlClickListener(this));
-        helpCenterLayout.setOnClickListener(new HelpCenterClickListener(this));
-        checkUpdateLayout.setOnClickListener(new CheckUpdateClickListener(this));
+        helpCenterLayout.setOnClickListener(new ServiceCenterClickListener(this));
+        checkUpdateLayout.setOnClickListener(new CheckClickListener(this));
+
         aboutLayout.setOnClickListener(new MoreAboutClickListener(this));
         backLayout.setOnClickListener(new MoreFeedBackClickListener(this));
         loginButton.setOnClickListener(new LogoutClickListener(this));

@@ -17,6 +17,6 @@ class MoreSecondRequestClickListener implements View.OnClickListener {
         // Arms the same 20000 ms timeout message under requestCode before the market-list request
         // goes out.
         fragment.handler.sendEmptyMessageDelayed(fragment.requestCode, 20000);
-        fragment.requestGet(fragment.marketListUrl, fragment.secondaryResponseListener, fragment.new MoreErrorListener());
+        fragment.requestGet(fragment.marketListUrl, fragment.secondaryResponseListener, fragment.new NetworkErrorListener());
     }
 }

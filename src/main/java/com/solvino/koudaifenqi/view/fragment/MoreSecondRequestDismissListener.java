@@ -15,7 +15,7 @@ class MoreSecondRequestDismissListener implements View.OnClickListener {
     public void onClick(View view) {
         fragment.dialog = DialogUtil.showLoadingDialog(fragment.activity);
         fragment.handler.sendEmptyMessageDelayed(fragment.requestCode, 20000);
-        fragment.requestGet(fragment.marketListUrl, fragment.secondaryResponseListener, fragment.new MoreErrorListener());
+        fragment.requestGet(fragment.marketListUrl, fragment.secondaryResponseListener, fragment.new NetworkErrorListener());
         // The encourage dialog is cancelled only after the loading dialog is up and the request is
         // queued.
         fragment.encourageDialog.cancel();

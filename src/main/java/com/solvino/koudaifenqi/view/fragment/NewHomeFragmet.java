@@ -86,10 +86,16 @@ public class NewHomeFragmet extends BaseFragment implements
 	ViewPager bannerPager;
 
 	private RelativeLayout.LayoutParams bannerLayoutParams;
-	private RelativeLayout bannerLayout;
+	RelativeLayout bannerLayout;
 	List<IndexBannerInfo> banners = new ArrayList<IndexBannerInfo>();
 	int[] menuCodes;
 	int menuIndex;
+	/** The menu code of the last tapped icon. */
+	int currentTarget;
+	/** Page of the home list; a pull from the end advances it. */
+	int pageNumber = 1;
+	/** Set to keep the home reply from ending the pull-to-refresh. */
+	boolean skipRefreshComplete;
 	GridView iconGrid;
 	RelativeLayout gridLayout;
 	List<HomeEightIconInfo> icons = new ArrayList<HomeEightIconInfo>();
@@ -286,7 +292,7 @@ public class NewHomeFragmet extends BaseFragment implements
 	 * 
 	 * @param smallItems
 	 */
-	private void setProductItemClickListener(List<HomeProductInfo> smallItems) {
+	void setProductItemClickListener(List<HomeProductInfo> smallItems) {
 		refreshListView.setOnItemClickListener(new HomeProductItemClickListener(this, smallItems));
 	}
 
@@ -472,13 +478,11 @@ public class NewHomeFragmet extends BaseFragment implements
 					position = notice.bannerPager.getCurrentItem();
 					position++;
 					notice.bannerPager.setCurrentItem(position, true);
+					// Only a carousel of two or more real banners keeps scrolling.
 					if (notice.bannerAdapter.getRealCount() >= 2) {
 						notice.autoScrollHandler.sendEmptyMessageDelayed(MSG_SCROLL,
 								SCROLL_DELAY);
 					}
-				
-					notice.autoScrollHandler.sendEmptyMessageDelayed(MSG_SCROLL,
-							SCROLL_DELAY);
 					break;
 				case MSG_RESUME:
 					
@@ -631,7 +635,25 @@ public class NewHomeFragmet extends BaseFragment implements
 		}
 	}
 
+	/**
+	 * Ends a pull: the refresh flag set by HomeRefreshListener is cleared.
+	 */
+	void onRefreshFinished() {
+		refreshable = false;
+	}
+
+	/**
+	 * Hides the loading dialog and the loading view.
+	 */
+	void hideLoading() {
+		if (dialog != null) {
+			dialog.cancel();
+		}
+		dialogView.setVisibility(View.INVISIBLE);
+	}
+
 	private void showNetworkTip(int flag, boolean isConnected) {
+
 		// Only a missing connection gets message text. Other errors pass an empty string.
 		DialogUtil.showToast(isConnected ? "" : "网络未连接，请检查设置后再试");
 	}

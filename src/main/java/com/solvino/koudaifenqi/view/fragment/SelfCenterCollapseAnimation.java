@@ -6,7 +6,7 @@ import android.view.animation.Transformation;
 import android.widget.RelativeLayout;
 
 /**
- * Shrinks attentionLayout linearly with interpolated time. For example, 120 px at time 0.25 gives
+ * Shrinks bigAccountLayout linearly with interpolated time. For example, 120 px at time 0.25 gives
  * 90 px.
  */
 class SelfCenterCollapseAnimation extends Animation {
@@ -22,13 +22,13 @@ class SelfCenterCollapseAnimation extends Animation {
 
     protected void applyTransformation(float interpolatedTime, Transformation t) {
         layoutParams.height = (int) (initialHeight * (1.0f - interpolatedTime));
-        fragment.attentionLayout.setLayoutParams(layoutParams);
+        fragment.bigAccountLayout.setLayoutParams(layoutParams);
         // At the end the view is hidden and its height restored, so a later VISIBLE shows it at
         // full size.
         if (interpolatedTime == 1.0f) {
-            fragment.attentionLayout.setVisibility(View.GONE);
+            fragment.bigAccountLayout.setVisibility(View.GONE);
             layoutParams.height = initialHeight;
-            fragment.attentionLayout.setLayoutParams(layoutParams);
+            fragment.bigAccountLayout.setLayoutParams(layoutParams);
         }
     }
 }

@@ -26,7 +26,7 @@ import com.solvino.koudaifenqi.domain.SelfCenterRecord;
 import com.solvino.koudaifenqi.lib.SystemBarTintAdjustManager;
 import com.solvino.koudaifenqi.lib.http.PullToRefreshHttpErrorListener;
 import com.solvino.koudaifenqi.lib.ui.NumChangeTextView;
-import com.solvino.koudaifenqi.util.CommonUtil;
+import com.solvino.koudaifenqi.util.CommonUtils;
 import com.solvino.koudaifenqi.util.DialogUtil;
 import com.solvino.koudaifenqi.util.LogUtil;
 import com.solvino.koudaifenqi.util.db.KdlcDB;
@@ -172,6 +172,19 @@ public class SelfCenterFragment2 extends BaseFragment implements View.OnClickLis
 
 	boolean autoRefresh = true;
 
+	/** Touch state of the header pull (HeaderTouchListener) and the list position (SelfCenterScrollListener). */
+	boolean autoLoadEnabled = true;
+	boolean touching;
+	boolean touchReleased;
+	boolean canPull;
+	boolean canCollapse;
+	boolean collapseArmed = true;
+	boolean listAtTop = true;
+	/** Set while a pull refresh is running; list rows ignore taps then. */
+	boolean itemClickLocked;
+	/** Set when the account reply has arrived and its numbers are still to be shown animated. */
+	boolean dataReady;
+
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// The view is built once and kept for the fragment's lifetime. A view can have only one
@@ -211,6 +224,8 @@ public class SelfCenterFragment2 extends BaseFragment implements View.OnClickLis
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
 		this.activity = activity;
+		// Built here, once the host is known: the error listener needs its context.
+		errorListener = new SelfCenterErrorListener(this, activity, null);
 	}
 
 	/**
@@ -229,19 +244,19 @@ public class SelfCenterFragment2 extends BaseFragment implements View.OnClickLis
 			// 消息大喇叭接口
 			noticeUrl = KDLCApplication.instance.getUrl(208);
 		}
-		if (CommonUtil.isEmpty(accountHomeUrl)) {
+		if (CommonUtils.isEmpty(accountHomeUrl)) {
 			accountHomeUrl = "http://api.lender.example/account/home";
 		}
 		// 如果我的红包接口为空
-		if (CommonUtil.isEmpty(packetUrl)) {
+		if (CommonUtils.isEmpty(packetUrl)) {
 			packetUrl = "http://api.lender.example/activity/packet-pink";
 		}
 		// 活动中心
-		if (CommonUtil.isEmpty(activityDetailUrl)) {
+		if (CommonUtils.isEmpty(activityDetailUrl)) {
 			activityDetailUrl = "http://api.lender.example/page/activity-detail";
 		}
 		// 消息大喇叭接口
-		if (CommonUtil.isEmpty(noticeUrl)) {
+		if (CommonUtils.isEmpty(noticeUrl)) {
 			noticeUrl = "http://api.lender.example/page/notice-trumpet";
 		}
 	}
@@ -335,12 +350,12 @@ public class SelfCenterFragment2 extends BaseFragment implements View.OnClickLis
 				//进入充大钱
 				if (goType == 0){
 					Intent intent = new Intent(activity, BigAccountChargeActivity.class);
-					CommonUtil.startActivity(activity, intent);
+					CommonUtils.startActivity(activity, intent);
 				} else {
 					Intent intent = new Intent(activity, WebViewActivity.class);
 					intent.putExtra("title", bigCountTitle);
 					intent.putExtra("url", bigCountUrl);
-					CommonUtil.startActivity(activity, intent);
+					CommonUtils.startActivity(activity, intent);
 				}
 			}
 			break;
@@ -358,7 +373,7 @@ public class SelfCenterFragment2 extends BaseFragment implements View.OnClickLis
 			//昨日收益
 			case R.id.lastdayProfitsView: {
 				Intent intent = new Intent(activity, LastDayProfitsActivity.class);
-				CommonUtil.startActivity(activity, intent);
+				CommonUtils.startActivity(activity, intent);
 				Properties props = new Properties();
 				props.setProperty("my_pocket_yesterday_profit", "click");
 				StatService.trackCustomKVEvent(getActivity(), "my_pocket_yesterday_profit", props);
@@ -367,7 +382,7 @@ public class SelfCenterFragment2 extends BaseFragment implements View.OnClickLis
 			//持有资产
 			case R.id.holdingAssetsView: {
 				Intent intent = new Intent(activity, HoldingAssetActivity.class);
-				CommonUtil.startActivity(activity, intent);
+				CommonUtils.startActivity(activity, intent);
 				Properties props = new Properties();
 				props.setProperty("my_pocket_hold", "click");
 				StatService.trackCustomKVEvent(getActivity(), "my_pocket_hold", props);
@@ -376,7 +391,7 @@ public class SelfCenterFragment2 extends BaseFragment implements View.OnClickLis
 			//可用资产
 			case R.id.availableAssetsView: {
 				Intent intent = new Intent(activity, AccountRemainActivity.class);
-				CommonUtil.startActivity(activity, intent);
+				CommonUtils.startActivity(activity, intent);
 				Properties props = new Properties();
 				props.setProperty("my_pocket_usable_money", "click");
 				StatService.trackCustomKVEvent(getActivity(), "my_pocket_usable_money", props);
@@ -385,13 +400,13 @@ public class SelfCenterFragment2 extends BaseFragment implements View.OnClickLis
 			//会员特权
 			case R.id.refresh: {
 				Intent intent = new Intent(activity, MyMemberActivty.class);
-				CommonUtil.startActivity(activity, intent);
+				CommonUtils.startActivity(activity, intent);
 			}
 			break;
 			//累计收益
 			case R.id.totalProfitsTextView: {
 				Intent intent = new Intent(activity, TotalProfitActivity.class);
-				CommonUtil.startActivity(activity, intent);
+				CommonUtils.startActivity(activity, intent);
 				Properties props = new Properties();
 				props.setProperty("my_pocket_accumulated_profit", "click");
 				StatService.trackCustomKVEvent(getActivity(), "my_pocket_accumulated_profit", props);
@@ -426,7 +441,7 @@ public class SelfCenterFragment2 extends BaseFragment implements View.OnClickLis
 			// From API 19 the status bar is drawn over the content, so its height is added to the
 			// header's top padding. The header height set below does not include this extra
 			// padding.
-			headerLayout.setPadding(headerLayout.getPaddingLeft(), headerLayout.getPaddingTop() + CommonUtil.getStatusBarHeight(getActivity()), headerLayout.getPaddingRight(), headerLayout.getPaddingBottom());
+			headerLayout.setPadding(headerLayout.getPaddingLeft(), headerLayout.getPaddingTop() + CommonUtils.getStatusBarHeight(getActivity()), headerLayout.getPaddingRight(), headerLayout.getPaddingBottom());
 		}
 		// Header height is 33% of the screen height, for example 1920 gives 633 px.
 		headerLayoutParams.height = (int) (screenHeight * headerHeightRatio);
@@ -454,7 +469,7 @@ public class SelfCenterFragment2 extends BaseFragment implements View.OnClickLis
 			initAdapter();
 			//默认记录没有数据，所以首次进入得主动去请求一次数据
 			loadData(false);
-		} else if (!CommonUtil.isEmpty(KDLCApplication.instance.getString("uid"))
+		} else if (!CommonUtils.isEmpty(KDLCApplication.instance.getString("uid"))
 				&& ((KDLCApplication.instance.isValueEqual("selfCenterAutoRefresh", "1") && KDLCApplication.instance.isValueEqual("selfCenterAutoRefreshClick", "1")) || KDLCApplication.instance.isValueEqual("selfCenterForceRefresh", "1"))) {
 			initAdapter();
 			loadData(true);
@@ -480,7 +495,7 @@ public class SelfCenterFragment2 extends BaseFragment implements View.OnClickLis
 	final void updateAssets(boolean animated) {
 		if (record != null) {
 			//收益数字的大小
-			int len = CommonUtil.formatMoney(record.getCurProfits()).length();
+			int len = CommonUtils.formatMoney(record.getCurProfits()).length();
 			// Text size for the profit figure depends on the length of the formatted string.
 			// Lengths 4–5 use width/6, 6–7 use width/7 and 8–10 use width/8. On a 1080-pixel-wide
 			// screen that is 180, 154 and 135 px. Any other length keeps the previous size.
@@ -503,15 +518,15 @@ public class SelfCenterFragment2 extends BaseFragment implements View.OnClickLis
 				break;
 			}
 			//持有金额的大小
-			String hold = CommonUtil.formatMoney(record.getHoldMoney());
+			String hold = CommonUtils.formatMoney(record.getHoldMoney());
 			//可用余额的大小
-			String remain = CommonUtil.formatMoney(record.getRemainMoney());
+			String remain = CommonUtils.formatMoney(record.getRemainMoney());
 			//获得持有金额和可用余额二者位数的最大值
 			int length = Math.max(hold.length(), remain.length());
 			//算出字体单位大小
-			int dpSize = (screenWidth - CommonUtil.dip2px(activity, 50.0F)) / (length + 8);
-			if (dpSize < CommonUtil.dip2px(activity, 13.0F)) {
-				if (dpSize > CommonUtil.dip2px(activity, 7.0F)) {
+			int dpSize = (screenWidth - CommonUtils.dip2px(activity, 50.0F)) / (length + 8);
+			if (dpSize < CommonUtils.dip2px(activity, 13.0F)) {
+				if (dpSize > CommonUtils.dip2px(activity, 7.0F)) {
 					//按计算出的像素大小设置字体
 					availableAssets.setTextSize(TypedValue.COMPLEX_UNIT_PX, dpSize);
 					holdingAssets.setTextSize(TypedValue.COMPLEX_UNIT_PX, dpSize);
@@ -532,18 +547,18 @@ public class SelfCenterFragment2 extends BaseFragment implements View.OnClickLis
 				availableAssetsLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
 			}
 			//更新昨日收益标题
-			lastdayProfitsLabel.setText(CommonUtil.formatDate(record.getCurProfitsDate(), "M月dd日收益"));
+			lastdayProfitsLabel.setText(CommonUtils.formatDate(record.getCurProfitsDate(), "M月dd日收益"));
 			// The animated path goes through setNumText. Otherwise the text is set directly.
 			if (animated) {
 				//昨日收益
-				lastdayProfits.setNumText(CommonUtil.formatMoney(record.getCurProfits()));
+				lastdayProfits.setNumText(CommonUtils.formatMoney(record.getCurProfits()));
 				//持有金额
 				holdingAssets.setNumText(hold);
 				//可用余额
 				availableAssets.setNumText(remain);
 			} else {
 				//昨日收益(不带动画)
-				lastdayProfits.setText(CommonUtil.formatMoney(record.getCurProfits()));
+				lastdayProfits.setText(CommonUtils.formatMoney(record.getCurProfits()));
 				//持有金额
 				holdingAssets.setText(hold);
 				//可用余额
@@ -589,11 +604,11 @@ public class SelfCenterFragment2 extends BaseFragment implements View.OnClickLis
 	/**
 	 * 3排元素入口
 	 */
-	private void openEntry(String s, ImageView iv) {
+	void openEntry(String s, ImageView iv) {
 		//交易记录
 		if ("trade_record".equals(s)) {
 			Intent intent = new Intent(activity, TransactionRecordActivity.class);
-			CommonUtil.startActivity(activity, intent);
+			CommonUtils.startActivity(activity, intent);
 			Properties props = new Properties();
 			props.setProperty("my_pocket_invest_record", "click");
 			StatService.trackCustomKVEvent(activity, "my_pocket_invest_record", props);
@@ -601,7 +616,7 @@ public class SelfCenterFragment2 extends BaseFragment implements View.OnClickLis
 		//我的项目
 		else if ("projects".equals(s)) {
 			Intent intent = new Intent(activity, AccountFinished.class);
-			CommonUtil.startActivity(activity, intent);
+			CommonUtils.startActivity(activity, intent);
 			Properties props = new Properties();
 			props.setProperty("my_pocket_invest_project", "click");
 			StatService.trackCustomKVEvent(activity, "my_pocket_invest_project", props);
@@ -609,7 +624,7 @@ public class SelfCenterFragment2 extends BaseFragment implements View.OnClickLis
 		//我的红包
 		else if ("red_packet".equals(s)) {
 			Intent intent = new Intent(activity, AccountPacketActivity.class);
-			CommonUtil.startActivity(activity, intent);
+			CommonUtils.startActivity(activity, intent);
 			// The red dot is cleared once the page opens. A non-null iv means the click came from
 			// a top entry, whose icon is swapped directly. A null iv means a list row, which is
 			// redrawn through the adapter.
@@ -628,7 +643,7 @@ public class SelfCenterFragment2 extends BaseFragment implements View.OnClickLis
 		//我的口袋券
 		else if ("voucher".equals(s)) {
 			Intent intent = new Intent(activity, AccountVouchersListActivity.class);
-			CommonUtil.startActivity(activity, intent);
+			CommonUtils.startActivity(activity, intent);
 			if (KDLCApplication.instance.isValueEqual("voucher_red_point", "1")) {
 				KDLCApplication.instance.putString("voucher_red_point", "0");
 				if (iv != null) {
@@ -644,7 +659,7 @@ public class SelfCenterFragment2 extends BaseFragment implements View.OnClickLis
 		//我的月账单
 		else if ("bill".equals(s)) {
 			Intent intent = new Intent(activity, AccountBillActivity.class);
-			CommonUtil.startActivity(activity, intent);
+			CommonUtils.startActivity(activity, intent);
 			Properties props = new Properties();
 			props.setProperty("my_monthly_bill", "click");
 			StatService.trackCustomKVEvent(activity, "my_monthly_bill", props);
@@ -652,11 +667,11 @@ public class SelfCenterFragment2 extends BaseFragment implements View.OnClickLis
 		//我的基金
 		else if ("fund".equals(s)) {
 			Intent intent = new Intent(activity, MyFundsActivity.class);
-			CommonUtil.startActivity(activity, intent);
+			CommonUtils.startActivity(activity, intent);
 		}
 		//账户中心
 		else if ("account".equals(s)) {
-			CommonUtil.startActivity(activity, new Intent(activity, AccountCenterActivity.class));
+			CommonUtils.startActivity(activity, new Intent(activity, AccountCenterActivity.class));
 			Properties props = new Properties();
 			props.setProperty("my_pocket_account", "click");
 			StatService.trackCustomKVEvent(activity, "my_pocket_account", props);
@@ -664,7 +679,7 @@ public class SelfCenterFragment2 extends BaseFragment implements View.OnClickLis
 		}
 		//消息列表
 		else if ("message".equals(s)) {
-			CommonUtil.startActivity(activity, new Intent(activity, MessageListActivity.class));
+			CommonUtils.startActivity(activity, new Intent(activity, MessageListActivity.class));
 			if (KDLCApplication.instance.isValueEqual("message_list_center", "1")) {
 				KDLCApplication.instance.putString("message_list_center", "0");
 				if (iv == null) {
@@ -680,16 +695,16 @@ public class SelfCenterFragment2 extends BaseFragment implements View.OnClickLis
 		}
 		//积分
 		else if ("intergration".equals(s)) {
-			CommonUtil.startActivity(activity, new Intent(activity, MyCreditsActivity.class));
+			CommonUtils.startActivity(activity, new Intent(activity, MyCreditsActivity.class));
 			Properties props = new Properties();
 			props.setProperty("my_pocket_integration", "click");
 			StatService.trackCustomKVEvent(activity, "my_pocket_integration", props);
 		} else if ("invite".equals(s)) {
 			Intent intent = new Intent(activity, MyInvitationsActivity.class);
-			CommonUtil.startActivity(activity, intent);
+			CommonUtils.startActivity(activity, intent);
 			Properties props = new Properties();
 			props.setProperty("my_pocket_invite", "click");
-			StatService.trackCustomKVEvent(activity, "my_pocket_integration", props);
+			StatService.trackCustomKVEvent(activity, "my_pocket_invite", props);
 
 		}
 		//银行卡管理
@@ -816,8 +831,54 @@ public class SelfCenterFragment2 extends BaseFragment implements View.OnClickLis
         super.onDestroy();
     }
 
-	// 请求失败监听
-	private PullToRefreshHttpErrorListener errorListener = new SelfCenterErrorListener(this, activity, null);
+	/**
+	 * A release after a downward pull on the header reloads the account data and the notice.
+	 */
+	final void expandHeader(boolean reload) {
+		if (reload && !itemClickLocked && !CommonUtils.isEmpty(KDLCApplication.instance.getString("uid"))) {
+			itemClickLocked = true;
+			loadData(true);
+		}
+	}
+
+	/**
+	 * The tab is shown again: the red dots of the entries and the numbers are redrawn.
+	 */
+	final void onPageVisible() {
+		if (isHidden() || topItems == null || adapter == null) {
+			return;
+		}
+		updateIcons();
+		adapter.notifyDataSetChanged();
+		if (dataReady) {
+			updateAdapterState();
+		}
+	}
+
+	final void setDataReady(boolean ready) {
+		dataReady = ready;
+	}
+
+	/**
+	 * Shows a fresh reply: entry icons, then the header numbers (animated once per reply).
+	 */
+	final void updateAdapterState() {
+		updateIcons();
+		updateAssets(dataReady);
+		dataReady = false;
+	}
+
+	/**
+	 * A load ended, answered or not: rows take taps again.
+	 */
+	final void onRefreshComplete() {
+		itemClickLocked = false;
+		touchReleased = false;
+	}
+
+	// 请求失败监听 (built in onAttach)
+	private PullToRefreshHttpErrorListener errorListener;
+
 
 	// 我的口袋首页数据监听
 	private Response.Listener<JSONObject> responseListener = new SelfCenterResponseListener(this);

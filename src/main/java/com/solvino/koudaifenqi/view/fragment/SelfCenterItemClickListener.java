@@ -20,8 +20,8 @@ class SelfCenterItemClickListener implements AdapterView.OnItemClickListener {
         // Clicks are ignored while itemClickLocked is set.
         if (!fragment.itemClickLocked) {
             // position 0 is the list header
-            SelfCenterItem item = fragment.menuItems.get(position - 1);
-            fragment.openItem(item.getKey(), null);
+            SelfCenterItem item = fragment.listItems.get(position - 1);
+            fragment.openEntry(item.getKey(), null);
         }
     }
 }

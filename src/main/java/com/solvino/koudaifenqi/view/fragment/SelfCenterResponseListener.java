@@ -44,28 +44,28 @@ class SelfCenterResponseListener implements Response.Listener<JSONObject> {
                 data = jsonObject.getJSONObject("data");
                 // The record is reused across refreshes and created only on the first successful
                 // response.
-                if (fragment.selfCenterRecord == null) {
-                    fragment.selfCenterRecord = new SelfCenterRecord();
+                if (fragment.record == null) {
+                    fragment.record = new SelfCenterRecord();
                 }
 
-                fragment.selfCenterRecord.setUid(fragment.uid);
-                fragment.selfCenterRecord.setCurProfitsDate(data.getString("lastday_profits_date"));
-                fragment.selfCenterRecord.setCurProfits(data.getString("lastday_profits"));
-                fragment.selfCenterRecord.setTotalProfits(data.getString("total_profits"));
-                fragment.selfCenterRecord.setTotalMoney(data.getString("total_money"));
-                fragment.selfCenterRecord.setHoldMoney(data.getString("hold_money"));
-                fragment.selfCenterRecord.setRemainMoney(data.getString("remain_money"));
-                fragment.selfCenterRecord.setNewTradeCount(data.getString("trade_count"));
+                fragment.record.setUid(fragment.uid);
+                fragment.record.setCurProfitsDate(data.getString("lastday_profits_date"));
+                fragment.record.setCurProfits(data.getString("lastday_profits"));
+                fragment.record.setTotalProfits(data.getString("total_profits"));
+                fragment.record.setTotalMoney(data.getString("total_money"));
+                fragment.record.setHoldMoney(data.getString("hold_money"));
+                fragment.record.setRemainMoney(data.getString("remain_money"));
+                fragment.record.setNewTradeCount(data.getString("trade_count"));
 
                 // project_count, voucher_count and packet_count may be absent and default to "".
                 // The other fields are required: a missing one throws, and the setters already
                 // called keep their new values.
-                fragment.selfCenterRecord.setFinishCount(data.has("project_count") ? data.getString("project_count") : "");
-                fragment.selfCenterRecord.setNew_read_count(data.getString("new_read_count"));
-                fragment.selfCenterRecord.setVouchers(data.has("voucher_count") ? data.getString("voucher_count") : "");
-                fragment.selfCenterRecord.setPacketCount(data.has("packet_count") ? data.getString("packet_count") : "");
-                fragment.selfCenterRecord.setIntergration_count(data.getInt("intergration_count"));
-                fragment.selfCenterRecord.setFund_access(data.optInt("fund_access"));
+                fragment.record.setFinishCount(data.has("project_count") ? data.getString("project_count") : "");
+                fragment.record.setNew_read_count(data.getString("new_read_count"));
+                fragment.record.setVouchers(data.has("voucher_count") ? data.getString("voucher_count") : "");
+                fragment.record.setPacketCount(data.has("packet_count") ? data.getString("packet_count") : "");
+                fragment.record.setIntergration_count(data.getInt("intergration_count"));
+                fragment.record.setFund_access(data.optInt("fund_access"));
 
 
 
@@ -81,13 +81,13 @@ class SelfCenterResponseListener implements Response.Listener<JSONObject> {
                 JSONObject menuData = data.getJSONObject("menu");
                 JSONArray topArray = menuData.getJSONArray("top");
                 // Both lists are recreated if either is null. Otherwise they are cleared in place,
-                // so an existing adapter keeps working on the same menuItems object.
-                if (fragment.topItems == null || fragment.menuItems == null) {
+                // so an existing adapter keeps working on the same listItems object.
+                if (fragment.topItems == null || fragment.listItems == null) {
                     fragment.topItems = new ArrayList<SelfCenterItem>(3);
-                    fragment.menuItems = new ArrayList<SelfCenterItem>(9);
+                    fragment.listItems = new ArrayList<SelfCenterItem>(9);
                 } else {
                     fragment.topItems.clear();
-                    fragment.menuItems.clear();
+                    fragment.listItems.clear();
                 }
 
                 // the first three "top" entries go to the top row, the rest into the menu list
@@ -98,22 +98,22 @@ class SelfCenterResponseListener implements Response.Listener<JSONObject> {
                 }
 
                 // Example: with five top entries, indices 0–2 fill topItems and 3–4 go to the
-                // front of menuItems, ahead of every bottom entry.
+                // front of listItems, ahead of every bottom entry.
                 if (topArray.length() > maxSize) {
                     for (int i = maxSize; i < topArray.length(); i++) {
                         JSONObject json = topArray.getJSONObject(i);
-                        CommonUtils.addMenuItem(json, fragment.menuItems, 1);
+                        CommonUtils.addMenuItem(json, fragment.listItems, 1);
                     }
                 }
 
                 JSONArray bottomArray = menuData.getJSONArray("bottom");
                 for (int i = 0; i < bottomArray.length(); i++) {
                     JSONObject json = bottomArray.getJSONObject(i);
-                    CommonUtils.addMenuItem(json, fragment.menuItems, 1);
+                    CommonUtils.addMenuItem(json, fragment.listItems, 1);
                 }
                 // optInt gives 0 when activity_id is missing, so "0" is stored.
                 KDLCApplication.instance.putString("activity_id", String.valueOf(data.getJSONObject("invite_detail").optInt("activity_id")));
-                fragment.selfCenterRecord.setInvite_count(info);
+                fragment.record.setInvite_count(info);
                 // Any new_read_count other than the exact string "0" sets the message flag.
                 if (!"0".equals(data.getString("new_read_count"))) {
                     KDLCApplication.instance.putString("message_list_center", "1");
@@ -138,12 +138,12 @@ class SelfCenterResponseListener implements Response.Listener<JSONObject> {
                 // On the first success the header goes in before setAdapter, because older
                 // ListView versions reject addHeaderView after an adapter is set.
                 if (fragment.adapter == null) {
-                    fragment.adapter = new SelfcenterAdapter(fragment.getActivity(), fragment.selfCenterRecord, fragment.menuItems, SelfCenterFragment2.ADAPTER_MODE);
-                    fragment.listView.addHeaderView(fragment.headerView);
-                    fragment.listView.setAdapter(fragment.adapter);
+                    fragment.adapter = new SelfcenterAdapter(fragment.getActivity(), fragment.record, fragment.listItems, SelfCenterFragment2.sdkAbove13);
+                    fragment.selfcenterList.addHeaderView(fragment.headerView);
+                    fragment.selfcenterList.setAdapter(fragment.adapter);
                     fragment.updateAdapterState();
                 } else {
-                    fragment.adapter.setSelfcenterRecord(fragment.selfCenterRecord);
+                    fragment.adapter.setSelfcenterRecord(fragment.record);
                     fragment.adapter.notifyDataSetChanged();
                     fragment.updateAdapterState();
                 }
@@ -153,7 +153,7 @@ class SelfCenterResponseListener implements Response.Listener<JSONObject> {
                 if (KdlcDB.hasRecords(SelfCenterRecord.class)) {
                     KdlcDB.deleteByWhere(SelfCenterRecord.class, "uid=" + fragment.uid);
                 }
-                KdlcDB.addByEntity(fragment.selfCenterRecord);
+                KdlcDB.addByEntity(fragment.record);
             }
         } catch (JSONException e) {
             e.printStackTrace();

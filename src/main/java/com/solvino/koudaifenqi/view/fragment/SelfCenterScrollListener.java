@@ -18,7 +18,7 @@ class SelfCenterScrollListener implements AbsListView.OnScrollListener {
 
     public void onScrollStateChanged(AbsListView absListView, int scrollState) {
         if (fragment.canCollapse) {
-            fragment.listAtTop = CommonUtils.isListViewAtTop(fragment.listView);
+            fragment.listAtTop = CommonUtils.isListViewAtTop(fragment.selfcenterList);
         }
     }
 
@@ -26,8 +26,8 @@ class SelfCenterScrollListener implements AbsListView.OnScrollListener {
         // While collapse is disarmed, every scroll forces listAtTop to false.
         if (!fragment.collapseArmed) {
             fragment.listAtTop = false;
-        } else if (firstVisibleItem == 0 && fragment.listView.getChildCount() > 0) {
-            View firstChild = fragment.listView.getChildAt(0);
+        } else if (firstVisibleItem == 0 && fragment.selfcenterList.getChildCount() > 0) {
+            View firstChild = fragment.selfcenterList.getChildAt(0);
             // A first row scrolled partly off screen disarms collapsing when canCollapse is set.
             // Only a top of exactly 0 counts as at the top.
             if (fragment.canCollapse && firstChild.getTop() < 0) {

@@ -35,7 +35,7 @@ class VoucherRedeemClickListener implements View.OnClickListener {
                 fragment.handler.sendEmptyMessageDelayed(fragment.requestCode, 20000);
                 HttpParams voucher = new HttpParams();
                 voucher.add("voucher", code);
-                fragment.requestPost(fragment.couponConvertUrl, voucher, fragment.quinaryResponseListener, fragment.new MoreErrorListener());
+                fragment.requestPost(fragment.couponConvertUrl, voucher, fragment.quinaryResponseListener, fragment.new NetworkErrorListener());
             }
             dialog.cancel();
         } else {

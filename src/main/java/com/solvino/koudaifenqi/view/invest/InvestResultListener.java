@@ -105,7 +105,7 @@ class InvestResultListener implements Response.Listener {
 						.setText(new StringBuilder(
 								String.valueOf("kdb".equals(activity.product
 										.getType()) ? CommonUtils
-										.formatKdbMoney(activity.cachedText)
+										.formatMoney(activity.cachedText)
 										: CommonUtils
 												.formatMoney(activity.cachedText))).append("元")
 								.toString());
@@ -117,7 +117,7 @@ class InvestResultListener implements Response.Listener {
 							.parseDouble(activity.cachedText) / 100;
 				// kdb products show the full yuan amount; others show the truncated left money.
 				activity.amountInput.setText(activity.isKdb ? CommonUtils
-						.centsToYuan(activity.cachedText) : activity.product
+						.formatMoney(activity.cachedText) : activity.product
 						.getLeftMoney());
 				activity.amountInput.setSelection(activity.amountInput
 						.getText().length());
@@ -127,7 +127,7 @@ class InvestResultListener implements Response.Listener {
 								activity.investClickListener, "该项目可申购金额不足，是否购买剩余金额："
 
 										+ CommonUtils
-												.centsToYuan(activity.cachedText)
+												.formatMoney(activity.cachedText)
 										+ "（元）？");
 
 				activity.sendRefreshBroadcast();

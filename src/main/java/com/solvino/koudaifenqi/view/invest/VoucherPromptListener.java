@@ -32,7 +32,7 @@ class VoucherPromptListener implements Response.Listener {
 			// Any other code means no usable voucher, so the investment goes ahead directly.
 			if (code == 0) { // 有可用券，提示是否使用
 				owner.dialog = DialogUtil
-						.showChoiceDialog(owner, true,
+						.showConfirmDialog(owner, true,
 								new ContinueInvestListener(this), new VoucherSelectClickListener(this),
 								"您有可用口袋券，是否使用？", "继续投资", "去选券", false);
 			} else {

@@ -135,7 +135,7 @@ class MemberInfoResponseListener implements Response.Listener {
             } else if (response.getInt("code") == -2) {
                 // The dialog is kept in progressDialog, replacing any reference held there.
                 this.activity.dialog = DialogUtil
-                        .showLoginExpiredDialog(this.activity);
+                        .showLoginDialog(this.activity);
             } else {
                 this.activity.showErrReq();
             }

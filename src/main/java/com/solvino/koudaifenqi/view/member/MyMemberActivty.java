@@ -572,7 +572,7 @@ public class MyMemberActivty extends BaseActivity implements
             // the popup of that type, 3 shows the completion prompt. Any other value does nothing.
             if (userMission.getMission_pop() == 0) {// 普通奖励类型进度圈显示任务奖励
                 dialog = DialogUtil
-                        .createLoadingDialog((Context) this);
+                        .showLoadingDialog((Context) this);
                 // A 20-second timeout message is queued before the request is sent.
                 handler.sendEmptyMessageDelayed(MSG_TIMEOUT,
                         20000L);// 20秒超时

@@ -132,8 +132,8 @@ public class MyPriviledgeActivity extends BaseActivity implements BaseHttpErrorL
 	List<MemberPriviledge> levelList;
 
 	private void initData(){
-		if(getPreferences().hasValue()){
-			privilegeUrl = getPreferences().getValue(215);
+		if(getUrlConfig().isConfigLoaded()){
+			privilegeUrl = getUrlConfig().getUrl(215);
 		}
 		if(CommonUtils.isEmpty(privilegeUrl)){
 			privilegeUrl = "http://api.members.example/user-level/privilege-list";

@@ -387,7 +387,7 @@ public class PersonalCustomizeDetailActivity extends NetScrollViewActivity {
     }
 
     @Override
-    protected void onPullRefresh() {
+    protected void onDataLoaded() {
         // A pull refresh defers the reload by 500ms, the same delay as the first load.
         handler.postDelayed(new PersonalCustomizeReloadRunnable(this), 500);
     }

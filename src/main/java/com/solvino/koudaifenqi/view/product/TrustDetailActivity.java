@@ -558,7 +558,7 @@ public class TrustDetailActivity extends NetScrollViewActivity {
     };
 
     @Override
-    protected int getLayoutId() {
+    protected int initStatusViews() {
         return com.solvino.koudaifenqi.R.layout.activity_trust_detail;
     }
 

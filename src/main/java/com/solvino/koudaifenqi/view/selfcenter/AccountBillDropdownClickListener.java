@@ -28,8 +28,8 @@ class AccountBillDropdownClickListener implements View.OnClickListener {
         } else {
             // Creates the popup anchored to the title view. It must exist before showAsDropDown is
             // called below.
-            activity.initSelectStockWindow(activity.billTitleView);
-            activity.billTitleView.Aarrw(R.drawable.arrow_down);
+            AccountBillActivity.openGroupPopup(activity, activity.billTitleView);
+            activity.billTitleView.Aarrw(R.drawable.arrow_up);
             activity.groupPopup.showAsDropDown(activity.billTitleView, 0, 0);
         }
         // pageIndex grows on every click, whether the popup opens or closes.

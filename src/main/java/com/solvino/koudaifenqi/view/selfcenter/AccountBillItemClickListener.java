@@ -26,9 +26,9 @@ class AccountBillItemClickListener implements AdapterView.OnItemClickListener {
 		activity.showLoadingState();
 		// Errors go to the activity even when a bill is already shown.
 		activity.httpErrorListener.setErrInterface(activity);
-		activity.loadBill(
+		activity.sendGetRequest(
 				activity.billUrl + "?date=" + activity.filterKey,
-				activity.billListener);
+				activity.billResponseListener);
 
 		// The popup may be null; it is dismissed after the request is sent.
 		if (activity.groupPopup != null)

@@ -57,11 +57,11 @@ class AccountBillResponseListener implements Response.Listener {
                     activity.billList.add(new AccountBillInfo("2"));
                 }
                 activity.billAdapter.notifyDataSetChanged();
-                // month_list is read only when projects are present. groupNames is only added to
-                // here.
+                // month_list is read only when projects are present. A reload replaces the months.
                 if (!"false".equals(jsonObject.getString("cur_project_invest"))) {
                     activity.bindMidButton();
                     JSONArray jsonArray = jsonObject.getJSONArray("month_list");
+                    activity.groupNames.clear();
                     for (int j = 0; j < jsonArray.length(); ++j) {
                         activity.groupNames.add(String.valueOf(jsonArray.getString(j)));
                     }

@@ -109,7 +109,7 @@ public class AccountFinished extends BaseActivity {
 	String logTag = TransactionRecordActivity.class.getName();
 	/**
 	 * Filled in initViews in tab order. The position in this list is the tab index used by
-	 * TabClickListener, onPageSelected, showErrorState and ListErrorListener.
+	 * TabClickListener, onPageSelected, showErrorState and TabErrorListener.
 	 */
 	private List<View> pageViews = new ArrayList<View>();
 
@@ -437,7 +437,7 @@ public class AccountFinished extends BaseActivity {
 	 * @param param2
 	 *            页码之后的请求参数
 	 */
-	private void setupFirstList(String param1, String param2) {
+	void setupFirstList(String param1, String param2) {
 		firstListView.setOnRefreshListener(new FirstTabRefreshListener(this, param1, param2));
 		firstListView.setOnLastItemVisibleListener(new FirstTabLastItemListener(this));
 	}
@@ -520,7 +520,7 @@ public class AccountFinished extends BaseActivity {
 	 * @param isServerError
 	 *            是否为已连接但请求出错
 	 */
-	private void showErrorState(int pageIndex, boolean isServerError) {
+	void showErrorState(int pageIndex, boolean isServerError) {
 		// Only an empty list is replaced by the error layout. If rows are already shown, they stay
 		// and only the refresh indicator is stopped.
 		if (pageIndex == 0) {
@@ -560,7 +560,7 @@ public class AccountFinished extends BaseActivity {
 	 * @param pageIndex
 	 *            列表ID，0:第一个列表，1:第二个列表，其它:第三个列表
 	 */
-	private void showNoDataState(int pageIndex) {
+	void showNoDataState(int pageIndex) {
 		if (pageIndex == 0) {
 			firstListView.setVisibility(View.GONE);
 			firstErrorLayout.setVisibility(View.GONE);
@@ -624,6 +624,7 @@ public class AccountFinished extends BaseActivity {
 	 *
 	 */
 	public class MyOnPageChangeListener implements ViewPager.OnPageChangeListener {
+		final AccountFinished owner = AccountFinished.this;
 
 		@Override
 		public void onPageSelected(int arg0) {
@@ -706,7 +707,7 @@ public class AccountFinished extends BaseActivity {
 	}
 
 
-	class ListErrorListener implements Response.ErrorListener {
+	class TabErrorListener implements Response.ErrorListener {
 		private int tabIndex = 0;
 
 		/**
@@ -715,7 +716,7 @@ public class AccountFinished extends BaseActivity {
 		 * @param tabIndex
 		 *            标签ID
 		 */
-		public ListErrorListener(int tabIndex) {
+		public TabErrorListener(int tabIndex) {
 			this.tabIndex = tabIndex;
 		}
 

@@ -12,6 +12,6 @@ class AccountFinishedRefreshRunnable implements Runnable {
     }
 
     public void run() {
-	listener.accountFinished.thirdListView.setLoadRefreshing();
+	listener.owner.thirdListView.setLoadRefreshing();
     }
 }

@@ -21,7 +21,7 @@ class FirstTabDelayedLoadRunnable implements Runnable {
 	@Override
 	public void run()
 	{
-		listener.activity.requestList( prefix + listener.activity.finishedPage + suffix,
+		listener.activity.sendGetRequest( prefix + listener.activity.finishedPage + suffix,
 				listener.activity.finishedResponseListener, listener.activity.new TabErrorListener( 0 ) );
 	}
 }

@@ -28,7 +28,7 @@ class FirstTabRefreshListener implements PullToRefreshBase.OnRefreshListener<Lis
 		if( activity.finishedRefreshMode.equals( PullToRefreshBase.Mode.PULL_FROM_END ) )
 		{
 			activity.finishedPage = activity.finishedPage + 1;
-			activity.requestList( prefix + activity.finishedPage + suffix,
+			activity.sendGetRequest( prefix + activity.finishedPage + suffix,
 					activity.finishedResponseListener, activity.new TabErrorListener( 0 ) );
 		}
 		else

@@ -36,9 +36,9 @@ class FundsListResponseListener implements Response.Listener<JSONObject> {
 				// On page 1 the first row is a summary built from tradeTotalMoney, placed ahead of
 				// the fund rows.
 				if (1 == activity.tradingPage) {
-					activity.tradingList.clear();
+					activity.tradingFunds.clear();
 					final String todayEarnings = response.getString("tradeTotalMoney");
-					activity.tradingList.add(new TradingFundsInfo(todayEarnings));
+					activity.tradingFunds.add(new TradingFundsInfo(todayEarnings));
 				}
 				
 				final JSONArray array = response.getJSONArray("fundInfos");
@@ -49,7 +49,7 @@ class FundsListResponseListener implements Response.Listener<JSONObject> {
 					
 					// Only type is optional and becomes an empty string when absent; every other
 					// field is required.
-					activity.tradingList.add(new TradingFundsInfo(
+					activity.tradingFunds.add(new TradingFundsInfo(
 							object.getString("id"),
 							object.getString("fund_name"),
 							object.getString("fund_code"),
@@ -59,7 +59,7 @@ class FundsListResponseListener implements Response.Listener<JSONObject> {
 							object.optString("type")));
 				}
 				
-				if (1 == activity.tradingPage && 0 >= activity.tradingList.size()) {
+				if (1 == activity.tradingPage && 0 >= activity.tradingFunds.size()) {
 					activity.showNoDataState(1);
 				}
 				
@@ -79,28 +79,28 @@ class FundsListResponseListener implements Response.Listener<JSONObject> {
 				
 				// Any code other than 0 or -2 shows the server message, and shows the retry state
 				// only if nothing is listed yet.
-				if (0 >= activity.tradingList.size()) {
-					activity.showNoDataState(1, true);
+				if (0 >= activity.tradingFunds.size()) {
+					activity.showEmptyState(1, true);
 				}
 				
 				activity.dialog = DialogUtil.showMessageDialog((Activity) activity, response.getString("message"));
 			}
 			
 		} catch (Exception e) {
-			if (0 >= activity.tradingList.size()) {
-				activity.showNoDataState(1, true);
+			if (0 >= activity.tradingFunds.size()) {
+				activity.showEmptyState(1, true);
 			}
 		}
 		
 		// Runs after every outcome, including caught exceptions, so the refresh indicator stops;
 		// end mode is put back to start mode.
-		if (null != activity.tradingListView) {
+		if (null != activity.tradingFundsView) {
 
-			activity.tradingListView.onRefreshComplete();
+			activity.tradingFundsView.onRefreshComplete();
 			
 			if (activity.tradingMode.equals(PullToRefreshBase.Mode.PULL_FROM_END)) {
 				activity.tradingMode = PullToRefreshBase.Mode.PULL_FROM_START;
-				activity.tradingListView.setCurrentMode(activity.tradingMode);
+				activity.tradingFundsView.setCurrentMode(activity.tradingMode);
 			}
 		}
 	}

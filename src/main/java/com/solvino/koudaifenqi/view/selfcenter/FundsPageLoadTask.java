@@ -13,7 +13,7 @@ class FundsPageLoadTask implements Runnable {
 	}
 	
 	public void run() {
-		owner.activity.sendGetRequest(owner.activity.fundsUrl + "?page=" + owner.activity.recordPage + "&status=3&pageSize=" + owner.activity.recordPageSize,
-				owner.activity.recordResponseListener, owner.activity.new RequestErrorListener(2));
+		owner.activity.sendGetRequest(owner.activity.fundAccessUrl + "?page=" + owner.activity.recordPage + "&status=3&pageSize=" + owner.activity.recordPageSize,
+				owner.activity.recordListener, owner.activity.new FundsErrorListener(2));
 	}
 }

@@ -24,7 +24,7 @@ class FundsRecordResponseListener implements Response.Listener<JSONObject> {
 	}
 	
 	/**
-	 * Page 1 replaces recordList and later pages append. A missing required field throws, which
+	 * Page 1 replaces recordFunds and later pages append. A missing required field throws, which
 	 * keeps the rows already added and still ends the refresh below.
 	 */
 	public void parseRecordsResponse(final JSONObject response) {
@@ -36,7 +36,7 @@ class FundsRecordResponseListener implements Response.Listener<JSONObject> {
 			if (0 == response.getInt("code")) {
 				
 				if (1 == activity.recordPage) {
-					activity.recordList.clear();
+					activity.recordFunds.clear();
 				}
 				
 				final JSONArray array = response.getJSONArray("fundInfos");
@@ -47,7 +47,7 @@ class FundsRecordResponseListener implements Response.Listener<JSONObject> {
 					
 					// type, fund_status and captail_arrival_date are optional and become empty
 					// strings when absent; the ninth argument is always empty.
-					activity.recordList.add(new RecordFundsInfo(
+					activity.recordFunds.add(new RecordFundsInfo(
 							object.getString("id"),
 							object.getString("fund_name"),
 							object.getString("fund_code"),
@@ -61,7 +61,7 @@ class FundsRecordResponseListener implements Response.Listener<JSONObject> {
 							object.optString("captail_arrival_date")));
 				}
 				
-				if (1 == activity.recordPage && 0 >= activity.recordList.size()) {
+				if (1 == activity.recordPage && 0 >= activity.recordFunds.size()) {
 					activity.showNoDataState(2);
 				}
 				
@@ -81,16 +81,16 @@ class FundsRecordResponseListener implements Response.Listener<JSONObject> {
 
 				// Any code other than 0 or -2 shows the server message, and shows the retry state
 				// only if the list is empty.
-				if (0 >= activity.recordList.size()) {
-					activity.showNoDataState(2, true);
+				if (0 >= activity.recordFunds.size()) {
+					activity.showEmptyState(2, true);
 				}
 				
 				activity.dialog = DialogUtil.showMessageDialog((Activity) activity, response.getString("message"));
 			}
 			
 		} catch (Exception e) {
-			if (0 >= activity.recordList.size()) {
-				activity.showNoDataState(2, true);
+			if (0 >= activity.recordFunds.size()) {
+				activity.showEmptyState(2, true);
 			}
 		}
 		

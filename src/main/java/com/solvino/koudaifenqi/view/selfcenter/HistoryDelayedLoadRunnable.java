@@ -14,7 +14,7 @@ class HistoryDelayedLoadRunnable implements Runnable {
 	public void run() {
 			// Reads pageIndex when it runs, not when posted, so changes during the 500 ms delay
 			// are used.
-			refreshListener.activity.loadPage(refreshListener.activity.historyUrl + "?page=" + refreshListener.activity.pageIndex + "&pageSize=" + refreshListener.activity.pageSize
-					, refreshListener.activity.historyListener);
+			refreshListener.activity.sendGetRequest(refreshListener.activity.historyUrl + "?page=" + refreshListener.activity.pageIndex + "&pageSize=" + refreshListener.activity.pageSize
+					, refreshListener.activity.historyResponseListener);
 	}
 }

@@ -12,7 +12,7 @@ class HistoryLoadRunnable implements Runnable {
 	// 触发列表刷新
 	@Override
 	public void run() {
-		// Starts loading by setting the list refreshing, not by calling loadPage.
+		// Starts loading by setting the list refreshing, not by calling sendGetRequest.
 		activity.listView.setLoadRefreshing();
 	}
 }

@@ -23,8 +23,8 @@ class HistoryRefreshListener implements
 		if (activity.refreshMode.equals(PullToRefreshBase.Mode.PULL_FROM_END)) {
 			activity.pageIndex++;
 			// Load-more fetches the next page at once, e.g. page 3 after 2.
-			activity.loadPage(activity.historyUrl + "?page=" + activity.pageIndex + "&pageSize=" +activity.pageSize
-					, activity.historyListener);
+			activity.sendGetRequest(activity.historyUrl + "?page=" + activity.pageIndex + "&pageSize=" +activity.pageSize
+					, activity.historyResponseListener);
 		} else {
 			// Pull-down restarts at page 1 and re-enables paging; the request is sent 500 ms
 			// later.

@@ -1,7 +1,7 @@
 package com.solvino.koudaifenqi.view.selfcenter;
 
 /**
- * Task that reloads the contact list of the owner Activity.
+ * Task that reloads the invitation summary of the owner Activity.
  */
 class InvitationsReloadTask implements Runnable {
 	
@@ -19,8 +19,7 @@ class InvitationsReloadTask implements Runnable {
 	
 	/** {@inheritDoc} */
 	public void run() {
-		// The list and mode are read when the task runs, not when it is posted, so the reload uses
-		// the state at run time.
-		activity.reloadContacts(activity.contactList, activity.contactMode);
+		// Loads the invitation summary; the reply goes to inviteSuccessListener.
+		activity.sendGetRequest(activity.inviteUrl, activity.inviteSuccessListener);
 	}
 }

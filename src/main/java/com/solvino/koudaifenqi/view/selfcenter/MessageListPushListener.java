@@ -13,9 +13,11 @@ class MessageListPushListener implements View.OnClickListener {
     }
 
     /**
-     * Each click registers again with PushManager, using the activity's current pushKey.
+     * Back: leaves the page as the back key does (the main screen opens when this was the task's
+     * root), then closes it.
      */
     public void onClick(View paramView) {
 	PushManager.onPageBack(this.activity, this.activity.currentActivity);
+	this.activity.finish();
     }
 }

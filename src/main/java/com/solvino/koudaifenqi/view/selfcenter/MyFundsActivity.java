@@ -286,6 +286,8 @@ public class MyFundsActivity extends BaseActivity {
 
 	// ViewPager页面改变事件
 	class PageChangeListener implements ViewPager.OnPageChangeListener {
+		final MyFundsActivity activity = MyFundsActivity.this;
+
 		@Override
 		public void onPageScrollStateChanged(int state) {
 		}
@@ -372,12 +374,14 @@ public class MyFundsActivity extends BaseActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		// Unless skipRefreshOnStart is set, any refresh indicator still running on the three lists
-		// is stopped when the activity starts again.
+		// The start that follows onCreate only clears skipRefreshOnStart. On later starts, any refresh
+		// indicator still running on the three lists is stopped.
 		if (!skipRefreshOnStart) {
 			CommonUtils.completeRefresh(holdingListView);
 			CommonUtils.completeRefresh(tradingListView);
 			CommonUtils.completeRefresh(recordListView);
+		} else {
+			skipRefreshOnStart = false;
 		}
 	}
 
@@ -464,7 +468,7 @@ public class MyFundsActivity extends BaseActivity {
 	 * The error panel replaces the list only when that tab has no rows. If rows are already shown,
 	 * the list stays and only its refresh indicator stops. Tabs other than 0 and 1 map to record.
 	 */
-	private void showEmptyState(int tab, boolean networkError) {
+	void showEmptyState(int tab, boolean networkError) {
 		if (tab == 0) {
 			if (holdingFunds.size() <= 0) {
 				holdingListView.setVisibility(View.GONE);

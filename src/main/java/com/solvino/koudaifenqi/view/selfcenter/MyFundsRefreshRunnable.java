@@ -8,9 +8,11 @@ class MyFundsRefreshRunnable implements Runnable {
     }
 
     public void run() {
-	// Only tab 2 refreshes recordListView; any other currentTab value refreshes holdingListView.
+	// The opening tab's list is refreshed: onPageSelected does not fire for the first page.
 	if (this.activity.currentTab == 2)
 	    this.activity.recordListView.setLoadRefreshing();
+	else if (this.activity.currentTab == 1)
+	    this.activity.tradingListView.setLoadRefreshing();
 	else
 	    this.activity.holdingListView.setLoadRefreshing();
     }

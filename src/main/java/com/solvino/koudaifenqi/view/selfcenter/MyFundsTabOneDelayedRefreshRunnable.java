@@ -18,7 +18,7 @@ class MyFundsTabOneDelayedRefreshRunnable implements Runnable {
 		"?page=").append(refreshListener.activity.holdingPage).append(
 		"&status=1&pageSize=")
 		.append(refreshListener.activity.holdingPageSize).toString();
-	refreshListener.activity.requestPage(str,
-		refreshListener.activity.holdingListener, refreshListener.activity.new PageRequest(0));
+	refreshListener.activity.sendGetRequest(str,
+		refreshListener.activity.holdingListener, refreshListener.activity.new FundsErrorListener(0));
     }
 }

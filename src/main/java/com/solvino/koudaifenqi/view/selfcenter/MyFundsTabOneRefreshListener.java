@@ -22,8 +22,8 @@ class MyFundsTabOneRefreshListener implements PullToRefreshBase.OnRefreshListene
 		    .append("?page=").append(activity.holdingPage)
 		    .append("&status=1&pageSize=")
 		    .append(activity.holdingPageSize).toString();
-	    this.activity.requestPage(str, this.activity.holdingListener,
-		    activity.new PageRequest(0));
+	    this.activity.sendGetRequest(str, this.activity.holdingListener,
+		    activity.new FundsErrorListener(0));
 	} else {
 	    // Pull-down resets paging and re-enables load-more; the page 1 request follows 500 ms
 	    // later.

@@ -21,8 +21,8 @@ class MyFundsTabThreeRefreshListener implements PullToRefreshBase.OnRefreshListe
 		    .append("?page=").append(activity.recordPage)
 		    .append("&status=3&pageSize=")
 		    .append(activity.recordPageSize).toString();
-	    this.activity.requestPage(str, this.activity.recordListener,
-		    activity.new PageRequest(2));
+	    this.activity.sendGetRequest(str, this.activity.recordListener,
+		    activity.new FundsErrorListener(2));
 	} else {
 	    // Pull-down resets paging and re-enables load-more, then runs FundsPageLoadTask after 500
 	    // ms.

@@ -18,8 +18,8 @@ class MyFundsTabTwoDelayedRefreshRunnable implements Runnable {
 		"?page=").append(refreshListener.activity.tradingPage).append(
 		"&status=2&pageSize=")
 		.append(refreshListener.activity.tradingPageSize).toString();
-	refreshListener.activity.requestPage(str,
+	refreshListener.activity.sendGetRequest(str,
 		refreshListener.activity.tradingListener,
-		refreshListener.activity.new PageRequest(1));
+		refreshListener.activity.new FundsErrorListener(1));
     }
 }

@@ -21,8 +21,8 @@ class MyFundsTabTwoRefreshListener implements PullToRefreshBase.OnRefreshListene
 		    .append("?page=").append(activity.tradingPage)
 		    .append("&status=2&pageSize=")
 		    .append(activity.tradingPageSize).toString();
-	    this.activity.requestPage(str, this.activity.tradingListener,
-		    activity.new PageRequest(1));
+	    this.activity.sendGetRequest(str, this.activity.tradingListener,
+		    activity.new FundsErrorListener(1));
 	} else {
 	    // Pull-down resets paging and re-enables load-more; the page 1 request follows 500 ms
 	    // later.

@@ -173,18 +173,18 @@ public class MyInvitationsActivity extends BaseActivity implements BaseHttpError
 	}
 
 	private void initTitleBar() {
-		this.titleBar = (TitleView) findViewById(R.id.titleView);
-		this.titleBar.setTitle(R.string.my_invitation_title);
-		this.titleBar.showLeftButton(new CloseClickListener(this));
-		this.titleBar.setLeftImageButton(R.drawable.back);
-		this.titleBar.setLeftTextButton("返回");
+		this.titleView = (TitleView) findViewById(R.id.titleView);
+		this.titleView.setTitle(R.string.my_invitation_title);
+		this.titleView.showLeftButton(new CloseClickListener(this));
+		this.titleView.setLeftImageButton(R.drawable.back);
+		this.titleView.setLeftTextButton("返回");
 	}
 
 	/**
 	 * The share content is set before the popup is built, so every channel in the popup shares
 	 * this ShareInfo.
 	 */
-	private void showShareDialog(ShareInfo shareInfo, int shareType,
+	void showShareDialog(ShareInfo shareInfo, int shareType,
 			SharePopup.ShareListener shareListener) {
 		ShareManager.getInstance().setShareContent(this, shareInfo, shareType);
 		SharePopup popup = new SharePopup(MyInvitationsActivity.this,
@@ -259,10 +259,11 @@ public class MyInvitationsActivity extends BaseActivity implements BaseHttpError
 				this.inviteDialog = new SendSmsDialog(this);
 				// Each new SMS dialog starts with inviteInProgress cleared.
 				this.inviteInProgress = false;
+				// The SMS text is the server's sms_invite_content (inviteCode).
 				this.contactDialog = this.inviteDialog.showSendSmsDialog(
 						new DismissPopupClickListener(this),
 						this.progressDoneListener, this.progressStartListener,
-						sb.toString(), this.shareUrl);
+						sb.toString(), this.inviteCode);
 			}
 			break;
 		default:

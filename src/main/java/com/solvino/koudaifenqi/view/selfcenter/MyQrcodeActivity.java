@@ -86,11 +86,11 @@ public class MyQrcodeActivity extends BaseActivity implements BaseHttpErrorListe
 	}
 
 	private void initTitleBar() {
-		this.titleBar = (TitleView) findViewById(R.id.titleView);
-		this.titleBar.setTitle("我的二维码");
-		this.titleBar.showLeftButton(new QrcodeCloseClickListener(this));
-		this.titleBar.setLeftImageButton(R.drawable.back);
-		this.titleBar.setLeftTextButton("返回");
+		this.titleView = (TitleView) findViewById(R.id.titleView);
+		this.titleView.setTitle("我的二维码");
+		this.titleView.showLeftButton(new QrcodeCloseClickListener(this));
+		this.titleView.setLeftImageButton(R.drawable.back);
+		this.titleView.setLeftTextButton("返回");
 	}
 	
 	/**

@@ -1,7 +1,7 @@
 package com.solvino.koudaifenqi.view.selfcenter;
 
 /**
- * Runnable that puts the footer view into its loading state through the page-change listener.
+ * Runnable that puts the project trade list (tab 1) into its loading state through the page-change listener.
  */
 class PageChangeFooterRefreshTask implements Runnable {
     final TransactionRecordActivity.MyOnPageChangeListener listener;
@@ -12,6 +12,6 @@ class PageChangeFooterRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        this.listener.activity.footerRefreshView.setLoadRefreshing();
+        this.listener.activity.otherListView.setLoadRefreshing();
     }
 }

@@ -1,7 +1,7 @@
 package com.solvino.koudaifenqi.view.selfcenter;
 
 /**
- * Runnable that puts the header view into its refreshing state through the page-change listener.
+ * Runnable that puts the trade list (tab 0) into its refreshing state through the page-change listener.
  */
 class PageChangeHeaderRefreshTask implements Runnable {
     final TransactionRecordActivity.MyOnPageChangeListener listener;
@@ -12,6 +12,6 @@ class PageChangeHeaderRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        this.listener.activity.headerRefreshView.setLoadRefreshing();
+        this.listener.activity.tradeListView.setLoadRefreshing();
     }
 }

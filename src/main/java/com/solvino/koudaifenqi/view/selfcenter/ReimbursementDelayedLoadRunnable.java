@@ -13,6 +13,6 @@ class ReimbursementDelayedLoadRunnable implements Runnable {
 	@Override
 	public void run() {
 			// Same request as the load-more branch; only the 500 ms delay differs.
-			refreshListener.activity.loadPage(refreshListener.activity.repayUrl, refreshListener.activity.reimbursementListener);
+			refreshListener.activity.sendGetRequest(refreshListener.activity.repayUrl, refreshListener.activity.reimbursementResponseListener);
 	}
 }

@@ -48,7 +48,7 @@ public class ReimbursementHistoryListActivity extends BaseActivity implements
 	private int screenWidth;
 	/** 标题栏边距和宽度的比例 */
 	private double titlePaddingRatio = 0.046;
-	Response.Listener<JSONObject> historyResponseListener = new HistoryResponseListener(this);
+	Response.Listener<JSONObject> historyResponseListener = new ReimbursementHistoryResponseListener(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -75,7 +75,7 @@ public class ReimbursementHistoryListActivity extends BaseActivity implements
 	}
 
 	private void initViews() {
-		this.titleBar = ((TitleView) findViewById(R.id.title));
+		this.titleView = ((TitleView) findViewById(R.id.title));
 		this.listView = ((PullToRefreshListView) findViewById(R.id.lv_earnings));
 		this.historyAdapter = new ReimbursementHistoryListAdapter(
 				this, R.layout.activity_reimbursement_history_list_item,
@@ -93,17 +93,17 @@ public class ReimbursementHistoryListActivity extends BaseActivity implements
 	}
 
 	private void initTitleBar() {
-		this.titleBar.setTitle("历史还款");
-		this.titleBar.showLeftButton(new HistoryCloseClickListener(this));
-		this.titleBar.setLeftImageButton(R.drawable.back);
-		this.titleBar.setLeftTextButton("返回");
+		this.titleView.setTitle("历史还款");
+		this.titleView.showLeftButton(new HistoryCloseClickListener(this));
+		this.titleView.setLeftImageButton(R.drawable.back);
+		this.titleView.setLeftTextButton("返回");
 		// screenWidth is stored as a string setting. parseInt throws NumberFormatException if it
 		// is missing or not numeric. Example: 1080 * 0.046 = 49.68, which is cut to 49 px of
 		// padding.
 		this.screenWidth = Integer.parseInt(KDLCApplication.instance.getString(
 				"screenWidth"));
 		// 按屏幕宽度设置标题栏的边距
-		this.titleBar.setTitlePadding((int) (this.screenWidth * this.titlePaddingRatio));
+		this.titleView.setTitlePadding((int) (this.screenWidth * this.titlePaddingRatio));
 	}
 
 	private void initListeners() {
@@ -121,8 +121,8 @@ public class ReimbursementHistoryListActivity extends BaseActivity implements
 	@Override
 	protected void onStart() {
 		super.onStart();
-		if (this.firstStart) {
-			this.firstStart = false;
+		if (this.skipRefreshOnStart) {
+			this.skipRefreshOnStart = false;
 			return;
 		}
 		CommonUtils.completeRefresh(this.listView);

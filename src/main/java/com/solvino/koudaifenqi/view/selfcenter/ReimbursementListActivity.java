@@ -131,8 +131,8 @@ public class ReimbursementListActivity extends BaseActivity implements
 	@Override
 	protected void onStart() {
 		super.onStart();
-		if (this.firstStart) {
-			this.firstStart = false;
+		if (this.skipRefreshOnStart) {
+			this.skipRefreshOnStart = false;
 			return;
 		}
 		CommonUtils.completeRefresh(this.listView);

@@ -23,7 +23,7 @@ class ReimbursementRefreshListener implements
 
 		// Single-page list: load-more re-requests repayUrl at once, pull-down after 500 ms.
 		if (activity.refreshMode.equals(PullToRefreshBase.Mode.PULL_FROM_END)) {
-			activity.loadPage(activity.repayUrl, activity.reimbursementListener);
+			activity.sendGetRequest(activity.repayUrl, activity.reimbursementResponseListener);
 		} else {
 			activity.handler.postDelayed(new ReimbursementDelayedLoadRunnable(this), 500);
 		}

@@ -16,7 +16,7 @@ class SecondTabDelayedLoadRunnable implements Runnable {
 	@Override
 	public void run()
 	{
-		listener.activity.requestList( listener.activity.transferUrl + "?page=" + listener.activity.transferPage + "&pageSize=" + listener.activity.transferPageSize
+		listener.activity.sendGetRequest( listener.activity.transferUrl + "?page=" + listener.activity.transferPage + "&pageSize=" + listener.activity.transferPageSize
 				+ "&type=" + 2, listener.activity.transferResponseListener, listener.activity.new TabErrorListener( 1 ) );
 	}
 }

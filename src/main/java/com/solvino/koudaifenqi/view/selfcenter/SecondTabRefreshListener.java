@@ -21,7 +21,7 @@ class SecondTabRefreshListener implements PullToRefreshBase.OnRefreshListener<Li
 		if( activity.transferRefreshMode.equals( PullToRefreshBase.Mode.PULL_FROM_END ) )
 		{
 			activity.transferPage = activity.transferPage + 1;
-			activity.requestList( activity.transferUrl + "?page=" + activity.transferPage + "&pageSize=" + activity.transferPageSize
+			activity.sendGetRequest( activity.transferUrl + "?page=" + activity.transferPage + "&pageSize=" + activity.transferPageSize
 					+ "&type=" + 2, activity.transferResponseListener, activity.new TabErrorListener( 1 ) );
 		}
 		else

@@ -16,7 +16,7 @@ class ThirdTabDelayedLoadRunnable implements Runnable {
 	@Override
 	public void run()
 	{
-		listener.activity.requestList( listener.activity.finishedProjectUrl + "?page=" + listener.activity.endPage + "&pageSize=" + listener.activity.endPageSize,
+		listener.activity.sendGetRequest( listener.activity.finishedProjectUrl + "?page=" + listener.activity.endPage + "&pageSize=" + listener.activity.endPageSize,
 				listener.activity.endResponseListener, listener.activity.new TabErrorListener( 2 ) );
 	}
 }

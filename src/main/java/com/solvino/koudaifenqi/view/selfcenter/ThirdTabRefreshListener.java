@@ -21,7 +21,7 @@ class ThirdTabRefreshListener implements PullToRefreshBase.OnRefreshListener<Lis
 		if( activity.endRefreshMode.equals( PullToRefreshBase.Mode.PULL_FROM_END ) )
 		{
 			activity.endPage = activity.endPage + 1;
-			activity.requestList( activity.finishedProjectUrl + "?page=" + activity.endPage + "&pageSize=" + activity.endPageSize,
+			activity.sendGetRequest( activity.finishedProjectUrl + "?page=" + activity.endPage + "&pageSize=" + activity.endPageSize,
 					activity.endResponseListener, activity.new TabErrorListener( 2 ) );
 		}
 		else

@@ -13,7 +13,7 @@ class TransactionDelayedLoadRunnable implements Runnable{
 		public void run() {
 			// Builds the URL when it runs, so otherPageIndex is read after the delay, normally 1
 			// after a pull-down.
-			refreshListener.activity.loadRecords(refreshListener.activity.recordUrl + "?page=" + refreshListener.activity.otherPageIndex + "&pageSize=" + refreshListener.activity.pageSize,
-					refreshListener.activity.otherUrl,refreshListener.activity.new RecordErrorListener(1));
+			refreshListener.activity.loadRecords(refreshListener.activity.otherUrl + "?page=" + refreshListener.activity.otherPageIndex + "&pageSize=" + refreshListener.activity.pageSize,
+					refreshListener.activity.otherListener,refreshListener.activity.new RecordErrorListener(1));
 			}
 	}

@@ -13,7 +13,7 @@ class TransactionRecordDelayedRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        // For example, page 1 and pageSize 10 give baseUrl + "?page=1&pageSize=10".
-        this.refreshListener.activity.loadRecords(this.refreshListener.activity.baseUrl + "?page=" + this.refreshListener.activity.page + "&pageSize=" + this.refreshListener.activity.pageSize, this.refreshListener.activity.requestTag, this.refreshListener.activity.new RecordListener(0));
+        // For example, page 1 and pageSize 10 give tradeUrl + "?page=1&pageSize=10".
+        this.refreshListener.activity.loadRecords(this.refreshListener.activity.tradeUrl + "?page=" + this.refreshListener.activity.tradePageIndex + "&pageSize=" + this.refreshListener.activity.pageSize, this.refreshListener.activity.tradeListener, this.refreshListener.activity.new RecordErrorListener(0));
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ListView;
 import com.solvino.koudaifenqi.lib.ui.pulltorefresh.PullToRefreshBase;
 
 /**
- * Pull-to-refresh handler. The direction comes from activity.currentMode, not from the
+ * Pull-to-refresh handler. The direction comes from activity.tradeRefreshMode, not from the
  * pullToRefreshBase argument.
  */
 class TransactionRecordRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
@@ -17,17 +17,17 @@ class TransactionRecordRefreshListener implements PullToRefreshBase.OnRefreshLis
 
     @Override
     public void onRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
-        if(this.activity.currentMode.equals(PullToRefreshBase.Mode.PULL_FROM_END)) {
+        if(this.activity.tradeRefreshMode.equals(PullToRefreshBase.Mode.PULL_FROM_END)) {
             TransactionRecordActivity recordActivity = this.activity;
             // The page is incremented before the URL is built, so the request asks for the new
             // page.
-            ++recordActivity.page;
-            this.activity.loadRecords(this.activity.baseUrl + "?page=" + this.activity.page + "&pageSize=" + this.activity.pageSize, this.activity.requestTag, this.activity.new RecordListener(0));
+            ++recordActivity.tradePageIndex;
+            this.activity.loadRecords(this.activity.tradeUrl + "?page=" + this.activity.tradePageIndex + "&pageSize=" + this.activity.pageSize, this.activity.tradeListener, this.activity.new RecordErrorListener(0));
         } else {
-            // Any mode other than PULL_FROM_END resets to page 1, sets refreshFlag and loads after
+            // Any mode other than PULL_FROM_END resets to page 1, re-enables paging and loads after
             // a 500 ms delay.
-            this.activity.page = 1;
-            this.activity.refreshFlag = true;
+            this.activity.tradePageIndex = 1;
+            this.activity.tradeHasMore = true;
             this.activity.handler.postDelayed(new TransactionRecordDelayedRefreshTask(this), 500L);
         }
 

@@ -1,7 +1,7 @@
 package com.solvino.koudaifenqi.view.selfcenter;
 
 /**
- * Runnable that puts the header view into its refreshing state when run.
+ * Runnable that puts the trade list (tab 0) into its refreshing state when run.
  */
 class TransactionRecordRefreshTask implements Runnable {
     final TransactionRecordActivity activity;
@@ -12,6 +12,6 @@ class TransactionRecordRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        activity.headerRefreshView.setLoadRefreshing();
+        activity.tradeListView.setLoadRefreshing();
     }
 }

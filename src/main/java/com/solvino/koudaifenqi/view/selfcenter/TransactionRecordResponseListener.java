@@ -32,7 +32,8 @@ class TransactionRecordResponseListener implements Response.Listener{
 			if(response.getInt("code") == 0) {
 				
 				JSONArray data = response.getJSONArray("data");
-				if(activity.currentTab == 1)
+				// Page 1 is a fresh pull-down, so old rows are dropped; later pages append.
+				if(activity.tradePageIndex == 1)
 					activity.tradeRecordList.clear();
 				
 					
@@ -55,9 +56,9 @@ class TransactionRecordResponseListener implements Response.Listener{
 					activity.showEmptyState(0);
 				}
 				
-				// A page shorter than tradePageSize ends load-more for tab 0, e.g. 4 rows with a
+				// A page shorter than pageSize ends load-more for tab 0, e.g. 4 rows with a
 				// size of 10.
-				if (data.length() < activity.tradePageSize)
+				if (data.length() < activity.pageSize)
 					activity.tradeHasMore = false;
 				
 				activity.recordAdapter.notifyDataSetChanged();

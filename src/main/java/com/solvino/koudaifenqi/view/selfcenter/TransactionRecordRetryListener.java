@@ -3,7 +3,7 @@ package com.solvino.koudaifenqi.view.selfcenter;
 import android.view.View;
 
 /**
- * Retry handler: reloads the first page and puts the footer into its loading state.
+ * Retry handler of tab 1 (project trades): reloads its first page.
  */
 class TransactionRecordRetryListener implements View.OnClickListener {
     final TransactionRecordActivity activity;
@@ -14,8 +14,8 @@ class TransactionRecordRetryListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Always restarts at page 1. The current page count is not used here.
-        activity.loadPage(1);
-        activity.footerRefreshView.setLoadRefreshing();
+        // Shows tab 1 again; the refresh restarts it at page 1.
+        activity.selectTab(1);
+        activity.otherListView.setLoadRefreshing();
     }
 }

@@ -20,8 +20,8 @@ class TransactionRefreshListener implements PullToRefreshBase.OnRefreshListener<
 				// Load-more advances otherPageIndex, e.g. 2 becomes 3, before the URL is built.
 				activity.otherPageIndex++;
 				// RecordErrorListener gets 1, the index passed to showErrorState for this list.
-				activity.loadRecords(activity.recordUrl + "?page=" + activity.otherPageIndex + "&pageSize=" +activity.pageSize,
-						activity.otherUrl,activity.new RecordErrorListener(1));
+				activity.loadRecords(activity.otherUrl + "?page=" + activity.otherPageIndex + "&pageSize=" +activity.pageSize,
+						activity.otherListener,activity.new RecordErrorListener(1));
 			} else {
 				// Pull-down restarts at page 1 and re-enables paging; the request goes out 500 ms
 				// later.

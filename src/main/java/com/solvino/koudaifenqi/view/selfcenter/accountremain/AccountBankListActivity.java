@@ -104,7 +104,7 @@ public class AccountBankListActivity extends BaseActivity implements
 	}
 
 	// 按支行名称筛选列表，空输入时显示全部
-	private void filterBanks(String filterText) {
+	final void filterBanks(String filterText) {
         
    	 // Blank or whitespace-only text restores the full list. Otherwise matching uses the untrimmed
    	 // text, so a leading space is part of the search.

@@ -52,7 +52,6 @@ public class AccountChargingActivity extends BaseActivity implements BaseHttpErr
      */
     int state = 0;
     private int screenHeight;
-    AlertDialog dialog;
 
     private ResizeRelativeLayout parentView;
     private TitleView titleView;
@@ -94,6 +93,10 @@ public class AccountChargingActivity extends BaseActivity implements BaseHttpErr
     TextView safeTipText;
     String bankName;
     String withdrawText;
+    /* 公告类型（0 = 大额充值页）、文案与链接 */
+    int retryCount;
+    String attentionDesc;
+    String attentionUrl;
     /* 跑马灯Url*/
     private String trumpetUrl;
     Double chargeAmount;
@@ -290,7 +293,7 @@ public class AccountChargingActivity extends BaseActivity implements BaseHttpErr
         }
     }
 
-    private void focusOnViewId(int viewId) {
+    final void focusOnViewId(int viewId) {
         switch (viewId) {
         case R.id.payAccount:
             accountInput.requestFocus();

@@ -431,9 +431,9 @@ public class AccountRemainActivity extends ScrollViewActivity {
 
             // 显示等待窗口
             dialog = DialogUtil
-                    .showProgressDialog(AccountRemainActivity.this, "安全支付中...");
+                    .showLoadingDialog(AccountRemainActivity.this, "安全支付中...");
             // 使等待窗口可以取消的
-            handler.sendEmptyMessageDelayed(MSG_DIALOG_CANCELABLE, 35000);
+            handler.sendEmptyMessageDelayed(MSG_TIMEOUT, 35000);
             // 不使用当前界面处理网络异常，使用基类处理网络异常
             httpErrorListener.setErrInterface(null);
             // start invest (2)
@@ -449,7 +449,7 @@ public class AccountRemainActivity extends ScrollViewActivity {
      * The success screen gets the invest result and, when a reply object is given, the tips parsed
      * from it.
      */
-    private void openInvestSuccess(InvestResultInfo result, JSONObject jsonObject) {
+    final void openInvestSuccess(InvestResultInfo result, JSONObject jsonObject) {
         Intent intentSuccess = new Intent(AccountRemainActivity.this,
                 InvestSuccessActivity.class);
         Bundle bundle = new Bundle();

@@ -25,7 +25,7 @@ class AttentionClickListener2 implements View.OnClickListener {
             } else {
                 intent = new Intent(activity, WebViewActivity.class);
                 intent.putExtra("title", activity.attentionDesc);
-                intent.putExtra("url", activity.chargeInfoUrl);
+                intent.putExtra("url", activity.attentionUrl);
                 CommonUtils.startActivity(activity, intent);
             }
         }

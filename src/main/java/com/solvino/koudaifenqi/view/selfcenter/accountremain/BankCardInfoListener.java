@@ -92,7 +92,7 @@ class BankCardInfoListener implements Response.Listener<JSONObject> {
                 } else if (response.getInt("code") == -2) {
                     //登录超时
                     activity.dialog = DialogUtil
-                            .showLoginExpiredDialog(activity);
+                            .showLoginDialog(activity);
 
                     // Returns without showContent or the error view; the login dialog is kept in
                     // loadingDialog.

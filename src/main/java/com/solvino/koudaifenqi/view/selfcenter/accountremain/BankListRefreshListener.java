@@ -19,9 +19,9 @@ class BankListRefreshListener implements PullToRefreshBase.OnRefreshListener<Lis
 	@Override
 	public void onRefresh(
 			PullToRefreshBase<ListView> refreshView) {
-		activity.pullToRefreshView.setRefreshView(activity.listView);
+		activity.httpErrorListener.setRefreshView(activity.listView);
 		// The error view is set only while the list is empty; once items are shown, none is set.
-		activity.pullToRefreshView.setErrInterface(activity.bankList
+		activity.httpErrorListener.setErrInterface(activity.bankList
 				.size() > 0 ? null : activity);
 		// The request goes out 500 ms later from delayHandler.
 		activity.delayHandler.postDelayed(new RefreshDelayRunnable(this), 500);

@@ -31,7 +31,7 @@ class BankListResponseListener implements Response.Listener
                 activity.searchInput.setFocusable(true);
                 // The "data" string is parsed as a list whose element type comes from
                 // BankListTypeToken.
-                List list = (List)(new com.google.gson.Gson()).a(jsonobject.getString("data"), new BankListTypeToken(this).getType());
+                List list = (List)(new com.google.gson.Gson()).fromJson(jsonobject.getString("data"), new BankListTypeToken(this).getType());
                 // size() >= 0 always holds, so any non-null result replaces the current rows, even
                 // an empty one.
                 if(list != null && list.size() >= 0)

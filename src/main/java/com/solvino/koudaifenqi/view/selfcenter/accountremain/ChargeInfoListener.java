@@ -45,7 +45,7 @@ class ChargeInfoListener implements Response.Listener<JSONObject> {
                         activity.retryCount = attentionObj.optInt("type");
                         activity.attentionDesc = attentionObj.optString("desc");
                         activity.bigCountText.setText(activity.attentionDesc);
-                        activity.chargeInfoUrl = attentionObj.optString("url");
+                        activity.attentionUrl = attentionObj.optString("url");
                     }
 
                     // The banner shows only when attention_display is "1" and this notice id

@@ -57,9 +57,9 @@ class ChargeOrderResponseListener implements Response.Listener
                     activity.handler.removeMessages(activity.MSG_TIMEOUT);
                 }
                 String s = activity.accountInput.getText().toString().trim();
-                // The typed amount is sent in hundredths as an integer string, e.g. "12.5" becomes
-                // "1250". The field must hold a number here.
-                SmsCodeDialog smscodedialog = new SmsCodeDialog(activity.chargeUrl, (new StringBuilder()).append("").append((int)(100D * Double.parseDouble(s))).toString(), "", new SmsCodeCallback(this), activity.bindPhone);
+                // The typed amount is sent in hundredths as an integer string, rounded, e.g. "12.5"
+                // becomes "1250". The field must hold a number here.
+                SmsCodeDialog smscodedialog = new SmsCodeDialog(activity.chargeUrl, (new StringBuilder()).append("").append(Math.round(100D * Double.parseDouble(s))).toString(), "", new SmsCodeCallback(this), activity.bindPhone);
                 ((InputMethodManager)activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
                 // The SMS dialog becomes activity.dialog, which is the dialog SmsCodeCallback
                 // later dismisses.

@@ -223,7 +223,7 @@ public class ChargeWaitingActivity extends BaseActivity {
 
 	Handler timeoutHandler = new ChargeWaitingHandler(this);
 
-	private void showResult(int status) {
+	final void showResult(int status) {
 		// Every status is ignored while resultReady is false. Values other than 0 to 3 also do
 		// nothing.
 		if (resultReady) {
@@ -301,7 +301,8 @@ public class ChargeWaitingActivity extends BaseActivity {
 		CommonUtils.releaseImage(cloudImage1);
 		CommonUtils.releaseImage(cloudImage2);
 		CommonUtils.releaseImage(cloudImage3);
-		timeoutHandler.removeMessages(waitingStatus);
+		// Drops every queued message (re-poll, skip, show result), not only the skip.
+		timeoutHandler.removeCallbacksAndMessages(null);
 
 	}
 
@@ -315,7 +316,7 @@ public class ChargeWaitingActivity extends BaseActivity {
 		cloudImage3.setVisibility(View.GONE);
 	}
 
-	private void showToast(String message) {
+	final void showToast(String message) {
 
 		// A message that CommonUtils.isEmpty treats as empty is shown as an empty toast.
 		Toast.makeText(ChargeWaitingActivity.this,

@@ -59,7 +59,8 @@ public class ImproveLimitActivity extends BaseActivity {
 	String recordId;
 	protected String responseJson;
 
-	Handler handler = createHandler();
+	/** Receives the payment SDK's result (message 1); timeouts go to BaseActivity.handler. */
+	Handler payResultHandler = createHandler();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -103,7 +104,7 @@ public class ImproveLimitActivity extends BaseActivity {
 		nameText.setText(CommonUtils.formatName(realName));
 		bankIcon = (ImageView) findViewById(R.id.payicon);
 		bankIcon.setBackgroundResource(CommonUtils
-				.getBankIcon(bankId));
+				.getBankIconRes(bankId));
 		editLayout = (RelativeLayout) findViewById(R.id.rl_editext);
 		withdrawNameText = (TextView) findViewById(R.id.withdrawname);
 		withdrawNameText.setText(bankName);
@@ -203,8 +204,8 @@ public class ImproveLimitActivity extends BaseActivity {
 			// The "card" value makes the waiting page use its card-binding messages.
 			intent.putExtra("call_source", "card");
 			startActivity(intent);
-			// The result code is 3012.
-			setResult(3000 + 12);
+			// 1012 is the code the recharge screen waits for (request 1011).
+			setResult(1012);
 			finish();
 		} catch (JSONException e) {
 			e.printStackTrace();

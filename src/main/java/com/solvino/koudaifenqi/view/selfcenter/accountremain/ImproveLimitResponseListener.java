@@ -50,7 +50,7 @@ class ImproveLimitResponseListener implements Response.Listener {
                 // missing value through optString.
                 activity.responseJson = jsonobject.getString("payParams");
                 LogUtil.log((new StringBuilder()).append("orderInfo:").append(activity.responseJson).toString());
-                boolean flag = (new MobileSecurePayer()).pay(activity.responseJson, activity.handler, 1, activity, false);
+                boolean flag = (new MobileSecurePayer()).pay(activity.responseJson, activity.payResultHandler, 1, activity, false);
                 LogUtil.log((new StringBuilder()).append("bRet:").append(flag).toString());
             } else if (jsonobject.getInt("code") == 2001) {
                 // a verification code was sent; ask the user to enter it

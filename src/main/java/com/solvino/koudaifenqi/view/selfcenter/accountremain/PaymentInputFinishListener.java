@@ -3,7 +3,7 @@ package com.solvino.koudaifenqi.view.selfcenter.accountremain;
 import com.solvino.koudaifenqi.lib.ui.keyboard.CustomPaymentBoard;
 
 /**
- * Stores the entered password in withdrawingText, then passes it to payWithPassword.
+ * Passes the entered password to payWithPassword.
  */
 class PaymentInputFinishListener implements CustomPaymentBoard.OnInputFinish
 {
@@ -17,7 +17,6 @@ class PaymentInputFinishListener implements CustomPaymentBoard.OnInputFinish
     @Override
     public void onFinished(String s)
     {
-        parent.activity.withdrawingText = s;
-        parent.activity.payWithPassword(parent.activity.withdrawingText);
+        parent.activity.payWithPassword(s);
     }
 }

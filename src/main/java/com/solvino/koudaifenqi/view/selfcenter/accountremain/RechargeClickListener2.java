@@ -33,9 +33,9 @@ class RechargeClickListener2 implements View.OnClickListener {
             // sending.
             if (CommonUtils.roundMoney(Double.parseDouble(payAccount)) >= activity.chargeAmount) {
                 HttpParams httpParams = new HttpParams();
-                // Sent in cents, and the cast truncates any fraction: 10.5 becomes 1050.
+                // Sent in whole cents, rounded: 10.5 becomes 1050 and 10.01 stays 1001.
                 httpParams.add("amount", ""
-                        + (int) (Double.parseDouble(payAccount) * 100));
+                        + Math.round(Double.parseDouble(payAccount) * 100));
                 httpParams.add("bind_id", activity.cardId);
                 if (!CommonUtils.isEmpty(activity.lastError)) {
                     LogUtil.log("联动充值加入验证码参数");

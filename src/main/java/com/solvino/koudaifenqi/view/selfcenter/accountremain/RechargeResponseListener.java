@@ -41,15 +41,15 @@ class RechargeResponseListener implements Response.Listener<JSONObject> {
                 LogUtil.log("code 0 准备进入充值等待界面" + jsonObject.optJSONObject("payParams"));
                 activity.chargeOrderJson = jsonObject.getString("payParams");
                 // payDialog is the SMS code dialog kept from an earlier 2001 reply. It is closed
-                // before the waiting screen starts.
-                payDialog.dismiss();
+                // before the waiting screen starts; without an earlier 2001 there is none.
+                if (payDialog != null) payDialog.dismiss();
                 activity.startChargeWaiting();
             } else if(jsonObject.getInt("code") == 2002){
                 //连连支付
                 activity.chargeOrderJson = jsonObject.getString("payParams");
                 LogUtil.log("orderInfo:" + activity.chargeOrderJson);
                 MobileSecurePayer msp = new MobileSecurePayer();
-                boolean bRet = msp.pay(activity.chargeOrderJson, activity.handler,
+                boolean bRet = msp.pay(activity.chargeOrderJson, activity.payResultHandler,
                         1, activity, false);
                 LogUtil.log("bRet:" + bRet);
             }else if(jsonObject.optInt("code") == 2001){
@@ -63,9 +63,9 @@ class RechargeResponseListener implements Response.Listener<JSONObject> {
                     activity.dialog.cancel();
                     activity.handler.removeMessages(activity.MSG_TIMEOUT);
                 }
-                // The amount is need_money times 100, cast to int and sent as a string. For
+                // The amount is need_money times 100, rounded to whole cents and sent as a string. For
                 // example, "12.5" becomes "1250".
-                SmsCodeDialog smsDialog = new SmsCodeDialog(activity.chargeUrl, (int)(100 * Double.parseDouble(activity.accountPayInfo.getNeed_money())) + "","",new PayCodeCallback(this),activity.bankCard.getBind_phone());
+                SmsCodeDialog smsDialog = new SmsCodeDialog(activity.chargeUrl, Math.round(100 * Double.parseDouble(activity.accountPayInfo.getNeed_money())) + "","",new PayCodeCallback(this),activity.bindBankCard.getBind_phone());
                 InputMethodManager inputMethodManager = ((InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE));
                 // The keyboard is hidden only when some view has focus, because the window token
                 // is taken from that view.

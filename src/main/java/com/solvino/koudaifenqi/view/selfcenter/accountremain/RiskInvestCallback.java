@@ -1,16 +1,16 @@
 package com.solvino.koudaifenqi.view.selfcenter.accountremain;
 
 import com.solvino.koudaifenqi.util.DialogUtil;
-import com.solvino.koudaifenqi.view.invest.ChargeHelper;
+import com.solvino.koudaifenqi.view.invest.CustomerChargeQuery;
 import com.tencent.stat.StatService;
 
 import java.util.Properties;
 
 /**
- * Receives the ChargeHelper recharge result. Both outcomes log "Risk Invest_recharge_result" with
+ * Receives the CustomerChargeQuery recharge result. Both outcomes log "Risk Invest_recharge_result" with
  * a Y_ or N_ prefix on the product name.
  */
-class RiskInvestCallback implements ChargeHelper.ChargeCallback {
+class RiskInvestCallback implements CustomerChargeQuery.ChargeCallback {
     final TransDetailActivity activity;
     RiskInvestCallback(TransDetailActivity activity){
         this.activity = activity;

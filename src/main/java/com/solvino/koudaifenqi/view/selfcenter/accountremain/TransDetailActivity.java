@@ -92,7 +92,10 @@ public class TransDetailActivity extends BaseActivity {
 	 */
 	Handler mainHandler = new Handler();
 	String captchaCode;
-	Handler handler = createTimeoutHandler();
+	/** Receives the payment SDK's result (message 1); timeouts go to BaseActivity.handler. */
+	Handler payResultHandler = createTimeoutHandler();
+	/** Amount left in the project after a 1012 reply; the next pay-mode request buys it. */
+	String remainMoney;
 	String remark = "";
 
 	@Override
@@ -228,13 +231,13 @@ public class TransDetailActivity extends BaseActivity {
 		// 如果项目实体类为空
 		if (productInfo == null) {
 			// 立即投资弹窗(项目实体类为空)
-			dialog = DialogUtil.showMessageDialog(this, dialogCallback,
+			dialog = DialogUtil.showMessageDialog(this, new TransDetailCloseListener(this),
 					"获取项目信息失败，请重试");
 		}
 		// 获取投资金额为空
 		else if (CommonUtils.isEmpty(getIntent().getStringExtra("investAccount"))) {
 			// 立即投资弹窗(投资金额为空)
-			dialog = DialogUtil.showMessageDialog(this, dialogCallback,
+			dialog = DialogUtil.showMessageDialog(this, new TransDetailCloseListener(this),
 					"获取投资金额失败，请重试");
 		} else {
 			// 获取相关请求url
@@ -361,6 +364,12 @@ public class TransDetailActivity extends BaseActivity {
 	 * 投资类项目请求支付方式
 	 */
 	final void requestPayMode() {
+		// After a 1012 reply only the rest of the project is bought, under a new order.
+		if (!CommonUtils.isEmpty(remainMoney)) {
+			investAmount = investMoney = Double.parseDouble(remainMoney);
+			remainMoney = null;
+			pendingText = null;
+		}
 		// peekDecorView returns null when the window has no decor view yet. In that case the
 		// keyboard step is skipped.
 		View focusView = getWindow().peekDecorView();
@@ -400,7 +409,7 @@ public class TransDetailActivity extends BaseActivity {
 	}
 
 	/** 进行交易 */
-	private void submitInvest(final String payPwd) {
+	final void submitInvest(final String payPwd) {
 		// check
 		String checkMsg = "";
 		if (CommonUtils.isEmpty(payPwd)) {
@@ -420,6 +429,8 @@ public class TransDetailActivity extends BaseActivity {
 		params.add("invest_id", productInfo.getProductId() + "");
 		params.add("pay_password", payPwd);
 		params.add("use_remain", "1");
+		// The order made by requestInvestOrder.
+		params.add("order_id", pendingText);
 		// The sign is computed over the parameters added so far, so any parameter added after this
 		// line is sent unsigned.
 		params.add("sign", CommonUtils.sign(params));
@@ -449,8 +460,8 @@ public class TransDetailActivity extends BaseActivity {
 	final void requestCharge() {
 		HttpParams params = new HttpParams();
 		// The amount is sent as a whole number of hundredths, so a need_money of "12.50" becomes
-		// 1250. The cast drops any fraction that is left over.
-		int chargeMoney = (int) (Double.parseDouble(accountPayInfo
+		// 1250 (rounded, so 10.01 stays 1001).
+		long chargeMoney = Math.round(Double.parseDouble(accountPayInfo
 				.getNeed_money()) * 100);
 		params.add("amount", "" + chargeMoney);
 		// 充值传入的银行卡id
@@ -475,7 +486,7 @@ public class TransDetailActivity extends BaseActivity {
 	 * @param investInfo 投资返回结果
 	 * @param jsonObject 投资返回提示
 	 */
-	private void showInvestSuccess(InvestResultInfo investInfo,
+	final void showInvestSuccess(InvestResultInfo investInfo,
 			JSONObject jsonObject) {
 		Intent intent = new Intent(TransDetailActivity.this,
 				InvestSuccessActivity.class);
@@ -550,7 +561,7 @@ public class TransDetailActivity extends BaseActivity {
 		if (!KDLCApplication.instance.isValueEqual("real_verify_status",
 				"1")) {
 			DialogUtil
-					.showAccountStatusDialog(TransDetailActivity.this, 0);
+					.showVerifyDialog(TransDetailActivity.this, 0);
 			paymentBoard.dismiss();
 		}
 
@@ -558,7 +569,7 @@ public class TransDetailActivity extends BaseActivity {
 		else if (!KDLCApplication.instance.isValueEqual("card_bind_status",
 				"1")) {
 			DialogUtil
-					.showAccountStatusDialog(TransDetailActivity.this, 1);
+					.showVerifyDialog(TransDetailActivity.this, 1);
 			paymentBoard.dismiss();
 		}
 
@@ -566,7 +577,7 @@ public class TransDetailActivity extends BaseActivity {
 		else if (!KDLCApplication.instance.isValueEqual("set_paypwd_status",
 				"1")) {
 			DialogUtil
-					.showAccountStatusDialog(TransDetailActivity.this, 2);
+					.showVerifyDialog(TransDetailActivity.this, 2);
 			paymentBoard.dismiss();
 		}
 	}

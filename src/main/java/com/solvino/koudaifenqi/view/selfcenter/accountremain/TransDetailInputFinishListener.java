@@ -17,6 +17,6 @@ class TransDetailInputFinishListener implements CustomSelectPaymentBoard.OnInput
         // The result is stored in pendingUrl, and that same value is then passed on. The toast
         // only echoes it.
         activity.pendingUrl = result;
-        activity.continueProcessLastestButton(activity.pendingUrl);
+        activity.submitInvest(activity.pendingUrl);
     }
 }

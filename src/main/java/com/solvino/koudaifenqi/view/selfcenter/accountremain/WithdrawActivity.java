@@ -58,7 +58,7 @@ public class WithdrawActivity extends BaseActivity implements
 	private RelativeLayout withdrawLayout;
 	private TextView tvAgreement;
 	private TextView netWorkText;
-	TextView btnWithdrawBtn;
+	TextView withdrawButton;
 	TextView leftAmountView;
 	TextView addressWordView;
 	TextView withdrawBankWord,receiveTipsView;
@@ -68,7 +68,6 @@ public class WithdrawActivity extends BaseActivity implements
 	TitleView titleView;
 	
 	private ImageView closeButton;
-	private Handler handler = new Handler();
 	private LinearLayout progressView;
 	KeyboardNumberUtil keyboardUtil;
 	private View keyboardView;
@@ -84,7 +83,7 @@ public class WithdrawActivity extends BaseActivity implements
 	AlertDialog loadingDialog;
 	
 	String bindId;
-	Double withdrawableAmount;
+	Double usableAmount;
 	double accountBalance, feeAmount;
 	double cardWithdrawable, minFee;
 	String rateText, dailyLimit, freeFlag, freeTip;
@@ -188,7 +187,7 @@ public class WithdrawActivity extends BaseActivity implements
 		bigAccountLayout =  (RelativeLayout) view.findViewById(R.id.bigacount);
 		bigCountView = (TextView) view.findViewById(R.id.tv_bigcount);
 		closeButton = (ImageView) view.findViewById(R.id.iv_close);
-		btnWithdrawBtn = (TextView) view.findViewById(R.id.buttontixian);
+		withdrawButton = (TextView) view.findViewById(R.id.buttontixian);
 		netWorkLoad = (TextView) view.findViewById(R.id.networkload);
 		netWorkText = (TextView) view.findViewById(R.id.networktext);
 		tvAgreement = (TextView)view.findViewById(R.id.tv_agree);
@@ -212,7 +211,7 @@ public class WithdrawActivity extends BaseActivity implements
 		closeButton.setOnClickListener(new DrawAttentionDismissListener(this));
 		netWorkLoad.setOnClickListener(new WithdrawRetryListener(this));
 		withdrawFrame.addView(view);
-		btnWithdrawBtn.setOnClickListener(new WithdrawNextStepClickListener(this));
+		withdrawButton.setOnClickListener(new WithdrawNextStepClickListener(this));
 		addressLayout.setOnClickListener(new RegionPickClickListener(this));
 		bankNameLayout.setOnClickListener(new BankBranchClickListener(this));
 		headLayout.setOnClickListener(new BankCardChooseClickListener(this));
@@ -287,7 +286,7 @@ public class WithdrawActivity extends BaseActivity implements
 	private Response.Listener<JSONObject> noticeListener = new AttentionResponseListener(this);
 	private Response.Listener<JSONObject> withdrawInfoListener = new WithdrawInfoListener(this);
 	Response.Listener<JSONObject> resultListener = new BindCardResponseListener(this);
-	View.OnClickListener clickListener = new WithdrawClickListener(this);
+	View.OnClickListener clickListener = new ThirdPartyBindClickListener(this);
 	
 	private View.OnTouchListener touchListener = new InputTouchListener(this); 
 	
@@ -298,7 +297,7 @@ public class WithdrawActivity extends BaseActivity implements
 	/**
 	 * The loading dialog is backed by a 20 s timeout message.
 	 */
-	private void submitWithdraw(String payPwd, String amount) {
+	final void submitWithdraw(String payPwd, String amount) {
 		dialog = DialogUtil.showLoadingDialog((Context) this, "正在提现...");
 		handler.sendEmptyMessageDelayed(MSG_TIMEOUT, 20000);
 		// The error interface is cleared so a failed submission does not replace the form with the
@@ -459,9 +458,9 @@ public class WithdrawActivity extends BaseActivity implements
                 // withdraw_money is in cents. For 150000 it is 1500.0, and with a balance of 800
                 // the hint shows 800.
                 cardWithdrawable = data.getExtras().getLong("withdraw_money") / 100.0;
-                withdrawableAmount = Math.min(accountBalance, cardWithdrawable);
+                usableAmount = Math.min(accountBalance, cardWithdrawable);
 				amountInput.setHint("此卡当前可提现"
-						 + CommonUtils.formatMoney(withdrawableAmount) +"元");
+						 + CommonUtils.formatMoney(usableAmount) +"元");
 				receiveTipsView.setText(
 						"预计到账："
 						+ data.getExtras().getString("arrive_date")

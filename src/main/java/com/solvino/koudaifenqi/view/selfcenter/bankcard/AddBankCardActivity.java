@@ -99,7 +99,7 @@ public class AddBankCardActivity extends BaseActivity {
     }
 
     private void loadUserInfo() {
-        payPwdSet = getUrlConfig().getBoolean("set_paypwd_status", "1");
+        payPwdSet = getUrlConfig().isValueEqual("set_paypwd_status", "1");
         realName = getUrlConfig().getString("realname");
         from = getIntent().getStringExtra("fromTag");
     }

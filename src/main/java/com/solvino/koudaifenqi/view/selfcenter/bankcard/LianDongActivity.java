@@ -62,7 +62,7 @@ public class LianDongActivity extends BaseActivity {
 	Handler uiHandler = createHandler();
 	private View keyboardContainer;
 	KeyboardNumberUtil numberKeyboard;
-	private TitleView titleView;
+	TitleView titleView;
 	private Uri smsUri = Uri.parse("content://sms/");
 	SmsContentObserver smsObserver;
 	private String userId;
