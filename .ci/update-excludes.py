@@ -43,6 +43,7 @@ for d in sorted(out_dirs):
 for f in main:
     if f not in inc and not any(f.startswith(d + '/') for d in out_dirs):
         lines.append(f)
+lines += sorted(f[len('stubs/'):] for f in files - cur if f.startswith('stubs/'))
 pom = open('pom.xml', encoding='utf-8').read()
 block = ''.join('            <exclude>%s</exclude>\n' % l for l in lines)
 pom = re.sub(r'(<!-- EXCLUDES[^>]*-->\n)(\s*<exclude>.*?</exclude>\n)*', lambda m: m.group(1) + block, pom, flags=re.S)

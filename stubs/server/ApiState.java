@@ -22,6 +22,10 @@ public final class ApiState {
         public double balance;
         /** Each holding as the app reads it (JSON keys -> values). */
         public final List<Map<String, Object>> holdings = new ArrayList<Map<String, Object>>();
+        /** Bound bank cards as the app reads them (id, bank_id, bank_name, card_no, tail_number, ...); the first is the main card. */
+        public final List<Map<String, Object>> cards = new ArrayList<Map<String, Object>>();
+        /** Pay password; null until the user sets one. */
+        public String payPassword;
 
         User(String uid, String phone, String password) {
             this.uid = uid;

@@ -223,6 +223,8 @@ public class AccountTransferAdapter extends ArrayAdapter {
 			// Only entries with a nonzero profits id get the detail click handler.
 			if (info.getProfits_id() == 0) {
 				Log.v("ID", info.getProfits_id() + "");
+				// A recycled row must not keep the detail target of the project it showed before.
+				holder.rlListview.setOnClickListener(null);
 			} else {
 
 				holder.rlListview.setOnClickListener(new View.OnClickListener() {

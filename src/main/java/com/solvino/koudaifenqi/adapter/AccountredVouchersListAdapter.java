@@ -155,6 +155,9 @@ public class AccountredVouchersListAdapter extends ArrayAdapter {
 
 				}
 			});
+		} else {
+			// A recycled row must not keep the link of the voucher it showed before.
+			holder.rlNormalView.setOnClickListener(null);
 		}
         return convertView;    
         }

@@ -69,7 +69,8 @@ public class MoneyToAdapter extends ArrayAdapter {
 			convertView = layoutInflater.inflate(R.layout.money_to_head, null);
 		} else if(infoType == TYPE_2) {
 			ViewHolder holder = null;
-			if(convertView==null){
+			// A recycled header or text row carries no holder, so it is replaced like a missing one.
+			if(convertView==null || !(convertView.getTag() instanceof ViewHolder)){
 				convertView = layoutInflater.inflate(R.layout.money_to_head, null);
 				holder = new ViewHolder();
 				holder.layout = (LinearLayout)convertView.findViewById(R.id.layout);

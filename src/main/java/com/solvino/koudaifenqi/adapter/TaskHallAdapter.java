@@ -415,7 +415,7 @@ public class TaskHallAdapter extends AnimatedExpandableListView.AnimatedExpandab
 	final void popUpWindow3(View v) {
 		cardWindow = new AwardPopupWindow((BaseActivity) context);
 		cardWindow
-				.setAwardSelectListener(new AwardPopupWindow.AwardSelectListener() {
+				.setSelectListener(new AwardPopupWindow.AwardSelectListener() {
 					@Override
 					public void setOnClick(int pos) {
 						HttpParams params = new HttpParams();

@@ -43,6 +43,13 @@ public class UserBankCardAdapter extends BaseAdapter {
 	}
 
 	
+	/**
+	 * The screen that shows the cards hands over what a tap on a card's delete icon does.
+	 */
+	public void setDelateListener(IntCallback delateListener) {
+		this.delateListener = delateListener;
+	}
+
 	public UserBankCardAdapter(Context context,List<BankCardBindInfo> bankCardBindInfoList,int isShow) {
 		this.bankCardBindInfoList = bankCardBindInfoList;
 		this.context = context;
@@ -51,7 +58,6 @@ public class UserBankCardAdapter extends BaseAdapter {
 		screenWidth = Integer
 				.parseInt(KDLCApplication.instance
 						.getString("screenWidth"));
-		this.delateListener = delateListener;
 		this.isShow = isShow;
 		
 		// Both animations are loaded once and shared by every row that starts them.

@@ -15,6 +15,16 @@ public class GroupMemberBean {
 	public GroupMemberBean() {
 	}
 
+	/** type 0 is a contact, 1 a letter header; position is the row's index in the chooser's list. */
+	public GroupMemberBean(int type, String name, String mobileNo, String sortLetters, int status, int position) {
+		this.type = type;
+		this.name = name;
+		this.mobileNo = mobileNo;
+		this.sortLetters = sortLetters;
+		this.status = status;
+		this.position = position;
+	}
+
 	public String getMobileNo() {
 		return mobileNo;
 	}

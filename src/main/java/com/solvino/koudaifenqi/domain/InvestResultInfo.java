@@ -113,6 +113,50 @@ public class InvestResultInfo implements Parcelable {
 		return url;
 	}
 
+	public void setUrl(String url) {
+		this.url = url;
+	}
+
+	public String getProjectName() {
+		return projectName;
+	}
+
+	public String getProjectTypeDesc() {
+		return projectTypeDesc;
+	}
+
+	public String getApr() {
+		return apr;
+	}
+
+	public String getInvestMoney() {
+		return investMoney;
+	}
+
+	public String getInvestDate() {
+		return investDate;
+	}
+
+	public String getStartDate() {
+		return startDate;
+	}
+
+	public String getStartDesc() {
+		return startDesc;
+	}
+
+	public String getEndDate() {
+		return endDate;
+	}
+
+	public String getEndDesc() {
+		return endDesc;
+	}
+
+	public String getSuccessTipWithVoucher() {
+		return successTipWithVoucher;
+	}
+
 	public void setSuccessTipWithVoucher(String successTipWithVoucher) {
 		this.successTipWithVoucher = successTipWithVoucher;
 	}

@@ -13,6 +13,10 @@ public class UserInfoRecord {
 	private String card_bind_status;
 	private String set_paypwd_status;
 	private String is_novice;
+	private String phone_change_available;
+	private String show_process;
+	private String bank_card_count;
+	private String show_process_bank;
 
 	public UserInfoRecord() {
 	}
@@ -47,5 +51,21 @@ public class UserInfoRecord {
 
 	public void setIs_novice(String is_novice) {
 		this.is_novice = is_novice;
+	}
+
+	public void setPhone_change_available(String phone_change_available) {
+		this.phone_change_available = phone_change_available;
+	}
+
+	public void setShow_process(String show_process) {
+		this.show_process = show_process;
+	}
+
+	public void setBank_card_count(String bank_card_count) {
+		this.bank_card_count = bank_card_count;
+	}
+
+	public void setShow_process_bank(String show_process_bank) {
+		this.show_process_bank = show_process_bank;
 	}
 }

@@ -628,11 +628,11 @@ public class CommunityActivity extends BaseActivity implements ShareCallback {
 
 			try {
 				if (arg0.getInt("code") == -2) {
-					errorDialog = DialogUtil.showLoginDialog(CommunityActivity.this);
+					dialog = DialogUtil.showLoginDialog(CommunityActivity.this);
 				} else if (arg0.getInt("code") == 0) {
 					String message = arg0.optString("message");
 					if(!CommonUtils.isEmpty(message)){
-						errorDialog = DialogUtil.showMessageDialog(CommunityActivity.this, arg0.optString("message"));
+						dialog = DialogUtil.showMessageDialog(CommunityActivity.this, arg0.optString("message"));
 					}
 					
 				}

@@ -247,6 +247,13 @@ public class MainActivity extends BaseActivity {
 		CommonUtils.startActivityIfLogin(this, intent);
 	}
 
+	/**
+	 * 标签页中的控件打开其他页面 (如首页产品的"立即投资").
+	 */
+	public void launchActivity(Intent intent) {
+		startActivity(intent);
+	}
+
 	void openUrl(String url, String title) {
 		WebViewActivity.startWebView(this, title, url);
 	}

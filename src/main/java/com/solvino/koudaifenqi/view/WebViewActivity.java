@@ -288,7 +288,7 @@ public final class WebViewActivity extends BaseActivity implements ShareCallback
 			}
 			if (url.contains("title=") && url.contains("desc=")
 					&& url.contains("url=")) {
-				if (getAppState().isLoggedIn()) {
+				if (getUrlConfig().isLoggedIn()) {
 					try {
 						url = URLDecoder.decode(url, "UTF-8");
 					} catch (UnsupportedEncodingException e1) {
@@ -354,7 +354,7 @@ public final class WebViewActivity extends BaseActivity implements ShareCallback
 			} else if (url.contains(URL_FUND_TRADE_RECORD)) {
 				Intent intent = new Intent(WebViewActivity.this, MyFundsActivity.class);
 				intent.putExtra("fundIndex", 2);
-				openActivity(intent);
+				launchActivity(intent);
 			} else if (url.contains(URL_PERSONAL_INVEST)) {
 				if (!KDLCApplication.instance.isLoggedIn()) {
 					Intent intent = new Intent(WebViewActivity.this, LoginAlreadyActivity.class);
@@ -362,8 +362,8 @@ public final class WebViewActivity extends BaseActivity implements ShareCallback
 					startActivityForResult(intent, loginRequestCode); 
 				} else if (!KDLCApplication.instance.isValueEqual(
 						"real_verify_status", "1")) {
-					if (loadingDialog != null && loadingDialog.isShowing()) {
-						loadingDialog.dismiss();
+					if (dialog != null && dialog.isShowing()) {
+						dialog.dismiss();
 					}
 					dialog = DialogUtil.showConfirmDialog(WebViewActivity.this, true,
 							new PopupConfirmClickListener(this), "您还未通过实名认证，现在去认证？");
@@ -406,8 +406,8 @@ public final class WebViewActivity extends BaseActivity implements ShareCallback
 		@Override
 		public void onPageFinished(WebView view, String url) {
 			super.onPageFinished(view, url);
-			if (loadingDialog != null) {
-				loadingDialog.dismiss();
+			if (dialog != null) {
+				dialog.dismiss();
 			}
 			if (webView.canGoBack()) {
 				if (titleView.closeText.getVisibility() != View.VISIBLE) {

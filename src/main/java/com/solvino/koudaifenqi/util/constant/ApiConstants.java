@@ -80,14 +80,11 @@ public final class ApiConstants {
     public static final String helpListUrl = apiHostUrl + "/page/help-list";
 
     /**
-     * This holds the same literal as apiHostUrl but is a separate constant. The URLs above are
-     * built from apiHostUrl and the ones below from baseUrl, so moving the host means editing
-     * both. packetPinkUrl, shakeDetailUrl and crazyShakeUrl further down repeat the host as a
-     * literal and follow neither field. Each concatenated field here is a compile-time constant
-     * that Java copies into the classes that read it. A new value only reaches those classes after
-     * they are recompiled.
+     * The same host as apiHostUrl (it follows the api.host setting too). The URLs above are
+     * built from apiHostUrl and the ones below from baseUrl. packetPinkUrl, shakeDetailUrl and
+     * crazyShakeUrl further down repeat the host as a literal and follow neither field.
      */
-    public static final String baseUrl = "https://api.lendingapp.example";
+    public static final String baseUrl = apiHostUrl;
 
 
     //*****************************************************************************************//

@@ -51,7 +51,6 @@ class AccountHomeResponseListener implements Response.Listener<JSONObject> {
                     fragment.bigAccountLayout.setVisibility(View.GONE);
                 }
 
-
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -326,7 +326,6 @@ public abstract class BaseFragment extends Fragment {
             getActivity().getSupportFragmentManager().popBackStack();
         }
 
-
     }
 
     /**

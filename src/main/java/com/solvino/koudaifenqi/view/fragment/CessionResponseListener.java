@@ -163,7 +163,7 @@ class CessionResponseListener implements Response.Listener {
 									break;
 
 								case 4:
-									cessionInfoTime.setData_time(fragment.parseHeaderString(invest
+									cessionInfoTime.setData_time(fragment.formatDateLabel(invest
 											.optString("assign_start_date")) + "发布");
 									this.fragment.cessionInfos
 											.add(cessionInfoTime);
@@ -207,7 +207,7 @@ class CessionResponseListener implements Response.Listener {
 								this.fragment.cessionInfos.add(cessionInfoTime);
 								break;
 							case 4:
-								cessionInfoTime.setData_time(fragment.parseHeaderString(invest
+								cessionInfoTime.setData_time(fragment.formatDateLabel(invest
 										.optString("assign_start_date")) + "发布");
 								this.fragment.cessionInfos.add(cessionInfoTime);
 								break;
@@ -235,10 +235,10 @@ class CessionResponseListener implements Response.Listener {
 							noCessionInfo.setNoCession("1");
 							this.fragment.cessionInfos.add(noCessionInfo);
 							// 显示失败提示框
-							fragment.showReloadLayout(1);
+							fragment.showTransferNoData(1);
 						}
 						// 隐藏刷新view
-						fragment.hideRefreshLayout(0);
+						fragment.showTransferList(0);
 					}
 
 				} else {
@@ -252,13 +252,13 @@ class CessionResponseListener implements Response.Listener {
 				// nothing was listed before.
 				if (this.fragment.cessionInfos.size() <= 0) {
 					// 显示失败提示框
-					fragment.showReloadLayout(0);
+					fragment.showTransferNoData(0);
 				}
 			} else {
 				// A failed response shows the load-failed view only if nothing is listed. The
 				// message dialog appears only outside load-more mode.
 				if (this.fragment.cessionInfos.size() <= 0) {
-					fragment.showLoadFailed(0, true);
+					fragment.showTransferError(0, true);
 				}
 				if (!this.fragment.loadMoreEnabled) {
 					this.fragment.dialog = DialogUtil.showMessageDialog(
@@ -271,7 +271,7 @@ class CessionResponseListener implements Response.Listener {
 			e.printStackTrace();
 
 			if (this.fragment.cessionInfos.size() <= 0) {
-				fragment.showLoadFailed(0, true);
+				fragment.showTransferError(0, true);
 			}
 		}
 
@@ -280,7 +280,7 @@ class CessionResponseListener implements Response.Listener {
 		if (this.fragment.transferZoneListView != null) {
 			if (!this.fragment.loadMoreEnabled) {
 				this.fragment.transferZoneListView.onRefreshComplete();
-				fragment.onLoadFinished();
+				fragment.notifyCallback();
 				if (fragment.refreshMode
 						.equals(PullToRefreshBase.Mode.PULL_FROM_END)) {
 					// 恢复为可下拉刷新模式

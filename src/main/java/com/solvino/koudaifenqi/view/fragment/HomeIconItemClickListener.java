@@ -42,6 +42,5 @@ class HomeIconItemClickListener implements AdapterView.OnItemClickListener {
 		fragment.currentTarget = fragment.menuCodes[i];
 		fragment.onIconClick(fragment.currentTarget);
 
-
 	}
 }

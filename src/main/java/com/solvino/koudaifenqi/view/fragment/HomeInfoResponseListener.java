@@ -99,8 +99,7 @@ class HomeInfoResponseListener implements Response.Listener {
                 fragment.refreshHandler.sendEmptyMessage(1);
                 fragment.icons.clear();
                 // "icon_info" and "more" are read from the top-level object, not from "data". Both
-                // append to icons,
- which is cleared once, so "more" entries follow the
+                // append to icons, which is cleared once, so "more" entries follow the
                 // "icon_info" ones.
                 jsonarray = jsonobject.getJSONArray("icon_info");
                 for (int j = 0; j < jsonarray.length(); j++) {

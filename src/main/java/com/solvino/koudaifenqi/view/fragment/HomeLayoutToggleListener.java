@@ -19,6 +19,5 @@ class HomeLayoutToggleListener implements android.view.View.OnClickListener {
          fragment.bannerPager.setVisibility(View.VISIBLE);
          fragment.gridLayout.setVisibility(View.VISIBLE);
          fragment.networkDisabledLayout.setVisibility(View.GONE);
-
     }
 }

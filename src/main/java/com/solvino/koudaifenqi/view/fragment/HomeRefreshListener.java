@@ -23,8 +23,7 @@ class HomeRefreshListener implements PullToRefreshBase.OnRefreshListener<android
 			fragment.requestGet(fragment.indexUrl, fragment.homeListener, fragment.new RequestErrorListener(0));
         } else {
         	fragment.pageNumber = 1;
-			fragment.refreshable
- = true;
+			fragment.refreshable = true;
 			fragment.handler.postDelayed(new HomeRefreshRunnable(this), 500L);
         }
 		fragment.skipRefreshComplete = false;

@@ -16,7 +16,6 @@ class HomeRefreshRunnable
 
 	public void run()
 	{
-		owner.fragment.requestGet(owner.fragment.indexUrl, owner.fragment.homeListener, owner.fragment.new RequestErrorListener(0)
-);
+		owner.fragment.requestGet(owner.fragment.indexUrl, owner.fragment.homeListener, owner.fragment.new RequestErrorListener(0));
 	}
 }

@@ -217,7 +217,6 @@ public class MoreFragment extends BaseFragment {
         messageCenterLayout.setOnClickListener(new RiskControlClickListener(this));
         helpCenterLayout.setOnClickListener(new ServiceCenterClickListener(this));
         checkUpdateLayout.setOnClickListener(new CheckClickListener(this));
-
         aboutLayout.setOnClickListener(new MoreAboutClickListener(this));
         backLayout.setOnClickListener(new MoreFeedBackClickListener(this));
         loginButton.setOnClickListener(new LogoutClickListener(this));

@@ -653,7 +653,6 @@ public class NewHomeFragmet extends BaseFragment implements
 	}
 
 	private void showNetworkTip(int flag, boolean isConnected) {
-
 		// Only a missing connection gets message text. Other errors pass an empty string.
 		DialogUtil.showToast(isConnected ? "" : "网络未连接，请检查设置后再试");
 	}

@@ -41,8 +41,8 @@ class ProductChannelCheckedListener
             }
 		// isScrolling is only set in this method, never cleared.
 		if (fragment.isScrolling)
-			ProductListFragment.access$6600(fragment, fragment.categoryRadioGroup);
+			fragment.updateTabColors(fragment.categoryRadioGroup);
 		// Brings the tab before the current one to the left edge; index 0 is clamped to tab 0.
-		fragment.categoryScrollView.smoothScrollTo(((ViewLeftRight)fragment.tabBounds.get(Math.max(fragment.currentTabIndex - 1, 0))).getLeft(), 0);
+		fragment.horizontalScrollView.smoothScrollTo(((ViewLeftRight)fragment.tabBounds.get(Math.max(fragment.currentTabIndex - 1, 0))).getLeft(), 0);
 	}
 }

@@ -27,11 +27,11 @@ class ProductFilterConfirmClickListener implements View.OnClickListener {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // When both types are 0 no condition is sent: the list is requested with "&iCreateTime=1"
-        // instead, and firstLoad is set to true.
+        // When both types are 0 no condition is sent, and firstLoad is set to true. The pull
+        // listeners add the sort types themselves.
         if (fragment.cessionSortType == 0 && fragment.priceSortType == 0) {
             fragment.firstLoad = true;
-            ProductListFragment.access$6700(fragment, fragment.marketUrl, (new StringBuilder("&pageSize=")).append(fragment.pageSize).append("&iCreateTime=1").toString());
+            fragment.setRefreshListeners(fragment.marketUrl, "?pageSize=" + fragment.pageSize);
         } else {
             // Types 1 to 4 select a label suffix starting with " | ", and any other value gives an
             // empty suffix. priceSortType below follows the same rule.
@@ -58,11 +58,11 @@ class ProductFilterConfirmClickListener implements View.OnClickListener {
                 fragment.pendingTitle = "";
             }
             fragment.firstLoad = false;
-            ProductListFragment.access$6700(fragment, fragment.marketUrl, (new StringBuilder("&pageSize=")).append(fragment.pageSize).append("&condition=").append(condition).toString());
+            fragment.setRefreshListeners(fragment.marketUrl, "?pageSize=" + fragment.pageSize + "&condition=" + condition);
         }
         // Runs in both branches, after the new request has been issued.
         fragment.transferZoneListView.setLoadRefreshing();
-        ProductListFragment.access$9300(fragment, 0);
+        fragment.refreshTransfer(0);
         fragment.filterPopup.dismiss();
     }
 }

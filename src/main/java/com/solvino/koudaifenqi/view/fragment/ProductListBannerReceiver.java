@@ -23,7 +23,7 @@ class ProductListBannerReceiver implements KDLCBroadcastReceiver.ReceiverAction
     public void receiverAction(Context context, Intent intent)
     {
         LogUtil.log("banner图片下载完成  更新UI");
-        fragment.updateBanner();
-        fragment.bannerView.requestLayout();
+        fragment.initBanner();
+        fragment.bannerLayout.requestLayout();
     }
 }

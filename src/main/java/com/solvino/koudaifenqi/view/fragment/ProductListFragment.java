@@ -1,5 +1,6 @@
 package com.solvino.koudaifenqi.view.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -53,10 +54,9 @@ import com.solvino.koudaifenqi.util.DialogUtil;
 import com.solvino.koudaifenqi.util.LogUtil;
 import com.solvino.koudaifenqi.util.db.KdlcDB;
 import com.solvino.koudaifenqi.util.share.CardActionPopup;
-import com.solvino.koudaifenqi.view.AddManageChannelActivity;
 import com.solvino.koudaifenqi.view.KDLCApplication;
-import com.solvino.koudaifenqi.view.ProductDetailActivity;
 import com.solvino.koudaifenqi.view.WebViewActivity;
+import com.solvino.koudaifenqi.view.product.ProductCategoryDragActivity;
 import com.tencent.stat.StatService;
 
 import java.util.ArrayList;
@@ -154,6 +154,9 @@ public class ProductListFragment extends BaseFragment {
      */
     int cessionSortType = 0;
     int priceSortType = 0;
+    /** Labels of the chosen period and amount filters (" | 30天以下" ...), shown in the sort header. */
+    String pendingUrl = "";
+    String pendingTitle = "";
     private View rootView;
     private View paddingView;
     boolean firstLoad = true;
@@ -188,7 +191,7 @@ public class ProductListFragment extends BaseFragment {
         this.inflater = inflater;
         if (contentView != null) {
             View parent = (View) contentView.getParent();
-            if (parent != container) {
+            if (parent != null && parent != container) {
                 ((ViewGroup) parent).removeView(contentView);
             }
             return contentView;
@@ -239,7 +242,7 @@ public class ProductListFragment extends BaseFragment {
     private KDLCBroadcastReceiver.ReceiverAction bannerAdReceiver = new KDLCBroadcastReceiver.ReceiverAction() {
 
         @Override
-        public void doAction(String action) {
+        public void receiverAction(Context context, Intent intent) {
             initBanner();
         }
     };
@@ -369,72 +372,73 @@ public class ProductListFragment extends BaseFragment {
     /**
      * Builds the transfer page (page 0 of the discover pager) and one page per category, keyed by
      * channel id, each preloaded from the local cache. It needs categories (loadCategories) and
-     * discoverPagerAdapter (initViewPagers) to exist. Later calls return at once, so channelViews
-     * keeps the channels present on the first call.
+     * discoverPagerAdapter (initViewPagers) to exist. Later calls build pages only for channels
+     * that have none yet.
      */
     private void initChannelPages() {
-        if (viewsInitialized) {
-            return;
+        if (!viewsInitialized) {
+            View view;
+
+            /********************************** transfer list page *******************************/
+            view = inflater.inflate(R.layout.transfer_zone_list_view, null);
+
+            transferZoneListView = (PullToRefreshPinnedSectionListView) view.findViewById(R.id.transferZoneListView);
+            cessionAdapter = new ProductListCessionInfoAdapter(activity2, R.layout.cession_list_product_info, cessionInfos);
+            transferZoneListView.setAdapter(cessionAdapter);
+            // The pull and the next-page requests add the current sort types to these parameters.
+            setRefreshListeners(marketUrl, "?pageSize=" + pageSize);
+            errNetLayout = (RelativeLayout) view.findViewById(R.id.errNetLayout);
+            noDataLayout = (RelativeLayout) view.findViewById(R.id.noDataLayout);
+            networkLoadView = (TextView) view.findViewById(R.id.networkload);
+            networkTextView = (TextView) view.findViewById(R.id.networktext);
+            noDataTextView = (TextView) view.findViewById(R.id.nodataText);
+            networkLoadView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    refreshTransfer(0);
+                }
+            });
+            noDataLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    refreshTransfer(0);
+                }
+            });
+
+            setTransferSummary("0", "0");
+            // 加载缓存
+            List<ProductListCessionInfo> cessionInfoList = KdlcDB.findAllByClass(ProductListCessionInfo.class);
+            if (cessionInfoList != null && cessionInfoList.size() != 0) {
+                // With two or more cached rows the summary is read from the second one. The parser
+                // puts a date header row before a project that carries a date, so the first row may be
+                // such a header. Only the single-row case falls back to "0" for empty values.
+                if (cessionInfoList.size() >= 2) {
+                    setTransferSummary(cessionInfoList.get(1).getAccumulatedCount(), cessionInfoList.get(1).getAccumulatedAmount());
+                } else {
+                    setTransferSummary(CommonUtils.isEmpty(cessionInfoList.get(0).getAccumulatedCount())
+                                    ? "0" : cessionInfoList.get(0).getAccumulatedCount(),
+                            CommonUtils.isEmpty(cessionInfoList.get(0).getAccumulatedAmount())
+                                    ? "0" : cessionInfoList.get(0).getAccumulatedAmount());
+                }
+
+                // Replaced in place rather than reassigned, because this same list object was handed
+                // to cessionAdapter.
+                cessionInfos.clear();
+                cessionInfos.addAll(cessionInfoList);
+            }
+            cessionAdapter.notifyDataSetChanged();
+            pagerViews.add(view);
+            discoverPagerAdapter.notifyDataSetChanged();// 刷新发现页
         }
-        View view;
-
-        /********************************** transfer list page *******************************/
-        view = inflater.inflate(R.layout.transfer_zone_list_view, null);
-
-        transferZoneListView = (PullToRefreshPinnedSectionListView) view.findViewById(R.id.transferZoneListView);
-        cessionAdapter = new ProductListCessionInfoAdapter(activity2, R.layout.cession_list_product_info, cessionInfos);
-        transferZoneListView.setAdapter(cessionAdapter);
-        // These parameters are fixed when the listener is built and carry no iType.
-        // refreshTransfer and refreshOnPull build their URLs from the current sort types instead.
-        setRefreshListeners(marketUrl, "&pageSize=" + pageSize + "&iCreateTime=1");
-        errNetLayout = (RelativeLayout) view.findViewById(R.id.errNetLayout);
-        noDataLayout = (RelativeLayout) view.findViewById(R.id.noDataLayout);
-        networkLoadView = (TextView) view.findViewById(R.id.networkload);
-        networkTextView = (TextView) view.findViewById(R.id.networktext);
-        noDataTextView = (TextView) view.findViewById(R.id.nodataText);
-        networkLoadView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                refreshTransfer(0);
-            }
-        });
-        noDataLayout.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                refreshTransfer(0);
-            }
-        });
-
-        setTransferSummary("0", "0");
-        // 加载缓存
-        List<ProductListCessionInfo> cessionInfoList = KdlcDB.findAllByClass(ProductListCessionInfo.class);
-        if (cessionInfoList != null && cessionInfoList.size() != 0) {
-            // With two or more cached rows the summary is read from the second one. The parser
-            // puts a date header row before a project that carries a date, so the first row may be
-            // such a header. Only the single-row case falls back to "0" for empty values.
-            if (cessionInfoList.size() >= 2) {
-                setTransferSummary(cessionInfoList.get(1).getAccumulatedCount(), cessionInfoList.get(1).getAccumulatedAmount());
-            } else {
-                setTransferSummary(CommonUtils.isEmpty(cessionInfoList.get(0).getAccumulatedCount())
-                                ? "0" : cessionInfoList.get(0).getAccumulatedCount(),
-                        CommonUtils.isEmpty(cessionInfoList.get(0).getAccumulatedAmount())
-                                ? "0" : cessionInfoList.get(0).getAccumulatedAmount());
-            }
-
-            // Replaced in place rather than reassigned, because this same list object was handed
-            // to cessionAdapter.
-            cessionInfos.clear();
-            cessionInfos.addAll(cessionInfoList);
-        }
-        cessionAdapter.notifyDataSetChanged();
-        pagerViews.add(view);
-        discoverPagerAdapter.notifyDataSetChanged();// 刷新发现页
 
         /******************************* channel list page ********************************/
 
-        channelViews.clear();
+        // Pages are added for channels that have none yet, e.g. after the user added a category.
         for (int i = 0; i < categories.size(); i++) {
             final String channelID = categories.get(i).getChannelID();
+            if (channelViews.containsKey(channelID)) {
+                continue; // this channel already has its page
+            }
             ProductListPagerView channelPagerView = new ProductListPagerView();
 
             View channelView = inflater.inflate(R.layout.p2p_list_view, null);
@@ -554,7 +558,7 @@ public class ProductListFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 filterPopup.dismiss();
-                popArrow.setImageResource(R.drawable.slide_screen);
+                popArrow.setImageResource(R.drawable.arrowdown);
             }
         });
 
@@ -562,7 +566,7 @@ public class ProductListFragment extends BaseFragment {
 
             @Override
             public void onDismiss() {
-                popArrow.setImageResource(R.drawable.slide_screen);
+                popArrow.setImageResource(R.drawable.arrowdown);
             }
         });
 
@@ -591,9 +595,9 @@ public class ProductListFragment extends BaseFragment {
             public void onClick(View v) {
                 if (filterPopup.isShowing()) {
                     filterPopup.dismiss();
-                    popArrow.setImageResource(R.drawable.slide_screen);
+                    popArrow.setImageResource(R.drawable.arrowdown);
                 } else {
-                    popArrow.setImageResource(R.drawable.screen_up);
+                    popArrow.setImageResource(R.drawable.arrowup);
                     filterPopup.showAsDropDown(v);
                 }
 
@@ -686,7 +690,7 @@ public class ProductListFragment extends BaseFragment {
         addDeleteCategoryIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getActivity(), AddManageChannelActivity.class);
+                Intent intent = new Intent(getActivity(), ProductCategoryDragActivity.class);
                 intent.putExtra("fid", String.valueOf(currentTabIndex));
                 startActivity(intent);
             }
@@ -865,7 +869,7 @@ public class ProductListFragment extends BaseFragment {
     /**
      * 根据radioGroup设置所有tab的颜色，selectedTab红，其余黑
      */
-    private void updateTabColors(RadioGroup radioGroup) {
+    void updateTabColors(RadioGroup radioGroup) {
         RadioButton rb;
         for (int i = 0, count = radioGroup.getChildCount(); i < count; i++) {
             rb = (RadioButton) radioGroup.getChildAt(i);
@@ -885,14 +889,16 @@ public class ProductListFragment extends BaseFragment {
         }
     }
 
-    private void setRefreshListeners(final String url, final String params) {
+    void setRefreshListeners(final String url, final String params) {
         transferZoneListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener() {
 
             @Override
             public void onRefresh(PullToRefreshBase refreshView) {
                 pageNumber = 1;
                 transferZoneListView.setCurrentMode(PullToRefreshBase.Mode.PULL_FROM_START);
-                requestRemote(Request.Method.GET, url + params + "&iPageNum=" + pageNumber, // 转让url
+                // The chosen sort filter is kept on a pull.
+                requestRemote(Request.Method.GET, url + params + "&iCreateTime=" + cessionSortType
+                                + "&iType=" + priceSortType + "&iPageNum=" + pageNumber, // 转让url
                         null, responseListener, new PageErrorListener(0));
             }
         });
@@ -904,7 +910,8 @@ public class ProductListFragment extends BaseFragment {
                 // number grows here, before the response arrives.
                 pageNumber++;
                 transferZoneListView.setCurrentMode(PullToRefreshBase.Mode.PULL_FROM_END);
-                requestRemote(Request.Method.GET, url + params + "&iPageNum=" + pageNumber, // 转让Url
+                requestRemote(Request.Method.GET, url + params + "&iCreateTime=" + cessionSortType
+                                + "&iType=" + priceSortType + "&iPageNum=" + pageNumber, // 转让Url
                         null, responseListener, new PageErrorListener(0));
             }
         });
@@ -919,10 +926,8 @@ public class ProductListFragment extends BaseFragment {
                     return;
                 }
 
-                Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
-                intent.putExtra("cProjectId", ((ProductListCessionInfo) parent.getAdapter()
-                        .getItem(position)).getId());
-                startActivity(intent);
+                // A transfer row opens the transfer's detail (a date row does nothing).
+                new CessionItemClickListener(ProductListFragment.this).onItemClick(parent, view, position, id);
                 Properties p = new Properties();
                 //点击查看详情数
                 p.setProperty("Product_list_details_tab", "债权转让");
@@ -962,10 +967,8 @@ public class ProductListFragment extends BaseFragment {
                                 pagerView.getChannelLists().get(position - 1) == null) {
                             return;
                         }
-                        ProductListChannel4 model = (ProductListChannel4) pagerView.getChannelLists().get(position - 1);
-                        Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
-                        intent.putExtra("cProjectId", model.getProductID());
-                        startActivity(intent);
+                        // The detail screen is chosen by the row's product type.
+                        new ProductItemClickListener(ProductListFragment.this).onItemClick(parent, view, position, id);
                         Properties p = new Properties();
                         //点击查看详情数
                         p.setProperty("Product_list_details_tab", "理财");
@@ -1077,6 +1080,23 @@ public class ProductListFragment extends BaseFragment {
     }
 
     /**
+     * Sends one list request of this tab; every caller uses GET with the parameters in the URL.
+     */
+    void requestRemote(int method, String url, Object params, Response.Listener<JSONObject> listener,
+                       Response.ErrorListener errorListener) {
+        requestGet(url, listener, errorListener);
+    }
+
+    /**
+     * 更新浏览次数: the visit of a category is counted by the analytics, as a tab change is.
+     */
+    void requestGetVisitCount(String categoryId) {
+        Properties prop = new Properties();
+        prop.setProperty("Product_list_Financing_list", categoryId);
+        StatService.trackCustomKVEvent(getActivity(), "Product_list_Financing_list", prop);
+    }
+
+    /**
      * 刷新频道列表
      */
     private void refreshChannel(final String channelId) {
@@ -1162,9 +1182,9 @@ public class ProductListFragment extends BaseFragment {
                             transferZoneListView
                                     .setCurrentMode(PullToRefreshBase.Mode.PULL_FROM_START);
                             // With default sorting this appends
-                            // "&pageSize=15&iCreateTime=0&iType=0&iPageNum=1" to marketUrl.
+                            // "?pageSize=15&iCreateTime=0&iType=0&iPageNum=1" to marketUrl.
                             requestRemote(Request.Method.GET, marketUrl
-                                            + "&pageSize=" + pageSize + "&iCreateTime="
+                                            + "?pageSize=" + pageSize + "&iCreateTime="
                                             + cessionSortType + "&iType=" + priceSortType
                                             + "&iPageNum=" + pageNumber, null, responseListener,
                                     new PageErrorListener(0));
@@ -1206,7 +1226,7 @@ public class ProductListFragment extends BaseFragment {
     private KDLCBroadcastReceiver.ReceiverAction cancelTransferReceiver = new KDLCBroadcastReceiver.ReceiverAction() {
 
         @Override
-        public void doAction(String action) {
+        public void receiverAction(Context context, Intent intent) {
             refreshTransfer(0);
         }
     };
@@ -1299,16 +1319,24 @@ public class ProductListFragment extends BaseFragment {
                         if (productJson.has("date")) {
                             ProductListCessionInfo model2 = new ProductListCessionInfo();
                             String date = productJson.getString("date");
-                            model2.setDate(date);
+                            // The header row shows its data_time: the date as "MM月dd日".
+                            model2.setDate(formatDateLabel(date));
                             model2.setName(formatDateLabel(date));
                             model2.setId("0");
                             model2.setPinnedType(1);
                             cessionInfos.add(model2);
                         }
 
-                        ProductListCessionInfo model = new ProductListCessionInfo();
-                        model.setId(productJson.getString("id"));
-                        model.setName(productJson.getString("name"));
+                        // The row carries the fields ProductListCessionInfoAdapter shows: seller,
+                        // transfer price, rate, days left and the amount repaid.
+                        ProductListCessionInfo model = new ProductListCessionInfo(
+                                productJson.getString("id"), productJson.optString("invest_id"),
+                                productJson.optString("project_type"), productJson.optString("assign_fee"),
+                                productJson.optString("assign_rate"), productJson.optString("rest_days"),
+                                productJson.optString("project_id"), productJson.getString("apr"),
+                                productJson.getString("name"), productJson.optString("user_name"));
+                        model.setRepay_money(productJson.optString("repay_money"));
+                        model.setAssgin_floating_rate(productJson.optString("assign_floating_rate"));
                         model.setMinInvestMoney(productJson.getString("min_invest_money"));
                         model.setApr(productJson.getString("apr"));
                         model.setRemainMoney(productJson.getString("remain_money"));
@@ -1363,7 +1391,7 @@ public class ProductListFragment extends BaseFragment {
      *
      * @param index
      */
-    private void showTransferError(int index, boolean serverDataEr) {
+    void showTransferError(int index, boolean serverDataEr) {
         switch (index) {
             case 0:
                 if (cessionInfos.size() <= 0) {
@@ -1406,7 +1434,7 @@ public class ProductListFragment extends BaseFragment {
      * Index 0 means the first page was empty, and tapping retries. Any other index means the
      * filter matched nothing, and the tap listener is removed.
      */
-    private void showTransferNoData(int index) {
+    void showTransferNoData(int index) {
         if (index == 0) { // 第一页都没有数据
             noDataLayout.setVisibility(View.VISIBLE);
             transferZoneListView.setVisibility(View.GONE);
@@ -1433,7 +1461,7 @@ public class ProductListFragment extends BaseFragment {
      * remaining dash becomes the month mark and the day mark is appended. A string shorter than 5
      * characters throws StringIndexOutOfBoundsException.
      */
-    private String formatDateLabel(String date) {
+    String formatDateLabel(String date) {
         String dateLabel = date.substring(5, date.length()).replace("-", "月");
         return dateLabel + "日";
     }
@@ -1449,7 +1477,7 @@ public class ProductListFragment extends BaseFragment {
         }
     }
 
-    private void showTransferList(int index) {
+    void showTransferList(int index) {
         if (index == 0) {
             errNetLayout.setVisibility(View.GONE);
             noDataLayout.setVisibility(View.GONE);
@@ -1492,7 +1520,7 @@ public class ProductListFragment extends BaseFragment {
      * Only 0 (transfer) is handled. The list view is shown first, then page 1 is requested after
      * 250 ms using the current time and price sort types.
      */
-    private void refreshTransfer(int i) {
+    void refreshTransfer(int i) {
         showTransferList(i);
         switch (i) {
             case 0:// 转让
@@ -1501,7 +1529,7 @@ public class ProductListFragment extends BaseFragment {
                         pageNumber = 1;
                         transferZoneListView.setCurrentMode(PullToRefreshBase.Mode.PULL_FROM_START);
                         requestRemote(Request.Method.GET, marketUrl
-                                        + "&pageSize=" + pageSize + "&iCreateTime=" + cessionSortType
+                                        + "?pageSize=" + pageSize + "&iCreateTime=" + cessionSortType
                                         + "&iType=" + priceSortType + "&iPageNum=" + pageNumber, null,
                                 responseListener, new PageErrorListener(0));
                     }
@@ -1571,6 +1599,9 @@ public class ProductListFragment extends BaseFragment {
                 try {
                     if (response.getInt("code") == 0) {
                         pagerView.getChannelLists().clear();
+                        // The rebuilt list gets its sold-out and finished divider rows again.
+                        pagerView.setChannelHasSetSolded(false);
+                        pagerView.setChannelHasSetFinish(false);
                         // 平台信息
                         JSONObject platformSum = response.optJSONObject("platform_sum");
                         if (platformSum != null) {
@@ -2073,7 +2104,7 @@ public class ProductListFragment extends BaseFragment {
                         timeOneView.setSelected(true);
                         cessionSortType = 1;
                         timeOneView.setTextColor(getResources().getColor(
-                                R.color.global_white_color));
+                                R.color.white));
                     }
                     timeTwoView.setSelected(false);
                     timeTwoView.setTextColor(getResources().getColor(
@@ -2095,7 +2126,7 @@ public class ProductListFragment extends BaseFragment {
                         timeTwoView.setSelected(true);
                         cessionSortType = 2;
                         timeTwoView.setTextColor(getResources().getColor(
-                                R.color.global_white_color));
+                                R.color.white));
                     }
                     timeOneView.setSelected(false);
                     timeOneView.setTextColor(getResources().getColor(
@@ -2117,7 +2148,7 @@ public class ProductListFragment extends BaseFragment {
                         timeThreeView.setSelected(true);
                         cessionSortType = 3;
                         timeThreeView.setTextColor(getResources().getColor(
-                                R.color.global_white_color));
+                                R.color.white));
                     }
                     timeOneView.setSelected(false);
                     timeOneView.setTextColor(getResources().getColor(
@@ -2139,7 +2170,7 @@ public class ProductListFragment extends BaseFragment {
                         timeFourView.setSelected(true);
                         cessionSortType = 4;
                         timeFourView.setTextColor(getResources().getColor(
-                                R.color.global_white_color));
+                                R.color.white));
                     }
                     timeOneView.setSelected(false);
                     timeOneView.setTextColor(getResources().getColor(
@@ -2161,7 +2192,7 @@ public class ProductListFragment extends BaseFragment {
                         priceOneView.setSelected(true);
                         priceSortType = 1;
                         priceOneView.setTextColor(getResources().getColor(
-                                R.color.global_white_color));
+                                R.color.white));
                     }
                     priceTwoView.setSelected(false);
                     priceTwoView.setTextColor(getResources().getColor(
@@ -2183,7 +2214,7 @@ public class ProductListFragment extends BaseFragment {
                         priceTwoView.setSelected(true);
                         priceSortType = 2;
                         priceTwoView.setTextColor(getResources().getColor(
-                                R.color.global_white_color));
+                                R.color.white));
                     }
                     priceOneView.setSelected(false);
                     priceOneView.setTextColor(getResources().getColor(
@@ -2205,7 +2236,7 @@ public class ProductListFragment extends BaseFragment {
                         priceThreeView.setSelected(true);
                         priceSortType = 3;
                         priceThreeView.setTextColor(getResources().getColor(
-                                R.color.global_white_color));
+                                R.color.white));
                     }
                     priceOneView.setSelected(false);
                     priceOneView.setTextColor(getResources().getColor(
@@ -2227,7 +2258,7 @@ public class ProductListFragment extends BaseFragment {
                         priceFourView.setSelected(true);
                         priceSortType = 4;
                         priceFourView.setTextColor(getResources().getColor(
-                                R.color.global_white_color));
+                                R.color.white));
                     }
                     priceOneView.setSelected(false);
                     priceOneView.setTextColor(getResources().getColor(

@@ -21,6 +21,6 @@ class ProductListPageRefreshRunnable
 	 */
 	public void run()
 	{
-		owner.fragment.requestGet((new StringBuilder(String.valueOf(baseUrl))).append("?page=").append(owner.fragment.pageNumber).append(query).toString(), owner.fragment.responseListener, owner.fragment.new BindResponseListener(0));
+		owner.fragment.requestGet((new StringBuilder(String.valueOf(baseUrl))).append("?page=").append(owner.fragment.pageNumber).append(query).toString(), owner.fragment.responseListener, owner.fragment.new PageErrorListener(0));
 	}
 }

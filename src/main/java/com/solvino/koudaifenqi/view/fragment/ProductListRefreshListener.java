@@ -26,7 +26,7 @@ class ProductListRefreshListener
 		if (fragment.refreshMode.equals(PullToRefreshBase.Mode.PULL_FROM_END))
 		{
 			fragment.pageNumber = fragment.pageNumber + 1;
-			fragment.requestGet((new StringBuilder(String.valueOf(baseUrl))).append("?page=").append(fragment.pageNumber).append(query).toString(), fragment.responseListener, fragment.new BindResponseListener(0));
+			fragment.requestGet((new StringBuilder(String.valueOf(baseUrl))).append("?page=").append(fragment.pageNumber).append(query).toString(), fragment.responseListener, fragment.new PageErrorListener(0));
 		} else
 		{
 			fragment.pageNumber = 1;

@@ -16,6 +16,6 @@ class RefreshClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(final View arg0) {
 		// 重新加载
-		fragment.reRequestData(0);
+		fragment.refreshTransfer(0);
 	}
 }

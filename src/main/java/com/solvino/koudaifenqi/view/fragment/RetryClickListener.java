@@ -14,6 +14,6 @@ class RetryClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View arg0) {
-		fragment.reRequestData(0);
+		fragment.refreshTransfer(0);
 	}
 }

@@ -879,7 +879,6 @@ public class SelfCenterFragment2 extends BaseFragment implements View.OnClickLis
 	// 请求失败监听 (built in onAttach)
 	private PullToRefreshHttpErrorListener errorListener;
 
-
 	// 我的口袋首页数据监听
 	private Response.Listener<JSONObject> responseListener = new SelfCenterResponseListener(this);
 

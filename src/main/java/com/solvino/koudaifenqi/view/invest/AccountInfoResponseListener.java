@@ -86,7 +86,7 @@ class AccountInfoResponseListener implements Response.Listener<JSONObject> {
                 // Without an orderId, vouchers are loaded next. With an orderId, the payment board
                 // is shown directly.
                 if (CommonUtils.isEmpty(activity.orderId)) {
-                    activity.loadVoucherInfo();
+                    activity.requestInvestOrder();
                 } else {
                     activity.showPaymentBoard();
                 }

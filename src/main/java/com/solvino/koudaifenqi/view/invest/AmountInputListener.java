@@ -1,7 +1,6 @@
 package com.solvino.koudaifenqi.view.invest;
 
 import com.solvino.koudaifenqi.lib.ui.keyboard.CustomSelectPaymentBoard;
-import com.solvino.koudaifenqi.util.DialogUtil;
 
 class AmountInputListener implements CustomSelectPaymentBoard.OnInputFinish
 {
@@ -13,9 +12,8 @@ class AmountInputListener implements CustomSelectPaymentBoard.OnInputFinish
 
 	public void onFinished(String input)
 	{
-		DialogUtil.showToast(input);
-		// lastValue is set first, so applyAmount receives the stored copy of the entered text.
+		// lastValue is set first, so payWithPassword receives the stored copy of the entered text.
 		this.activity.lastValue = input;
-		this.activity.applyAmount(this.activity.lastValue);
+		this.activity.payWithPassword(this.activity.lastValue);
 	}
 }

@@ -19,8 +19,8 @@ class ChargeDismissListener implements View.OnClickListener {
         controller.waitingDialog.dismiss();
         // callback is optional. When it is null, closing the dialog is the only effect.
         if (controller.callback != null) {
-            // 回调取消监听
-            controller.callback.onCancel();
+            // The success dialog closed: the charge went through (ChargeCallback has no onCancel).
+            controller.callback.onSuccess();
         }
     }
 }

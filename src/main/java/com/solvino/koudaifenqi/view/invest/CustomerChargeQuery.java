@@ -54,7 +54,7 @@ public class CustomerChargeQuery {
 	int successCode = 0;
 	int failCode = 1;
 	private int pendingCode = 2;
-	private Response.Listener<JSONObject> successListener = new ChargeSuccessListener(this);
+	private Response.Listener<JSONObject> successListener = new RechargeResultListener(this);
 	private Response.ErrorListener errorListener = new ChargeErrorListener(this);
 	private String queryUrl;
 	private JSONObject orderInfo;
@@ -62,7 +62,7 @@ public class CustomerChargeQuery {
 	private String noOrder;
 	private int thirdPlatform;
 	private String orderCharId;
-	Handler timeoutHandler = new ChargeTimeoutHandler(this);
+	Handler timeoutHandler = new ChargeHandler(this);
 
 	/**
 	 * Order fields are read with opt*, so missing keys become "" or 0 instead of throwing.
@@ -124,7 +124,7 @@ public class CustomerChargeQuery {
 				waitingDialog = null;
 				waitingDialog = DialogUtil.showLayoutDialog(activity,
 						R.layout.dialog_charge_success, null, null,
-						new ChargeSuccessDialogClick(this), true);
+						new ChargeDismissListener(this), true);
 
 				break;
 			case 1:
@@ -136,7 +136,7 @@ public class CustomerChargeQuery {
 				waitingDialog.cancel();
 				waitingDialog = null;
 				waitingDialog = DialogUtil.showConfirmDialog(activity,
-						new ChargePendingDialogClick(this), "您的充值正在处理中，请稍后查看");
+						new ChargeListNavigateListener(this), "您的充值正在处理中，请稍后查看");
 				break;
 			default:
 				break;

@@ -46,7 +46,7 @@ class InvestAccountResponseListener implements Response.Listener<JSONObject>
 						// covers only the amount digits.
 						string.setSpan(new ForegroundColorSpan(Color.parseColor("#fd5353")), 8, 8+CommonUtils.formatMoney(str).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 						this.activity.investTip.setText(string);
-						if (Integer.parseInt(str) == 0)
+						if (Double.parseDouble(str) == 0)
 						{
 							this.activity.dialog = DialogUtil.showMessageDialog(this.activity, activity.errorClickListener,
 									"您的口袋宝剩余可投额度不足，请选择其他可投项目");

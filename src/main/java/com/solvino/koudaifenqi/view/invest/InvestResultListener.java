@@ -94,7 +94,7 @@ class InvestResultListener implements Response.Listener {
 			} else if (result.getInt("code") == 1012){
 			
 				// remain_money is in cents. For example "12345" gives a left money of "123" and a
-				// remainingMoney of 123.45. A value shorter than two characters throws and ends up
+				// remainAmount of 123.45. A value shorter than two characters throws and ends up
 				// in the catch.
 				activity.cachedText = result
 						.getString("remain_money");
@@ -110,10 +110,10 @@ class InvestResultListener implements Response.Listener {
 												.formatMoney(activity.cachedText))).append("元")
 								.toString());
 
-				// With "50", left money is empty, so remainingMoney keeps its previous value.
+				// With "50", left money is empty, so remainAmount keeps its previous value.
 				if (!CommonUtils
 						.isEmpty(activity.product.getLeftMoney()))
-					activity.remainingMoney = Double
+					activity.remainAmount = Double
 							.parseDouble(activity.cachedText) / 100;
 				// kdb products show the full yuan amount; others show the truncated left money.
 				activity.amountInput.setText(activity.isKdb ? CommonUtils

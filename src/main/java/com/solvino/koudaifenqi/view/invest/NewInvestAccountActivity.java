@@ -130,7 +130,6 @@ public class NewInvestAccountActivity extends BaseActivity implements BaseHttpEr
 	int selectedType = 0;
 	//是否可以点击立即投资
 	boolean canInvest = false;
-	Handler handler = new Handler();
 	List<UserBankCardInfo> bankCardList = new ArrayList<UserBankCardInfo>();
 	/**
 	 * Stays "-1" until submitInvest sets it to "0".
@@ -138,30 +137,44 @@ public class NewInvestAccountActivity extends BaseActivity implements BaseHttpEr
 	String kdbPayFlag = "-1";
 	//标记输入框中的原有值
 	String lastValue = "";
+	// 当前余额（元），由剩余可投的应答填入
+	String usableMoney;
+	// 应答中的投资协议文字
+	String tempUrl;
+	// 点击投资时输入的金额
+	String extraInfo;
+	// 1012 应答中的剩余可投（分）
+	String cachedText;
+	// 还需充值的金额（元）
+	double pendingAmount;
+	// 金额输入框是否有焦点
+	boolean pendingFlag;
 	// 短信内容观察者监听的地址
 	private Uri smsUri = Uri.parse("content://sms/");
-	View.OnClickListener errorClickListener = new ErrorDialogClickListener(this);
-	private View.OnClickListener firstTipClickListener = new FirstTipClickListener(this);
-	private CompoundButton.OnCheckedChangeListener balanceCheckListener = new BalanceCheckListener(this);
-	private View.OnClickListener clearClickListener = new ClearClickListener(this);
-	private View.OnClickListener safeTipClickListener = new SafeTipClickListener(this);
-	View.OnClickListener voucherClickListener = new VoucherClickListener(this);
+	View.OnClickListener errorClickListener = new BackClickListener(this);
+	private View.OnClickListener firstTipClickListener = new CheckboxToggleListener(this);
+	private CompoundButton.OnCheckedChangeListener balanceCheckListener = new InvestCheckedListener(this);
+	private View.OnClickListener clearClickListener = new ClearAmountListener(this);
+	private View.OnClickListener safeTipClickListener = new ProtocolClickListener(this);
+	View.OnClickListener voucherClickListener = new VoucherSelectListener(this);
 	private View.OnFocusChangeListener focusListener = new AmountFocusListener(this);
 	/** 网络访问剩余可投*/
-	private Response.Listener<JSONObject> remainListener = new RemainResponseListener(this);
+	private Response.Listener<JSONObject> remainListener = new InvestAccountResponseListener(this);
 	View.OnClickListener investClickListener = new InvestClickListener(this);
 	//获取支付方式后的回调
-	private Response.Listener<JSONObject> payModeListener = new PayModeResponseListener(this);
-	private Response.Listener<JSONObject> investListener = new InvestResponseListener(this);
-	private Response.Listener<JSONObject> investOrderListener = new InvestOrderResponseListener(this);
+	private Response.Listener<JSONObject> payModeListener = new AccountInfoResponseListener(this);
+	private Response.Listener<JSONObject> investListener = new InvestResultListener(this);
+	private Response.Listener<JSONObject> investOrderListener = new OrderResultListener(this);
 	private TextWatcher amountWatcher = new AmountTextWatcher(this);
-	private View.OnTouchListener touchListener = new AmountTouchListener(this);
+	private View.OnTouchListener touchListener = new InvestAccountTouchListener(this);
 	final Runnable hideRunnable = new HideRunnable(this);
-	Response.Listener<JSONObject> bankCardListener = new BankCardResponseListener(this);
-	private Response.Listener<JSONObject> availableVouchersListener = new AvailableVouchersListener(this);
-	private Response.Listener<JSONObject> rechargeListener = new ChargeResponseListener(this);
+	Response.Listener<JSONObject> bankCardListener = new AccountInfoResponseListener(this);
+	// 最优券的应答（LoadingRunnable）
+	Response.Listener<JSONObject> voucherListListener = new VoucherQueryListener(this);
+	private Response.Listener<JSONObject> availableVouchersListener = new VoucherPromptListener(this);
+	private Response.Listener<JSONObject> rechargeListener = new RechargeResponseListener(this);
 	Handler waitHandler = createHandler();
-	private InvestEvents.Listener investEventsListener = new InvestEventsListener(this);
+	private CustomerChargeQuery.ChargeCallback investEventsListener = new ChargeResultCallback(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -307,13 +320,13 @@ public class NewInvestAccountActivity extends BaseActivity implements BaseHttpEr
 		if (isKdb) {
 			keyboardUtil.setNumberType(KeyboardNumberUtil.CUSTOMER_KEYBOARD_TYPE.DECIMAL);
 		}
-		keyboardUtil.setmKeyboardClickListenr(new KeyboardListener(this));
+		keyboardUtil.setmKeyboardClickListenr(new InvestKeyboardListener(this));
 	}
 	
 	//设置title并设置点击事件
 	private void setupTitle(){
 		titleView.setTitle(R.string.invest_title);
-		titleView.showLeftButton(new BackClickListener(this));
+		titleView.showLeftButton(new NewInvestBackListener(this));
 		titleView.setLeftImageButton(R.drawable.back);
 		titleView.setLeftTextButton("返回");
 	}
@@ -371,6 +384,8 @@ public class NewInvestAccountActivity extends BaseActivity implements BaseHttpEr
 				protocolContent = "我已阅读并同意《支付服务协议》，并知悉该项目在星河金服招商银行千万风险保证金保障范围内";
 			}
 			safeTip.setText(protocolContent);
+			// The kdb answer falls back to this text when it carries no invest_protocol.
+			agreementText = protocolContent;
 			if (!isKdb) {
 				// Non-kdb amounts are whole numbers of at most nine digits.
 				InputFilter[] filters = { new InputFilter.LengthFilter(9) };
@@ -411,8 +426,9 @@ public class NewInvestAccountActivity extends BaseActivity implements BaseHttpEr
 			if (checkMax) {
 				if (isKdb) {
 					// For this product type the amount is the smallest of left money,
-					// bestVoucherDeduction and remain, e.g. 5000, 3000 and 2000 give 2000.
-					selectedAmount = Double.parseDouble(product.getLeftMoney()) > bestVoucherDeduction ? bestVoucherDeduction : Double.parseDouble(product.getLeftMoney());
+					// bestVoucherDeduction and remain, e.g. 5000, 3000 and 2000 give 2000; a quota of
+					// -1 is off and does not cap.
+					selectedAmount = bestVoucherDeduction != -1 && Double.parseDouble(product.getLeftMoney()) > bestVoucherDeduction ? bestVoucherDeduction : Double.parseDouble(product.getLeftMoney());
 					selectedAmount = Double.parseDouble(remain) > selectedAmount ? selectedAmount : Double.parseDouble(remain);
 					amountInput.setText(CommonUtils.formatDouble("" + selectedAmount));
 				} else {
@@ -442,9 +458,9 @@ public class NewInvestAccountActivity extends BaseActivity implements BaseHttpEr
 		// When the voucher row is visible but nothing is chosen, available vouchers are fetched
 		// before paying instead of submitting directly.
 		if (voucherLayout.getVisibility() == View.VISIBLE && selectedVoucher == null) {
-			httpGetWithErrorListener(availableVouchersUrl + "&project_id=" + product.getProductId()
+			httpGetWithErrorListener((availableVouchersUrl.contains("?") ? availableVouchersUrl : availableVouchersUrl + "?") + "&project_id=" + product.getProductId()
 					+ "&money=" + amountInput.getText().toString() + "&page=0&pageSize=15",
-					availableVouchersListener, new AvailableVouchersErrorListener(this));
+					availableVouchersListener, new InvestErrorListener(this));
 			// The previous dialog is cancelled before the field is overwritten, otherwise it would
 			// stay on screen with no reference left.
 			if (dialog != null) {
@@ -481,9 +497,9 @@ public class NewInvestAccountActivity extends BaseActivity implements BaseHttpEr
 	
 	//弹出选择支付方式的面板
 	final void showPaymentBoard() {
-		paymentBoard = new CustomSelectPaymentBoard(this, new PayPasswordListener(this), product.getName(),
+		paymentBoard = new CustomSelectPaymentBoard(this, new AmountInputListener(this), product.getName(),
 				selectedVoucher == null ? String.valueOf(investAmount) : selectedVoucher.getActual_money(),
-				accountPayInfo, titleView, new PayBoardListener(this), kdbPayFlag, isKdb);
+				accountPayInfo, titleView, new BankCardInfoListener(this), kdbPayFlag, isKdb);
 		paymentBoard.showAsDropDown(titleView);
 	}
 	
@@ -664,7 +680,7 @@ public class NewInvestAccountActivity extends BaseActivity implements BaseHttpEr
 			}
 		} else if (requestCode == REQUEST_CHARGE) {
 			// Remaining balances are re-requested 300 ms after returning from the charge flow.
-			handler.postDelayed(new RefreshRemainRunnable(this), 300L);
+			handler.postDelayed(new RefreshRunnable(this), 300L);
 		}
 	}
 	
@@ -710,7 +726,7 @@ public class NewInvestAccountActivity extends BaseActivity implements BaseHttpEr
 	final void rechargeAccount() {
 		HttpParams param = new HttpParams();
 		param.add("amount",
-				"" + (int) (Double.parseDouble(accountPayInfo.getNeed_money()) * 100.0));
+				"" + Math.round(Double.parseDouble(accountPayInfo.getNeed_money()) * 100.0));
 		param.add("bind_id", selectedBankCard.getId());
 		if (!CommonUtils.isEmpty(captcha)) {
 			param.add("captcha", captcha);
@@ -723,7 +739,7 @@ public class NewInvestAccountActivity extends BaseActivity implements BaseHttpEr
 	}
 	
 	private Handler createHandler() {
-		return new ChargeResultHandler(this);
+		return new PayResultHandler(this);
 	}
 	
 	//跳转到充值等待界面

@@ -1,6 +1,5 @@
 package com.solvino.koudaifenqi.view.invest;
 
-import android.app.AlertDialog;
 import android.os.Bundle;
 import android.text.TextWatcher;
 import android.view.View;
@@ -55,7 +54,6 @@ public class PersonalCustomizeActivity extends BaseActivity implements BaseHttpE
 	
 	Response.Listener<JSONObject> detailListener = new CustomizeDetailListener(this);
 	Response.Listener<JSONObject> configListener = new InvestSubmitListener(this);
-	AlertDialog dialog;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -50,7 +50,9 @@ class RechargeResponseListener implements Response.Listener {
 				owner.chargeResult = jsonobject.getString("payParams");
 				owner.gotoChargeWaiting();
 				// dialog is non-null only if an earlier 2001 response opened the SMS dialog.
-				dialog.dismiss();
+				if (dialog != null) {
+					dialog.dismiss();
+				}
 			} else if (jsonobject.getInt("code") == 2002) {
 				owner.chargeResult = jsonobject.getString("payParams");
 				MobileSecurePayer msp = new MobileSecurePayer();
@@ -70,7 +72,7 @@ class RechargeResponseListener implements Response.Listener {
 					owner.handler.removeMessages(owner.MSG_TIMEOUT);
 				} 
 				SmsCodeDialog rechargeCodeDialog = new SmsCodeDialog(
-						owner.chargeUrl, ((int)(Double.parseDouble(owner.accountPayInfo.getNeed_money()) * 100))+"", "",
+						owner.chargeUrl, Math.round(Double.parseDouble(owner.accountPayInfo.getNeed_money()) * 100)+"", "",
 						new RiskPayCallback(this), owner.bankCardInfo.getBind_phone());
 						InputMethodManager imm = (InputMethodManager) owner
 								.getSystemService(Context.INPUT_METHOD_SERVICE);

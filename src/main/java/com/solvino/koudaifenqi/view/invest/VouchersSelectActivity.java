@@ -44,38 +44,39 @@ public class VouchersSelectActivity extends ListViewActivity {
 
 	private void readArguments() {
 
-		listUrl = CommonUtils.getConfigUrl(99,
+		url = CommonUtils.getConfigUrl(99,
 				"http://api.sample-lending.example/voucher/show-available-vouchers");
 		projectId = getIntent().getStringExtra(
 				"com.solvino.koudaifenqi.view.invest.project_id");
 		money = getIntent().getStringExtra(
 				"com.solvino.koudaifenqi.view.invest.money");
 		fromInvest = getIntent().getBooleanExtra("fromInvest", false);
-		// Parameters are appended with "&", so the configured URL must already hold a query
-		// string. A missing extra becomes the text "null".
-		listUrl = listUrl + "&project_id=" + projectId + "&money=" + money;
-		LogUtil.log("getListUrl" + listUrl);
+		// Parameters are appended with "&" after a "?" (added when the URL has none), and the list
+		// paging keys on "&project_id=". A missing extra becomes the text "null".
+		url = (url.contains("?") ? url : url + "?") + "&project_id=" + projectId + "&money=" + money;
+		LogUtil.log("getListUrl" + url);
 
 	}
 
 	private void initTitle() {
 		titleView = (TitleView) findViewById(R.id.packetTitle);
 		titleView.setTitle("选择口袋券");
-		titleView.showLeftButton(new VouchersSelectBackListener(this));
+		titleView.showLeftButton(new VouchersSelectCloseListener(this));
 		titleView.setLeftImageButton(R.drawable.back);
 		titleView.setLeftTextButton("返回");
 	}
 
 	private void initList() {
-		pullListView = (PullToRefreshListView) findViewById(R.id.packetListView);
-		otherContainer = (LinearLayout) findViewById(R.id.other_container);
-		voucherList = new ArrayList<Voucher>();
+		listView = (PullToRefreshListView) findViewById(R.id.packetListView);
+		statusContainer = (LinearLayout) findViewById(R.id.other_container);
+		items = new ArrayList<Voucher>();
 		adapter = new SelectVoucherAdapter(this,
-				R.layout.activity_account_vouchers_info, voucherList);
-		pullListView.setOnItemClickListener(new VoucherItemClickListener(this));
+				R.layout.activity_account_vouchers_info, items);
+		listView.setOnItemClickListener(new VoucherItemClickListener(this));
 
-		// Set before setupListView so it is already in place when that runs.
-		autoRefresh = false;
+		// Set before setupListView so it is already in place when that runs: the first load
+		// comes from initStatusViews, not from onStart.
+		skipRefreshOnStart = true;
 		super.setupListView();
 	}
 
@@ -100,13 +101,12 @@ public class VouchersSelectActivity extends ListViewActivity {
 	@Override
 	protected boolean interceptResponse(JSONObject response) {
 		LogUtil.log("VouchersSelectActivity"+response);		if (response.optInt("code") == -1) {
-			if(voucherList!=null&&voucherList.size()!=0){ //上拉加载更多时失败
-				refreshing = false;
-				if(pullListView!=null){
-					pullListView.onRefreshComplete();
+			if(items!=null&&items.size()!=0){ //上拉加载更多时失败
+				if(listView!=null){
+					listView.onRefreshComplete();
 					if (refreshMode.equals(PullToRefreshBase.Mode.PULL_FROM_END)) { // 用完了，提供拉到底部不刷新功能
 						refreshMode = PullToRefreshBase.Mode.PULL_FROM_START;
-						pullListView.setCurrentMode(refreshMode);
+						listView.setCurrentMode(refreshMode);
 					}
 				}
 			}else{

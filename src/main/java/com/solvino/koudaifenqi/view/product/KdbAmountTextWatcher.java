@@ -27,12 +27,12 @@ class KdbAmountTextWatcher implements TextWatcher {
      */
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         if (!CommonUtils.isEmpty(charSequence.toString()) && !CommonUtils.isEmpty(this.activity.accountInput.getText().toString())) {
-            this.activity.ensureProductName.setEnabled(true);
+            this.activity.computeProfitsBtn.setEnabled(true);
         } else if (CommonUtils.isEmpty(charSequence.toString()) && CommonUtils.isEmpty(this.activity.accountInput.getText().toString())) {
-            KdbDetailActivity.compute(this.activity, true);
-            this.activity.ensureProductName.setEnabled(false);
+            KdbDetailActivity.requestProfitUpdate(this.activity, true);
+            this.activity.computeProfitsBtn.setEnabled(false);
         } else {
-            this.activity.ensureProductName.setEnabled(false);
+            this.activity.computeProfitsBtn.setEnabled(false);
         }
     }
 }

@@ -26,13 +26,13 @@ class KdbDaysTextWatcher implements TextWatcher {
      * one filled: disabled, with no recompute.
      */
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        if (!CommonUtils.isEmpty(charSequence.toString()) && !CommonUtils.isEmpty(this.activity.dayInput.getText().toString())) {
-            this.activity.ensureProductName.setEnabled(true);
-        } else if (CommonUtils.isEmpty(charSequence.toString()) && CommonUtils.isEmpty(this.activity.dayInput.getText().toString())) {
-            KdbDetailActivity.compute(this.activity, true);
-            this.activity.ensureProductName.setEnabled(false);
+        if (!CommonUtils.isEmpty(charSequence.toString()) && !CommonUtils.isEmpty(this.activity.computeDayInput.getText().toString())) {
+            this.activity.computeProfitsBtn.setEnabled(true);
+        } else if (CommonUtils.isEmpty(charSequence.toString()) && CommonUtils.isEmpty(this.activity.computeDayInput.getText().toString())) {
+            KdbDetailActivity.requestProfitUpdate(this.activity, true);
+            this.activity.computeProfitsBtn.setEnabled(false);
         } else {
-            this.activity.ensureProductName.setEnabled(false);
+            this.activity.computeProfitsBtn.setEnabled(false);
         }
     }
 }

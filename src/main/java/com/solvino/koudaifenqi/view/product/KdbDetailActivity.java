@@ -425,8 +425,15 @@ public class KdbDetailActivity extends BaseActivity implements BaseHttpErrorList
 
 	@Override
 	public void onStop() {
-		// 页面停止时，停止计算线程中尚未完成的工作
+		// 页面停止时，停止计算线程中尚未完成的工作; a calculation stopped here sends no result, so
+		// the calculator is put back as if it had answered.
 		SingleThreadExecutor.getExecutor().shutDownNow();
+		if (computing) {
+			computing = false;
+			computeProfitsBtn.setEnabled(true);
+			profitsView.setVisibility(View.VISIBLE);
+			findViewById(R.id.dialog_view).setVisibility(View.INVISIBLE);
+		}
 		super.onStop();
 	}
 

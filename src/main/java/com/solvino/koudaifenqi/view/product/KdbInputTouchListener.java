@@ -24,7 +24,7 @@ class KdbInputTouchListener implements View.OnTouchListener {
         // A touch on computeDay focuses dayInput; any other view focuses accountInput. Returning
         // false leaves the event to the view.
         if (view.getId() == R.id.computeDay) {
-            this.activity.dayInput.requestFocus();
+            this.activity.computeDayInput.requestFocus();
             return false;
         }
         this.activity.accountInput.requestFocus();

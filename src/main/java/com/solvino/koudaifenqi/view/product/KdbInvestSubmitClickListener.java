@@ -17,7 +17,7 @@ class KdbInvestSubmitClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         String amount = this.activity.accountInput.getText().toString();
-        String days = this.activity.dayInput.getText().toString();
+        String days = this.activity.computeDayInput.getText().toString();
         if (CommonUtils.isEmpty(amount)) {
             Toast toast = Toast.makeText(this.activity, "\u8bf7\u8f93\u5165\u6295\u5165\u91d1\u989d", 0);
             // Short toast with TOP gravity, pushed down to about mid-screen; for example,
@@ -31,7 +31,7 @@ class KdbInvestSubmitClickListener implements View.OnClickListener {
         } else {
             // Runs only when both inputs are non-empty, and passes false, unlike the watchers'
             // clear path.
-            KdbDetailActivity.compute(this.activity, false);
+            KdbDetailActivity.requestProfitUpdate(this.activity, false);
         }
     }
 }

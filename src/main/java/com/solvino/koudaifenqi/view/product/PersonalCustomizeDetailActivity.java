@@ -352,10 +352,10 @@ public class PersonalCustomizeDetailActivity extends NetScrollViewActivity {
     }
 
 
-    private void showShareDialog(ShareInfo shareInfo, final int itemId, ShareBoardPopup.ShareCallback callback){
+    void showShareDialog(ShareInfo shareInfo, final int itemId, ShareBoardPopup.ShareCallback callback){
         // Share content has to be set on ShareManager before the popup is created.
         ShareManager.getInstance().setShareContent(PersonalCustomizeDetailActivity.this, shareInfo, itemId);
-        final ShareBoardPopup sbp = new ShareBoardPopup(PersonalCustomizeDetailActivity.this, null, null, itemId) ;
+        final ShareBoardPopup sbp = new ShareBoardPopup(PersonalCustomizeDetailActivity.this, callback, null, itemId) ;
         sbp.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
@@ -389,6 +389,6 @@ public class PersonalCustomizeDetailActivity extends NetScrollViewActivity {
     @Override
     protected void onDataLoaded() {
         // A pull refresh defers the reload by 500ms, the same delay as the first load.
-        handler.postDelayed(new PersonalCustomizeReloadRunnable(this), 500);
+        handler.postDelayed(new PersonalCustomizeLoadRunnable(this), 500);
     }
 }

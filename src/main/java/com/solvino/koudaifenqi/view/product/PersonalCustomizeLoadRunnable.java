@@ -12,6 +12,6 @@ class PersonalCustomizeLoadRunnable implements Runnable {
 
     public void run() {
         // Unlike the trust screen, detailUrl is used with no id appended.
-        this.activity.loadDetail(this.activity.detailUrl);
+        this.activity.requestData(this.activity.detailUrl);
     }
 }

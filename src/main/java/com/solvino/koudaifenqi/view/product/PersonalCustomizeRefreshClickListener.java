@@ -13,7 +13,7 @@ class PersonalCustomizeRefreshClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // Same call shape as the trust screen: shareInfo, 2, null.
-        PersonalCustomizeDetailActivity.share(this.activity, this.activity.shareInfo, 2, null);
+        // Opens the share board with the activity's shareInfo, as the trust screen does.
+        this.activity.showShareDialog(this.activity.shareInfo, 2, null);
     }
 }

@@ -1,5 +1,7 @@
 package com.solvino.koudaifenqi.view.product;
 
+import com.solvino.koudaifenqi.view.NetScrollViewActivity;
+
 /**
  * Posted to start the pull-to-refresh animation on this screen.
  */
@@ -11,6 +13,6 @@ class PersonalCustomizeRefreshRunnable implements Runnable {
     }
 
     public void run() {
-        this.activity.refreshView.setLoadRefreshing();
+        ((NetScrollViewActivity<?>) this.activity).scrollView.setLoadRefreshing();
     }
 }

@@ -19,11 +19,11 @@ class PersonalCustomizeShareClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         Intent intent = new Intent(this.activity, WebViewActivity.class);
-        intent.putExtra("url", ((PersonalCustomizeDetailInfo) this.activity.detailInfo).getActivity_url());
-        intent.putExtra("title", ((PersonalCustomizeDetailInfo) this.activity.detailInfo).getActivity_title());
+        intent.putExtra("url", ((PersonalCustomizeDetailInfo) this.activity.data).getActivity_url());
+        intent.putExtra("title", ((PersonalCustomizeDetailInfo) this.activity.data).getActivity_title());
         // activity_content fills both the second and fourth ShareInfo arguments; detailInfo must
         // be loaded first.
-        intent.putExtra("shareInfo", new ShareInfo(((PersonalCustomizeDetailInfo) this.activity.detailInfo).getActivity_title(), ((PersonalCustomizeDetailInfo) this.activity.detailInfo).getActivity_content(), ((PersonalCustomizeDetailInfo) this.activity.detailInfo).getShare_url(), ((PersonalCustomizeDetailInfo) this.activity.detailInfo).getActivity_content(), null));
+        intent.putExtra("shareInfo", new ShareInfo(((PersonalCustomizeDetailInfo) this.activity.data).getActivity_title(), ((PersonalCustomizeDetailInfo) this.activity.data).getActivity_content(), ((PersonalCustomizeDetailInfo) this.activity.data).getShare_url(), ((PersonalCustomizeDetailInfo) this.activity.data).getActivity_content(), null));
         intent.putExtra("shareFlag", 1);
         this.activity.startActivity(intent);
     }

@@ -12,7 +12,7 @@ class ProductDetailActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        // Opens the share dialog with the activity's shareInfo; 2 and null are passed as they are.
-        activity.showShareDialog(activity.shareInfo, 2, null);
+        // Opens the share dialog with the activity's shareInfo; a finished share is reported.
+        activity.showShareDialog(activity.shareInfo, 2, new ProductShareCallback(activity));
     }
 }

@@ -532,7 +532,7 @@ public class ProductDetailActivity extends BaseActivity implements BaseHttpError
     /**
      * 刷新UI界面
      */
-    private void refreshUI(boolean animate) {
+    void refreshUI(boolean animate) {
 
         if (productInfo != null) {
 
@@ -707,9 +707,9 @@ public class ProductDetailActivity extends BaseActivity implements BaseHttpError
      * @param shareChannel 渠道
      * @param callback     回调
      */
-    private void showShareDialog(ShareInfo shareInfo, int shareChannel, ShareBoardPopup.ShareCallback callback) {
+    void showShareDialog(ShareInfo shareInfo, int shareChannel, ShareBoardPopup.ShareCallback callback) {
         ShareManager.getInstance().setShareContent(this, shareInfo, shareChannel);
-        ShareBoardPopup shareBoardPopup = new ShareBoardPopup(this, null, null, shareChannel);
+        ShareBoardPopup shareBoardPopup = new ShareBoardPopup(this, callback, null, shareChannel);
         shareBoardPopup.showAtLocation(getWindow().getDecorView(), android.view.Gravity.BOTTOM, 0, 0);
 
     }
@@ -878,7 +878,7 @@ public class ProductDetailActivity extends BaseActivity implements BaseHttpError
      * 更新投资按钮状态和开标倒计时
      * 
      */
-    private void updateCountdown(long startTimeClock) {
+    void updateCountdown(long startTimeClock) {
         // Drops any pending tick first, so only one tick chain runs at a time however often this
         // is called.
         handler.removeMessages(MSG_TICK);

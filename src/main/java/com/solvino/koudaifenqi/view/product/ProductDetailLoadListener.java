@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * @Description: 理财产品详情主请求监听
  */
-class ProductDetailLoadListener implements Response.Listener<Object> {
+class ProductDetailLoadListener implements Response.Listener<JSONObject> {
 
 	/**
 	 * Parses the product detail response into a fresh ProductDetailInfoNew on the activity and
@@ -29,11 +29,9 @@ class ProductDetailLoadListener implements Response.Listener<Object> {
 	}
 
 	@Override
-	public void onResponse(Object response) {
+	public void onResponse(JSONObject response) {
 
-		// Any response that is not a JSONObject throws here, outside the try below, so the refresh
-		// completion at the end is not reached.
-		handleProductDetail((JSONObject) response);
+		handleProductDetail(response);
 
 	}
 

@@ -251,7 +251,7 @@ public class ProductGetMore extends BaseActivity implements BaseHttpErrorListene
      *
      * @param isServerSuffered 是否服务器错误
      */
-    private void showErrorState(boolean isServerSuffered) {
+    void showErrorState(boolean isServerSuffered) {
         // The error view replaces both the list and the empty view. Only showListState hides it
         // again.
         this.listView.setVisibility(View.GONE);
@@ -289,7 +289,10 @@ public class ProductGetMore extends BaseActivity implements BaseHttpErrorListene
                 showErrorState(true);
             }
             // After any failure the list returns to pull-from-top mode and the refresh indicator
-            // is stopped.
+            // is stopped; a failed load-more gives its page back, so the next one asks for it again.
+            if (refreshMode == PullToRefreshBase.Mode.PULL_FROM_END) {
+                pageNo--;
+            }
             refreshMode = PullToRefreshBase.Mode.PULL_FROM_START;
             CommonUtils.completeRefresh(listView);
         }

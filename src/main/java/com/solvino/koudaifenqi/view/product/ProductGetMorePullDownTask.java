@@ -20,7 +20,7 @@ class ProductGetMorePullDownTask implements Runnable {
 		// 发起理财产品列表请求
 		listener.activity.requestListWithTimeout(listener.activity.projectListUrl + "page=" + listener.activity.pageNo
 				+ "&pageSize=" + listener.activity.pageSize, listener.activity.responseListener,
-				listener.activity.new ListErrorListener(), 5000);
+				listener.activity.new VolleyErrorListener(), 5000);
 	}
 
 }

@@ -20,7 +20,7 @@ class ProductGetMorePullUpTask implements Runnable {
 		// 发起理财产品列表请求
 		listener.activity.requestList(listener.activity.projectListUrl + "page=" + listener.activity.pageNo + "&pageSize="
 				+ listener.activity.pageSize, listener.activity.responseListener,
-				listener.activity.new ListErrorListener());
+				listener.activity.new VolleyErrorListener());
 	}
 
 }

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * @Description: 理财产品列表响应监听
  */
-class ProductListResponseListener implements Response.Listener<Object> {
+class ProductListResponseListener implements Response.Listener<JSONObject> {
 
     /**
      * Holds only the corner-mark sub-object currently being read. It is reused for each of the
@@ -25,9 +25,9 @@ class ProductListResponseListener implements Response.Listener<Object> {
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(JSONObject response) {
 
-        handleProductList((JSONObject) response);
+        handleProductList(response);
     }
 
     /**

@@ -59,9 +59,9 @@ class ProfitResultHandler extends Handler {
         } else if (msg.what == 1) {
             // what 1 advances the countdown by one second; what 2 passes the time left until the
             // presale start.
-            activity.updateInvestButton(1000);
+            KdbDetailActivity.requestInvestButtonUpdate(activity, 1000);
         } else if (msg.what == 2) {
-            activity.updateInvestButton(activity.preStartTimeMillis
+            KdbDetailActivity.requestInvestButtonUpdate(activity, activity.preStartTimeMillis
                             - activity.nowTimeMillis);
         }
     }

@@ -164,7 +164,7 @@ public class TrustDetailActivity extends NetScrollViewActivity {
                     ((ProductDetailInfo) data).getProject_share_url(),
                     ((ProductDetailInfo) data).getSummary(), null);
             initShareSdk();
-            setupTitleBar(productName, null, new RefreshClickListener(), "分享");
+            setupTitleBar(productName, null, new TrustDetailRefreshClickListener(this), "分享");
 
         } else {
             setupTitleBar(productName, (OnClickListener) null, (OnClickListener) null, (String) null);
@@ -244,6 +244,15 @@ public class TrustDetailActivity extends NetScrollViewActivity {
 
     }
 
+    /** Opens the real-name verification (the confirm of the "not verified" prompt). */
+    View.OnClickListener verifyClickListener = new TrustDetailConfirmListener(this);
+
+    /** Hides the status views and shows the detail. */
+    final void showContent() {
+        showStatus(otherContainer, NetActivity.ViewStatus.STATUS_OK);
+        super.scrollView.setVisibility(View.VISIBLE);
+    }
+
     /** 请求预约的监听类 */
     private View.OnClickListener bookClickListener = new OnClickListener() {
 
@@ -252,9 +261,9 @@ public class TrustDetailActivity extends NetScrollViewActivity {
             // Status "3" is the only state where a click opens the booking dialog. Otherwise the
             // click does nothing.
             if (null != data && ((ProductDetailInfo) data).getStatus().equals("3")) {
-                // The confirm dialog is kept in loadingDialog so confirmListener can dismiss it
-                // before bookProduct replaces loadingDialog with the "正在预约" loading dialog.
-                loadingDialog = DialogUtil.showTitledConfirmDialog(
+                // The confirm dialog is kept in dialog so confirmListener can dismiss it before
+                // bookProduct replaces it with the "正在预约" loading dialog.
+                dialog = DialogUtil.showTitledConfirmDialog(
                         TrustDetailActivity.this, true, confirmListener,
                         "信托项目",
                         "您将预约\n" + ((ProductDetailInfo) data).getName()
@@ -279,13 +288,8 @@ public class TrustDetailActivity extends NetScrollViewActivity {
             } else {
                 LogUtil.log("no info");
             }
-            mainHandler.postDelayed(new Runnable() {
-
-                @Override
-                public void run() {
-                    doLoadData(TRUST_TYPE);
-                }
-            }, 500);
+            // Starting the pull refresh loads the detail (onDataLoaded).
+            mainHandler.postDelayed(new TrustDetailRefreshRunnable(this), 500);
 
         } else {
             dialog = DialogUtil.showMessageDialog(this,
@@ -336,11 +340,10 @@ public class TrustDetailActivity extends NetScrollViewActivity {
             if (!CommonUtils.isEmpty(((ProductDetailInfo) data).getActivity_content())) {
                 marqueeLayout.setVisibility(View.VISIBLE);
                 marqueeText.setText(((ProductDetailInfo) data).getActivity_content());
-                // The marquee click is wired only when activity_url is non-empty.
-                // ShareClickListener writes into shareInfo, which exists only when
-                // project_is_share was "1".
+                // The marquee click is wired only when activity_url is non-empty; it opens the
+                // activity page, as on the project detail screen.
                 if (!CommonUtils.isEmpty(((ProductDetailInfo) data).getActivity_url())) {
-                    marqueeLayout.setOnClickListener(new ShareClickListener());
+                    marqueeLayout.setOnClickListener(new TrustDetailShareClickListener(this));
                 }
                 // A TextView marquee scrolls only while the view is selected or focused.
                 marqueeText.setSelected(true);
@@ -375,9 +378,9 @@ public class TrustDetailActivity extends NetScrollViewActivity {
         scrollView.scrollTo(0, 0);
     }
 
-    private void showShareBoard(ShareInfo shareInfo, int platform, ShareBoardPopup.ShareCallback shareCallback) {
+    void showShareBoard(ShareInfo shareInfo, int platform, ShareBoardPopup.ShareCallback shareCallback) {
         ShareManager.getInstance().setShareContent(this, shareInfo, platform);
-        ShareBoardPopup popup = new ShareBoardPopup(this, null, null, platform);
+        ShareBoardPopup popup = new ShareBoardPopup(this, shareCallback, null, platform);
         popup.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM,0,0);
     }
 
@@ -407,8 +410,8 @@ public class TrustDetailActivity extends NetScrollViewActivity {
 
         @Override
         public void onClick(View v) {
-            title.showRefreshRotate();
-            doLoadData(TRUST_TYPE);
+            ((com.solvino.koudaifenqi.lib.ui.TitleView) findViewById(com.solvino.koudaifenqi.R.id.title)).showRefreshRotate();
+            requestData(detailUrl + "?id=" + productId);
         }
     }
 
@@ -416,7 +419,7 @@ public class TrustDetailActivity extends NetScrollViewActivity {
 
         @Override
         public void run() {
-            doLoadData(TRUST_TYPE);
+            requestData(detailUrl + "?id=" + productId);
         }
 
     }
@@ -426,7 +429,7 @@ public class TrustDetailActivity extends NetScrollViewActivity {
 
         @Override
         public void onClick(View view) {
-            DialogUtil.dismiss(loadingDialog);
+            DialogUtil.dismiss(dialog);
             bookProduct();
         }
     };

@@ -12,6 +12,6 @@ class TrustDetailLoadRunnable implements Runnable {
 
     public void run() {
         // productId is appended as-is, without URL encoding.
-        this.activity.loadDetail(this.activity.detailUrl + "?id=" + this.activity.productId);
+        this.activity.requestData(this.activity.detailUrl + "?id=" + this.activity.productId);
     }
 }

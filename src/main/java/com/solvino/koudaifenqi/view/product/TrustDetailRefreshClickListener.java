@@ -13,7 +13,7 @@ class TrustDetailRefreshClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // Forwards the activity's current shareInfo to the static share helper with 2 and null.
-        TrustDetailActivity.share(this.activity, this.activity.shareInfo, 2, null);
+        // Opens the share board with the activity's current shareInfo.
+        this.activity.showShareBoard(this.activity.shareInfo, 2, null);
     }
 }

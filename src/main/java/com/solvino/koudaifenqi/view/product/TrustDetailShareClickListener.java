@@ -19,11 +19,11 @@ class TrustDetailShareClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         Intent intent = new Intent(this.activity, WebViewActivity.class);
-        intent.putExtra("url", ((ProductDetailInfo) this.activity.detailInfo).getActivity_url());
-        intent.putExtra("title", ((ProductDetailInfo) this.activity.detailInfo).getActivity_title());
-        // activity_content fills both the second and fourth ShareInfo arguments; detailInfo must
+        intent.putExtra("url", ((ProductDetailInfo) this.activity.data).getActivity_url());
+        intent.putExtra("title", ((ProductDetailInfo) this.activity.data).getActivity_title());
+        // activity_content fills both the second and fourth ShareInfo arguments; data must
         // already be loaded, or the casts and getters fail.
-        intent.putExtra("shareInfo", new ShareInfo(((ProductDetailInfo) this.activity.detailInfo).getActivity_title(), ((ProductDetailInfo) this.activity.detailInfo).getActivity_content(), ((ProductDetailInfo) this.activity.detailInfo).getShare_url(), ((ProductDetailInfo) this.activity.detailInfo).getActivity_content(), null));
+        intent.putExtra("shareInfo", new ShareInfo(((ProductDetailInfo) this.activity.data).getActivity_title(), ((ProductDetailInfo) this.activity.data).getActivity_content(), ((ProductDetailInfo) this.activity.data).getShare_url(), ((ProductDetailInfo) this.activity.data).getActivity_content(), null));
         intent.putExtra("shareFlag", 1);
         this.activity.startActivity(intent);
     }

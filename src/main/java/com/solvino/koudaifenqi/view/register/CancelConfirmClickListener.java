@@ -17,8 +17,8 @@ class CancelConfirmClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		HttpParams params = new HttpParams();
-		// Type 1 when accountType is "bank", 0 for any other value or null.
-		if ("bank".equals(cancelChangeClickListener.activity.accountType)) {
+		// Type 1 when the screen shows the bank-phone change (from "bank"), 0 otherwise.
+		if ("bank".equals(cancelChangeClickListener.activity.from)) {
 			params.add("type", "1");
 		} else {
 			params.add("type", "0");

@@ -32,6 +32,7 @@ class CancelResponseListener implements Response.Listener<JSONObject> {
             activity.dialog.dismiss();
             activity.dialog.cancel();
         }
+		activity.handler.removeMessages(activity.MSG_TIMEOUT);
 		try {
 			if (response.getInt("code") == 0) {
 				DialogUtil.showToast("取消成功");

@@ -42,6 +42,10 @@ class ChangeNumberResultResponseListener implements Response.Listener<JSONObject
      */
 	public void handleChangeResponse(JSONObject response) {
 		try {
+			// The loading dialog and its 20 s timeout end with any reply, so the timeout cannot
+			// fire after a successful change.
+			activity.dialog.cancel();
+			activity.handler.removeMessages(activity.MSG_TIMEOUT);
 			if (response.getInt("code") == 0) {
 				// Result 1 means the change is already complete; any other result opens the
 				// progress screen for the new number.
@@ -60,8 +64,6 @@ class ChangeNumberResultResponseListener implements Response.Listener<JSONObject
 					activity.finish();
 				}
 			} else {
-				// The loading dialog is cancelled here only when the code is nonzero.
-				activity.dialog.cancel();
 				DialogUtil.showMessageDialog(activity, response.getString("message"));
 			}
 		} catch (JSONException e) {

@@ -53,7 +53,8 @@ public class CheckProgressActivity extends BaseActivity {
 	private TextView networkLoadButton, networkErrorText;
 	List<CheckPhoneProgressInfos> progressInfos = new ArrayList<CheckPhoneProgressInfos>();
 
-	Handler handler = new CheckProgressLayoutHandler(this);
+	/** Sizes the bars once the steps are laid out; the timeout stays on BaseActivity's handler. */
+	Handler layoutHandler = new CheckProgressLayoutHandler(this);
 	Response.Listener<JSONObject> changeProgressListener = new CancelResponseListener(this);
 	private Response.Listener<JSONObject> progressLoadListener = new CheckProgressResponseListener(this);
 	
@@ -72,6 +73,8 @@ public class CheckProgressActivity extends BaseActivity {
 	final void loadProgress() {
 		username = getIntent().getStringExtra("username");
 		from = getIntent().getStringExtra("from");
+		// A retry starts from the plain URL again, so "?change_type=" is added only once.
+		processUrl = null;
 		if (getUrlConfig().isConfigLoaded()) {
 			processUrl = getUrlConfig().getUrl(184);
 			cancelUrl = getUrlConfig().getUrl(212);
@@ -143,7 +146,7 @@ public class CheckProgressActivity extends BaseActivity {
 	 * 加载出错的时候调用
 	 * 
 	 */
-	private void showNetworkError(boolean is) {
+	void showNetworkError(boolean is) {
 		allContentLayout.setVisibility(View.GONE);
 		accountCardNetLayout.setVisibility(View.VISIBLE);
 		progressView.setVisibility(View.GONE);
@@ -168,7 +171,7 @@ public class CheckProgressActivity extends BaseActivity {
 	 * 
 	 * @param view
 	 */
-	private int getImageTop(ImageView view) {
+	int getImageTop(ImageView view) {
 		int[] location = new int[2];
 		view.getLocationInWindow(location);
 		return location[1] - screenHeight * 50 / 760;
@@ -180,7 +183,7 @@ public class CheckProgressActivity extends BaseActivity {
 	 * @param bigLayout
 	 * @param nameText
 	 */
-	private int getRingOffset(View bigLayout, View nameText) {
+	int getRingOffset(View bigLayout, View nameText) {
 
 		int offset = (bigLayout.getHeight() + nameText.getHeight()) / 2 - screenHeight * 20 / 760;
 
@@ -193,7 +196,7 @@ public class CheckProgressActivity extends BaseActivity {
 	 * @param str
 	 */
 	public String stripParagraphTags(String str) {
-		String str1 = str.replace("<p>", "");
+		String str1 = str.replace("<p>", "").replace("</p>", "");
 		return str1;
 	}
 }

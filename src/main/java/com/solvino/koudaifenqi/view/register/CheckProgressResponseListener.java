@@ -52,6 +52,8 @@ class CheckProgressResponseListener implements Response.Listener<JSONObject> {
 			if (response.getInt("code") == 0) {
 				// Each entry in "list" becomes one progress step, in server order.
 				JSONArray progressArray = response.getJSONArray("list");
+				// A reload replaces the steps of the previous one.
+				activity.progressInfos.clear();
 				for (int i = 0; i < progressArray.length(); i++) {
 					CheckPhoneProgressInfos info = new CheckPhoneProgressInfos();
 					info.setInstructions(progressArray.getJSONObject(i).optString("instructions"));
@@ -194,7 +196,7 @@ class CheckProgressResponseListener implements Response.Listener<JSONObject> {
 					activity.bigFourLayout.setVisibility(View.GONE);
 				}
 				activity.showProgressContent();	
-				activity.handler.sendEmptyMessageDelayed(1, 10);
+				activity.layoutHandler.sendEmptyMessageDelayed(1, 10);
 			} else {
 				// Any nonzero code shows the server message and switches to the network error
 				// state.

@@ -111,7 +111,7 @@ public class PutChangeNumberActivity extends BaseActivity {
 			changePhoneUrl = "http://api.lender.example/user/change-phone";
 		}
 	}
-	private void startCountdown(boolean sending) {
+	void startCountdown(boolean sending) {
 		countdown = 60;
 		if (sending) {
 			smsHandler.sendEmptyMessage(1);

@@ -53,13 +53,13 @@ final class RegisterPasswordSubmitClick implements View.OnClickListener {
         }
         activity.dialog = DialogUtil.showLoadingDialog((Context) activity, "正在注册...");
         // Timeout is armed before sending; the response listener must remove it.
-        activity.handler.sendEmptyMessageDelayed(activity.timeoutMessage, 20000L);
+        activity.handler.sendEmptyMessageDelayed(activity.MSG_TIMEOUT, 20000L);
         HttpParams params = new HttpParams();
         params.add("phone", activity.phone);
         // Untrimmed field text is sent, not the trimmed values checked above.
         params.add("code", activity.codeEdit.getText().toString());
         params.add("password", activity.passwordEdit.getText().toString());
-        activity.sendRequest(activity.registerUrl, params, activity.responseListener);
+        activity.sendPostRequest(activity.registerUrl, params, activity.responseListener);
     }
 
 }

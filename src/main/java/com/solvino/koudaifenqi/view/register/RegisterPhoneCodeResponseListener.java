@@ -24,7 +24,7 @@ class RegisterPhoneCodeResponseListener implements Response.Listener<JSONObject>
     public void handleRegisterPhoneResponse(JSONObject data) {
         try {
             activity.dialog.cancel();
-            activity.handler.removeMessages(activity.timeoutMessage);
+            activity.handler.removeMessages(activity.MSG_TIMEOUT);
             // Code 0 means the code was sent; the password screen receives the same phone under
             // "phone".
             if (data.getInt("code") == 0) {

@@ -30,10 +30,10 @@ final class RegisterPhoneSendCodeClick implements View.OnClickListener {
             activity.dialog = DialogUtil.showLoadingDialog((Context) activity, "请稍后...");
             // 20000 ms timeout; RegisterPhoneCodeResponseListener removes it when a response
             // arrives.
-            activity.handler.sendEmptyMessageDelayed(activity.timeoutMessage, 20000L);
+            activity.handler.sendEmptyMessageDelayed(activity.MSG_TIMEOUT, 20000L);
             HttpParams params = new HttpParams();
             params.add("phone", activity.phone);
-            activity.sendRequest(activity.sendCodeUrl, params, activity.responseListener);
+            activity.sendPostRequest(activity.sendCodeUrl, params, activity.responseListener);
             activity.keyboardView.hideKeyboard();
         } else {
             DialogUtil.showToast("手机号码输入不正确");

@@ -38,13 +38,14 @@ class RegisterResultResponseListener implements Response.Listener<JSONObject> {
             }
 
             // Cleared before parsing, so a malformed response still cancels the timeout.
-            activity.handler.removeMessages(activity.timeoutMessage);
+            activity.handler.removeMessages(activity.MSG_TIMEOUT);
             // "message" is read before "code"; if it is missing, parsing stops here and nothing is
             // shown.
             String message = data.getString("message");
-            // Both outcomes currently show the server message the same way.
+            // Both outcomes show the server message; a success also keeps the new account's
+            // login, so "确定" leads on logged in.
             if (data.getInt("code") == 0) {
-
+                activity.saveLogin(data);
                 activity.showMessage(message);
             } else {
                 //弹出提示框

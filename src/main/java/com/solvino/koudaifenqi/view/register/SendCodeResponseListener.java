@@ -24,7 +24,7 @@ class SendCodeResponseListener implements Response.Listener<JSONObject> {
             // request.
             activity.dialog.cancel();
             // Stops the 20-second timeout from firing after a real response.
-            activity.handler.removeMessages(activity.timeoutMessage);
+            activity.handler.removeMessages(activity.MSG_TIMEOUT);
             // code=0，发送成功,开启倒计时
             if (data.getInt("code") == 0) {
                 DialogUtil.showToast("验证码已发送");

@@ -94,13 +94,13 @@ class FundsListResponseListener implements Response.Listener<JSONObject> {
 		
 		// Runs after every outcome, including caught exceptions, so the refresh indicator stops;
 		// end mode is put back to start mode.
-		if (null != activity.tradingFundsView) {
+		if (null != activity.tradingListView) {
 
-			activity.tradingFundsView.onRefreshComplete();
+			activity.tradingListView.onRefreshComplete();
 			
 			if (activity.tradingMode.equals(PullToRefreshBase.Mode.PULL_FROM_END)) {
 				activity.tradingMode = PullToRefreshBase.Mode.PULL_FROM_START;
-				activity.tradingFundsView.setCurrentMode(activity.tradingMode);
+				activity.tradingListView.setCurrentMode(activity.tradingMode);
 			}
 		}
 	}

@@ -13,6 +13,7 @@ class ShareClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 
 		// Shares whatever shareInfo the last successful info response set.
-		activity.showShareDialog(activity.shareInfo, 2, null);
+		// Choosing SMS on the board opens the contact chooser (SmsInviteShareListener).
+		activity.showShareDialog(activity.shareInfo, 2, new SmsInviteShareListener(activity));
 	}
 }

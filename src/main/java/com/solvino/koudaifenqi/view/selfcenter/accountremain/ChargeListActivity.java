@@ -44,11 +44,11 @@ public class ChargeListActivity extends ListViewPinnedSectionActivity {
     }
 
     private void initList() {
-        listContainer = (LinearLayout)findViewById(R.id.other_container);
-        chargeItems = new ArrayList<AccountChargeListWithTimeInfo>();
-        chargeListView = (PullToRefreshPinnedSectionListView)findViewById(R.id.chargeListView);
+        statusContainer = (LinearLayout)findViewById(R.id.other_container);
+        items = new ArrayList<AccountChargeListWithTimeInfo>();
+        listView = (PullToRefreshPinnedSectionListView)findViewById(R.id.chargeListView);
 
-        chargeAdapter = new AccountChargeWithTimeAdapter(getUrlConfig(), R.layout.activity_charge_item, chargeItems, false);
+        adapter = new AccountChargeWithTimeAdapter(getUrlConfig(), R.layout.activity_charge_item, items, false);
         super.setupListView();
     }
 

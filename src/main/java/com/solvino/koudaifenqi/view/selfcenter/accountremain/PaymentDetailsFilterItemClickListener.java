@@ -38,7 +38,7 @@ class PaymentDetailsFilterItemClickListener implements AdapterView.OnItemClickLi
             gridItemText.setTextColor(Color.WHITE);
 
             // 根据点击的按钮重新加载对应项目
-            activity.requestUrl = activity.url2 + position;
+            activity.url = activity.url2 + position;
             activity.loadData();
 
             // Only the clicked item stays disabled and white. All others are re-enabled and turned

@@ -198,10 +198,10 @@ public class TransDetailActivity extends BaseActivity {
 		titleView.setTitle("转让详情");
 		titleView.setLeftImageButton(R.drawable.back);
 		titleView.setLeftTextButton("返回");
-		titleView.showLeftButton(new TitleBackClickListener(this));
+		titleView.showLeftButton(new TransDetailCloseListener(this));
 
 		// 支付协议
-		agreementLayout.setOnClickListener(new AgreementClickListener(this));
+		agreementLayout.setOnClickListener(new TransDetailAgreementClickListener(this));
 	}
 
 	/**
@@ -315,49 +315,49 @@ public class TransDetailActivity extends BaseActivity {
 	/**
 	 * 查看项目风险
 	 */
-	private View.OnClickListener goDetailClickListener = new GoDetailClickListener(
+	private View.OnClickListener goDetailClickListener = new TransDetailProductClickListener(
 			this);
 
-	View.OnClickListener withPayClickListener = new WithPayClickListener(this);
+	View.OnClickListener withPayClickListener = new TransDetailRefreshClickListener(this);
 
 	/**
 	 * 取消转让
 	 */
-	private View.OnClickListener cancelTransferClickListener = new CancelTransferClickListener(
+	private View.OnClickListener cancelTransferClickListener = new TransDetailCancelClickListener(
 			this);
 
 	/**
 	 * 获取账户相关信息接口回调
 	 */
-	private Response.Listener<JSONObject> accountResponseListener = new AccountResponseListener(
+	private Response.Listener<JSONObject> accountResponseListener = new TransDetailResponseListener(
 			this);
 
 	/**
 	 * 投资类项目请求支付方式接口回调
 	 */
-	private Response.Listener<JSONObject> investResponseListener = new PayResponseListener(
+	private Response.Listener<JSONObject> investResponseListener = new TransDetailLoadListener(
 			this);
 
 	/**
-	 * 立即投资接口回调
+	 * 立即投资接口回调（订单）
 	 */
-	private Response.Listener<JSONObject> investOrderResponseListener = new InvestResponseListener(
+	private Response.Listener<JSONObject> investOrderResponseListener = new TransDetailOrderResponseListener(
 			this);
 
 	/**
 	 * 充值接口回调
 	 */
-	private Response.Listener<JSONObject> chargeResponseListener = new ChargeResponseListener(
+	private Response.Listener<JSONObject> chargeResponseListener = new RechargeResponseListener(
 			this);
 
 	// 投资支付接口回调
-	private Response.Listener<JSONObject> payResponseListener = new InvestOrderResponseListener(
+	private Response.Listener<JSONObject> payResponseListener = new InvestResponseListener(
 			this);
 
 	/**
 	 * 充值结果回调
 	 */
-	private CustomerChargeQuery.ChargeCallback investCallback = new InvestCallbackImpl(
+	private CustomerChargeQuery.ChargeCallback investCallback = new RiskInvestCallback(
 			this);
 
 	/**
@@ -399,10 +399,10 @@ public class TransDetailActivity extends BaseActivity {
 	}
 
 	final void showPaymentBoard() {
-		paymentBoard = new CustomSelectPaymentBoard(this,new PaymentBoardListener(this),
+		paymentBoard = new CustomSelectPaymentBoard(this,new TransDetailInputFinishListener(this),
 				productInfo.getName(), String.valueOf(investMoney),
 				accountPayInfo, titleView,
-				new PaymentSelectListener(this),
+				new TransDetailBankCardListener(this),
 				"0", true);
 		// The board is anchored just below the title bar.
 		paymentBoard.showAsDropDown(titleView);
@@ -522,7 +522,7 @@ public class TransDetailActivity extends BaseActivity {
 	 * @return 超时处理的Handler
 	 */
 	private Handler createTimeoutHandler() {
-		return new TimeoutHandler(this);
+		return new TransDetailResultHandler(this);
 	}
 
 	/**
@@ -592,7 +592,7 @@ public class TransDetailActivity extends BaseActivity {
 		if (requestCode == CHARGE_REQUEST_CODE) {
 
 			// 延时300毫秒后刷新界面数据
-			mainHandler.postDelayed(new DelayedRefreshRunnable(this), 300);
+			mainHandler.postDelayed(new TransDetailRefreshTask(this), 300);
 		}
 	}
 

@@ -46,11 +46,11 @@ public class WithdrawListActivity extends ListViewPinnedSectionActivity {
 
 	@Override
 	protected void setupListView() {
-		otherContainer = (LinearLayout) findViewById(R.id.other_container);
-		dataList = new ArrayList<Object>();
+		statusContainer = (LinearLayout) findViewById(R.id.other_container);
+		items = new ArrayList<Object>();
 		listView = (PullToRefreshPinnedSectionListView) findViewById(R.id.withdrawListView);
-		listAdapter = new WithdrawListWithTimeAdapter(this,
-				R.layout.activity_withdraw_item, dataList);
+		adapter = new WithdrawListWithTimeAdapter(this,
+				R.layout.activity_withdraw_item, items);
 		listView.setOnItemClickListener(new WithdrawItemClickListener(this));
 		// The list view and adapter must be assigned before the base setup runs.
 		super.setupListView();

@@ -40,13 +40,13 @@ public class AddBankCardActivity extends BaseActivity {
     // 中间变量
     String bankName;
     String extraValue;
-    String bankCode;
+    String bankId;
     String cardTag;
-    String thirdPlatform;
-    protected String resultJson;
+    String cardType;
+    protected String payParams;
 
     private View keyboardView;
-    KeyboardNumberUtil keyboardUtil;
+    KeyboardNumberUtil numberKeyboard;
 
     private final int bankRequestCode = 1;
     private final int smsRequestCode = 2;
@@ -54,8 +54,11 @@ public class AddBankCardActivity extends BaseActivity {
     AlertDialog loadingDialog;
     String bindUrl;
     private String realName;
-    String from = "";
-    boolean payPwdSet;
+    String sourceFrom = "";
+    String cardNo;
+    String stayPhone;
+    int resultCode;
+    boolean skipSetPwd;
     com.solvino.koudaifenqi.view.register.SmsContentObserver smsObserver;
 
     // 添加银行卡view变量
@@ -63,15 +66,15 @@ public class AddBankCardActivity extends BaseActivity {
     private TitleView titleView;
     private TextView realNameText;
     private TextView bankNameText;
-    ClearEditText cardEdit;
+    ClearEditText cardNoEdit;
     private TextView tipText;
     ClearEditText phoneEdit;
-    TextView submitText;
-    EditText verifyEdit;
-    TextView sendCodeText;
+    TextView submitButton;
+    EditText verifyCodeEdit;
+    TextView sendCodeButton;
 
-    View fillView;
-    ViewGroup.LayoutParams fillLayoutParams;
+    View keyboardContainer;
+    ViewGroup.LayoutParams containerParams;
     private RelativeLayout phoneLayout;
 
 
@@ -85,7 +88,7 @@ public class AddBankCardActivity extends BaseActivity {
 
         setContentView(R.layout.activity_bankcard_addcard);
 
-        // loadUserInfo must run before initTexts, which reads realName and payPwdSet. initViews
+        // loadUserInfo must run before initTexts, which reads realName and skipSetPwd. initViews
         // must run before the title and listener setup that use its views.
         loadUserInfo();
         loadBindUrl();
@@ -99,9 +102,9 @@ public class AddBankCardActivity extends BaseActivity {
     }
 
     private void loadUserInfo() {
-        payPwdSet = getUrlConfig().isValueEqual("set_paypwd_status", "1");
+        skipSetPwd = getUrlConfig().isValueEqual("set_paypwd_status", "1");
         realName = getUrlConfig().getString("realname");
-        from = getIntent().getStringExtra("fromTag");
+        sourceFrom = getIntent().getStringExtra("fromTag");
     }
 
     private void loadBindUrl() {
@@ -120,27 +123,27 @@ public class AddBankCardActivity extends BaseActivity {
         titleView = (TitleView) findViewById(R.id.addcredittitle);
         realNameText = (TextView) findViewById(R.id.userRealName);
         bankNameText = (TextView) findViewById(R.id.chooseBankName);
-        cardEdit = (ClearEditText) findViewById(R.id.cardNo);
-        submitText = (TextView) findViewById(R.id.submit);
+        cardNoEdit = (ClearEditText) findViewById(R.id.cardNo);
+        submitButton = (TextView) findViewById(R.id.submit);
         tipText = (TextView) findViewById(R.id.addcard_tip);
 
         phoneLayout = (RelativeLayout) findViewById(R.id.rl_input_phone);
 
         phoneEdit = (ClearEditText) findViewById(R.id.phoneNo);
-        verifyEdit = (EditText) findViewById(R.id.et_change_verification);
-        sendCodeText = (TextView) findViewById(R.id.tv_change_verification);
+        verifyCodeEdit = (EditText) findViewById(R.id.et_change_verification);
+        sendCodeButton = (TextView) findViewById(R.id.tv_change_verification);
 
-        fillView = findViewById(R.id.tianchong);
-        fillLayoutParams = fillView.getLayoutParams();
+        keyboardContainer = findViewById(R.id.tianchong);
+        containerParams = keyboardContainer.getLayoutParams();
 
-        sendCodeText.setOnClickListener(new BindSubmitClickListener(this));
+        sendCodeButton.setOnClickListener(new BindSubmitClickListener(this));
 
         keyboardView = findViewById(R.id.llCustomerKb);
 
         // The card number is typed on the app's numeric keyboard rather than the system one.
-        keyboardUtil = new KeyboardNumberUtil(this, keyboardView,
-                KeyboardNumberUtil.CUSTOMER_KEYBOARD_TYPE.NUMBER, cardEdit);
-        keyboardUtil.setmKeyboardClickListenr(new KeyboardHideListener(this));
+        numberKeyboard = new KeyboardNumberUtil(this, keyboardView,
+                KeyboardNumberUtil.CUSTOMER_KEYBOARD_TYPE.NUMBER, cardNoEdit);
+        numberKeyboard.setmKeyboardClickListenr(new KeyboardHideListener(this));
 
     }
 
@@ -148,8 +151,8 @@ public class AddBankCardActivity extends BaseActivity {
     private void initTexts() {
         realNameText.setText("持卡人   " + CommonUtils.formatName(realName));
         // Without a pay password, the button keeps the label from the layout.
-        if (payPwdSet) {
-            submitText.setText("提交");
+        if (skipSetPwd) {
+            submitButton.setText("提交");
         }
     }
 
@@ -161,21 +164,21 @@ public class AddBankCardActivity extends BaseActivity {
     }
 
     private void initListeners() {
-        cardEdit.addTextChangedListener(cardWatcher);
+        cardNoEdit.addTextChangedListener(cardWatcher);
 
         phoneEdit.addTextChangedListener(phoneWatcher);
-        verifyEdit.addTextChangedListener(phoneWatcher);
+        verifyCodeEdit.addTextChangedListener(phoneWatcher);
 
-        cardEdit.setBindToCustomerKb(true);
+        cardNoEdit.setBindToCustomerKb(true);
         phoneEdit.setBindToCustomerKb(true);
 
-        cardEdit.setOnTouchListener(touchListener);
+        cardNoEdit.setOnTouchListener(touchListener);
         phoneEdit.setOnTouchListener(touchListener);
-        verifyEdit.setOnTouchListener(touchListener);
+        verifyCodeEdit.setOnTouchListener(touchListener);
 
         bankNameText.setOnClickListener(new ChooseBankClickListener(this));
 
-        submitText.setOnClickListener(new SubmitCardClickListener(this));
+        submitButton.setOnClickListener(new SubmitCardClickListener(this));
 
     }
 
@@ -185,14 +188,14 @@ public class AddBankCardActivity extends BaseActivity {
     }
 
     /**
-     * Needs resultJson from the bind response. Missing keys become empty extras, since optString
+     * Needs payParams from the bind response. Missing keys become empty extras, since optString
      * returns "" for them. Finishing removes this screen from the back stack. On malformed JSON
      * the screen stays and an empty dialog is shown.
      */
-    final void openChargeWaiting() {
+    final void onBindSuccess() {
         try {
-            keyboardUtil.hideKeyboard(false);
-            JSONObject jobj2 = new JSONObject(resultJson);
+            numberKeyboard.hideKeyboard(false);
+            JSONObject jobj2 = new JSONObject(payParams);
             Intent intent = new Intent();
             intent.setClass(AddBankCardActivity.this,
                     ChargeWaitingActivity.class);
@@ -218,37 +221,37 @@ public class AddBankCardActivity extends BaseActivity {
             this);
 
 
-    Handler uiHandler = createUiHandler();
+    Handler payHandler = createUiHandler();
 
     /**
      * Both branches reset countdown to 60. true starts the tick with message 1 and disables the
      * button. false re-enables it as "重新发送".
      */
-    private void setSendCodeState(boolean stat) {
+    void updateSendCodeButton(boolean stat) {
         countdown = 60;
         if (stat) {
             countdownHandler.sendEmptyMessage(1);
-            sendCodeText.setTextColor(getResources().getColor(
+            sendCodeButton.setTextColor(getResources().getColor(
                     R.color.global_label_color));
-            sendCodeText.setEnabled(false);
+            sendCodeButton.setEnabled(false);
         } else {
-            sendCodeText.setText("重新发送");
-            sendCodeText.setTextColor(getResources().getColor(
+            sendCodeButton.setText("重新发送");
+            sendCodeButton.setTextColor(getResources().getColor(
                     R.color.global_black_color));
-            sendCodeText.setEnabled(true);
+            sendCodeButton.setEnabled(true);
         }
     }
 
     Handler countdownHandler = new AddBankCardHandler(this);
 
     /**
-     * Watches the whole SMS provider tree, because notifyForDescendants is true. Callbacks are
-     * posted to timerHandler, which was created on the main thread. Each call registers a new
-     * observer.
+     * Watches the whole SMS provider tree, because notifyForDescendants is true. A code found is
+     * sent as message 10 to countdownHandler, which fills the code field. Each call registers a
+     * new observer.
      */
     final void registerSmsObserver() {
         smsObserver = new com.solvino.koudaifenqi.view.register.SmsContentObserver(
-                timerHandler);
+                countdownHandler);
         getContentResolver().registerContentObserver(smsUri, true, smsObserver);
     }
 
@@ -278,15 +281,15 @@ public class AddBankCardActivity extends BaseActivity {
                 // current choice unchanged.
                 if (resultCode == RESULT_OK) {
                     bankName = data.getStringExtra("bankName");
-                    bankCode = data.getStringExtra("bankCode");
+                    bankId = data.getStringExtra("bankId");
                     bankNameText.setText(bankName);
                     bankNameText.setTextColor(0xff333333);
                     tipText.setText(data.getStringExtra("addcard_tip"));
-                    thirdPlatform = data.getStringExtra("third_platform");
+                    cardType = data.getStringExtra("third_platform");
 
                     // For platform "2" the phone and code row is hidden. Any other value,
                     // including null, shows it again.
-                    if ("2".equals(thirdPlatform)) {
+                    if ("2".equals(cardType)) {
                         phoneLayout.setVisibility(View.GONE);
                     } else {
                         phoneLayout.setVisibility(View.VISIBLE);
@@ -301,8 +304,8 @@ public class AddBankCardActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // Back first closes the custom keyboard. Only a second press leaves the screen.
-        if (keyboardUtil.isKeyboardShow()) {
-            keyboardUtil.hideKeyboard();
+        if (numberKeyboard.isKeyboardShow()) {
+            numberKeyboard.hideKeyboard();
         } else {
             super.onBackPressed();
         }

@@ -7,7 +7,7 @@ import com.solvino.koudaifenqi.util.DialogUtil;
 
 /**
  * Drives AddBankCardActivity's send-code button countdown (what 1), the network-timeout message
- * (what 2) and refilling the card number (what 10).
+ * (what 2) and filling in the SMS code that smsObserver read (what 10).
  */
 class AddBankCardHandler extends Handler {
 
@@ -40,9 +40,9 @@ class AddBankCardHandler extends Handler {
                 DialogUtil.showToast("网络连接错误,请检查后重试");
                 break;
             case 10:
-                // Cursor goes to the end of formatter.text.
-                activity.cardNumberEdit.setText(activity.formatter.text);
-                activity.cardNumberEdit.setSelection(activity.formatter.text.length());
+                // The code read by smsObserver goes into the code field, cursor at its end.
+                activity.verifyCodeEdit.setText(activity.smsObserver.code);
+                activity.verifyCodeEdit.setSelection(activity.smsObserver.code.length());
                 break;
             default:
                 break;

@@ -34,7 +34,7 @@ public void onClick(View view) {
 
 	}
 	params.add("isnew", "1");
-	host.activity.postBind(host.activity.bindUrl, params, host.activity.bindType);
+	host.activity.sendPostRequest(host.activity.bindUrl, params, host.activity.bindListener);
 	host.activity.dialog.dismiss();
 }
 }

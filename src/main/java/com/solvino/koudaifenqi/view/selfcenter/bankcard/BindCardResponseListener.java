@@ -78,12 +78,12 @@ public void handleBindResult(JSONObject reponse) {
 			boolean bRet = msp.pay(activity.payParams, activity.payHandler, 1, activity, false);
 			LogUtil.log("bRet:" + bRet);
 		} else if (reponse.getInt("code") == 2001) {
-			// Code 2001 means the verification code was sent. The send button is updated, the soft
-			// keyboard hidden and the countdown started.
+			// Code 2001 means the verification code was sent. The send button starts its countdown,
+			// the soft keyboard is hidden and the SMS observer starts.
 			activity.updateSendCodeButton(true);
 			InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
 			imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
-			activity.startCountdown();
+			activity.registerSmsObserver();
 			DialogUtil.showToast("验证码发送成功");
 		} else if (reponse.getInt("code") == 2004) {
 			// optString gives "" instead of throwing when payParams is absent.

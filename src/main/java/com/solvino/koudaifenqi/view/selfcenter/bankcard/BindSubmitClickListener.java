@@ -38,7 +38,7 @@ public void onClick(View v) {
 		// Unlike BindCardClickListener, this request sends no captcha.
 		params.add("isnew", "1");
 		params.add("stay_phone", activity.stayPhone);
-		activity.postBind(activity.bindUrl, params, activity.bindType);
+		activity.sendPostRequest(activity.bindUrl, params, activity.bindListener);
 	}
 }
 }

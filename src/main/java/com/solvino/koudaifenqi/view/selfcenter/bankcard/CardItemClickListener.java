@@ -19,7 +19,7 @@ class CardItemClickListener implements AdapterView.OnItemClickListener{
 	public void onItemClick(AdapterView<?> arg0, View arg1,
 			int position, long arg3) {
 		activity.dialog = DialogUtil.showLoadingDialog(activity, "正在更换");
-		// Queues TIMEOUT_WHAT on the activity handler 35 s from now, together with the change
+		// Queues MSG_TIMEOUT on the activity handler 35 s from now, together with the change
 		// request.
 		activity.handler.sendEmptyMessageDelayed(activity.MSG_TIMEOUT, 35000L);
 		HttpParams params = new HttpParams();
@@ -27,6 +27,6 @@ class CardItemClickListener implements AdapterView.OnItemClickListener{
 		// never sent from here.
 		params.add("id", ((BankCardBindInfo) activity.cardList.get(position)).getId());
 		System.out.println("----"+((BankCardBindInfo) activity.cardList.get(position)).getBank_id());
-		activity.sendRequest(activity.CHANGE_URL, params, activity.changeResponseListener);
+		activity.sendRequest(activity.mainCardUrl, params, activity.mainCardListener);
 	}
 }

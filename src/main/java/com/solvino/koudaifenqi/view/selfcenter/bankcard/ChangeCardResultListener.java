@@ -22,10 +22,12 @@ class ChangeCardResultListener implements Response.Listener<JSONObject>{
 	// 处理结果
 	public void handleChangeResult(JSONObject response){
 		System.out.println("-----"+response);
-		// Closes the progress dialog from the item click before any outcome is shown.
+		// Closes the progress dialog from the item click and drops its timeout before any outcome
+		// is shown.
 		if(null != activity.dialog){
 			activity.dialog.dismiss();
 		}
+		activity.handler.removeMessages(activity.MSG_TIMEOUT);
 		try {
 			if(response.getInt("code") == 0){
 				DialogUtil.showToast("更换成功");

@@ -29,10 +29,10 @@ public class ChangeMainCradActivity extends BaseActivity {
 
     private TextView mainCardText;
     private RelativeLayout cardLayout;
-    ListView cardList;
-    TextView lastNumberText;
-    TextView bankNameText;
-    ImageView bankIcon;
+    ListView cardListView;
+    TextView tailNumberView;
+    TextView bankNameView;
+    ImageView defaultCardView;
     // 网络相关
     private RelativeLayout networkLayout;
     private TextView networkLoadText;
@@ -42,7 +42,7 @@ public class ChangeMainCradActivity extends BaseActivity {
 
     ChangeMainCardAdapter cardAdapter;
 
-    List<BankCardBindInfo> cards = new ArrayList<BankCardBindInfo>();
+    List<BankCardBindInfo> cardList = new ArrayList<BankCardBindInfo>();
 
     String mainCardUrl;
     private String cardsUrl;
@@ -85,14 +85,14 @@ public class ChangeMainCradActivity extends BaseActivity {
         networkText = (TextView) findViewById(R.id.networktext);
         progressLayout = (LinearLayout) findViewById(R.id.changeprogressView);
 
-        cardList = (ListView) findViewById(R.id.main_card_list);
-        bankIcon = (ImageView) findViewById(R.id.iv_bank);
-        bankNameText = (TextView) findViewById(R.id.bank_name);
-        lastNumberText = (TextView) findViewById(R.id.last_number);
+        cardListView = (ListView) findViewById(R.id.main_card_list);
+        defaultCardView = (ImageView) findViewById(R.id.iv_bank);
+        bankNameView = (TextView) findViewById(R.id.bank_name);
+        tailNumberView = (TextView) findViewById(R.id.last_number);
 
-        cardList.setOnItemClickListener(new CardItemClickListener(this));
+        cardListView.setOnItemClickListener(new CardItemClickListener(this));
 
-        // The loading panel stays until showContent or showNetworkError switches panels.
+        // The loading panel stays until onCardListLoaded or showLoadError switches panels.
         showLoading();
     }
 
@@ -123,9 +123,9 @@ public class ChangeMainCradActivity extends BaseActivity {
      * @param flag
      *            是否网络错误
      */
-    private void showNetworkError(boolean flag) {
-        // showLoading, showContent and showNetworkError each leave exactly one of the three panels
-        // visible.
+    void showLoadError(boolean flag) {
+        // showLoading, onCardListLoaded and showLoadError each leave exactly one of the three
+        // panels visible.
         cardLayout.setVisibility(View.GONE);
         networkLayout.setVisibility(View.VISIBLE);
         progressLayout.setVisibility(View.GONE);
@@ -142,7 +142,7 @@ public class ChangeMainCradActivity extends BaseActivity {
     /**
      * 请求成功
      */
-    final void showContent() {
+    final void onCardListLoaded() {
         progressLayout.setVisibility(View.GONE);
         cardLayout.setVisibility(View.VISIBLE);
         networkLayout.setVisibility(View.GONE);

@@ -29,26 +29,28 @@ public class ConfirmIdentityActivity extends BaseActivity {
 
     TitleView titleView;
     TextView nextButton;
-    ClearEditText nameEdit, numberEdit;
-    String pendingName;
-    String pendingNumber;
+    ClearEditText nameEdit, idEdit;
+    String realName;
+    String idCard;
     String verifyUrl;
-    String missionUrl;
+    String postUrl;
 
     private View keyboardView;
-    KeyboardNumberUtil keyboardUtil;
+    KeyboardNumberUtil numberKeyboard;
 
     private String fromPage;
 
-    RealNameGiftPopup realNamePopup;
+    RealNameGiftPopup realNameGiftPopup;
     RegistGiftPopup registPopup;
+    /** The reward popups drop down under it. */
+    View anchorView;
 
     /**
      * Listeners are built at construction, before onCreate binds any view.
      */
     private View.OnClickListener nextListener = new NextClickListener(this);
 
-    Response.Listener<JSONObject> identityListener = new IdentityResponseListener(
+    Response.Listener<JSONObject> identityListener = new ConfirmIdentityVerifyListener(
             this);
 
     private TextWatcher inputWatcher = new IdentityInputWatcher(this);
@@ -90,28 +92,29 @@ public class ConfirmIdentityActivity extends BaseActivity {
         // own when empty.
         if (getUrlConfig().isConfigLoaded()) {
             verifyUrl = getUrlConfig().getUrl(13);
-            missionUrl = getUrlConfig().getUrl(123);
+            postUrl = getUrlConfig().getUrl(123);
         }
         if (CommonUtils.isEmpty(verifyUrl)) {
             verifyUrl = "https://api.lendapp.example/user/real-verify";
         }
-        if (CommonUtils.isEmpty(missionUrl)) {
-            missionUrl = "https://api.lendapp.example/user-level/get-mission-integral";
+        if (CommonUtils.isEmpty(postUrl)) {
+            postUrl = "https://api.lendapp.example/user-level/get-mission-integral";
         }
 
     }
 
     private void initViews() {
         titleView = (TitleView) findViewById(R.id.identitytitle);
+        anchorView = titleView;
         nextButton = (TextView) findViewById(R.id.buttonnext);
         nameEdit = (ClearEditText) findViewById(R.id.logininname);
-        numberEdit = (ClearEditText) findViewById(R.id.logininnumber);
+        idEdit = (ClearEditText) findViewById(R.id.logininnumber);
 
         keyboardView = findViewById(R.id.llCustomerKb);
         // Only the ID number uses the app keyboard, in ID-card layout. The name field stays on the
-        // system keyboard, because only numberEdit is bound to the custom keyboard.
-        keyboardUtil = new KeyboardNumberUtil(ConfirmIdentityActivity.this,
-                keyboardView, KeyboardNumberUtil.CUSTOMER_KEYBOARD_TYPE.ID_CARD, numberEdit);
+        // system keyboard, because only idEdit is bound to the custom keyboard.
+        numberKeyboard = new KeyboardNumberUtil(ConfirmIdentityActivity.this,
+                keyboardView, KeyboardNumberUtil.CUSTOMER_KEYBOARD_TYPE.ID_CARD, idEdit);
     }
 
     private void initTitle() {
@@ -125,12 +128,12 @@ public class ConfirmIdentityActivity extends BaseActivity {
         nextButton.setOnClickListener(nextListener);
 
         nameEdit.addTextChangedListener(inputWatcher);
-        numberEdit.addTextChangedListener(inputWatcher);
+        idEdit.addTextChangedListener(inputWatcher);
 
         nameEdit.setOnTouchListener(touchListener);
-        numberEdit.setOnTouchListener(touchListener);
+        idEdit.setOnTouchListener(touchListener);
 
-        numberEdit.setBindToCustomerKb(true);
+        idEdit.setBindToCustomerKb(true);
     }
 
 
@@ -146,7 +149,7 @@ public class ConfirmIdentityActivity extends BaseActivity {
         unregisterReceiver(payPwdReceiver);
     }
 
-    Response.Listener<JSONObject> resultListener = new ConfirmIdentityResultListener(
+    Response.Listener<JSONObject> responseListener = new ConfirmIdentityResultListener(
             this);
 
     @Override
@@ -165,8 +168,8 @@ public class ConfirmIdentityActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // Back first closes the custom keyboard before leaving the screen.
-        if (keyboardUtil.isKeyboardShow()) {
-            keyboardUtil.hideKeyboard();
+        if (numberKeyboard.isKeyboardShow()) {
+            numberKeyboard.hideKeyboard();
         } else {
             super.onBackPressed();
         }

@@ -1,6 +1,5 @@
 package com.solvino.koudaifenqi.view.selfcenter.bankcard;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -22,7 +21,7 @@ import com.solvino.koudaifenqi.lib.ui.keyboard.KeyboardNumberUtil;
 import com.solvino.koudaifenqi.util.CommonUtils;
 import com.solvino.koudaifenqi.util.DialogUtil;
 import com.solvino.koudaifenqi.view.BaseActivity;
-import com.solvino.koudaifenqi.view.invest.callback.KeyboardCallback;
+import com.solvino.koudaifenqi.view.invest.CustomerChargeQuery;
 import com.solvino.koudaifenqi.view.register.SmsContentObserver;
 import com.solvino.koudaifenqi.view.selfcenter.accountremain.ChargeWaitingActivity;
 
@@ -38,7 +37,6 @@ public class LianDongActivity extends BaseActivity {
 	TextView sendCodeButton;
 	private static final int MSG_COUNTDOWN = 1;
 	private static final int MSG_RESEND = 2;
-	AlertDialog dialog;
 	TextView bankNameView;
 	TextView bankNumberView;
 	TextView personNameView;
@@ -155,7 +153,7 @@ public class LianDongActivity extends BaseActivity {
 		activity.updateSendCodeButton(isSuccess);
 	}
 
-	private void updateSendCodeButton(boolean isSuccess) {
+	void updateSendCodeButton(boolean isSuccess) {
 		// The countdown restarts at 60 on both paths. Message 1 equals MSG_COUNTDOWN and starts
 		// the ticking while the button stays disabled. On failure the user can resend at once.
 		countdown = 60;
@@ -198,7 +196,7 @@ public class LianDongActivity extends BaseActivity {
 	Response.Listener<JSONObject> bindListener = new LianDongBindResponseListener(
 			this);
 	
-	private KeyboardCallback keyboardCallback = new LianDongBindCallback(
+	private CustomerChargeQuery.ChargeCallback keyboardCallback = new LianDongBindCallback(
 			this);
 
 	final void registerSmsObserver() {
@@ -206,7 +204,7 @@ public class LianDongActivity extends BaseActivity {
 		getContentResolver().registerContentObserver(smsUri, true, smsObserver);
 	}
 
-	View.OnClickListener bindClickListener = new LianDongBindClickListener(this);
+	View.OnClickListener resendListener = new LianDongBindClickListener(this);
 	
 	private Response.Listener<JSONObject> activeCardListener = new LianDongCardInfoResponseListener(this);
 	

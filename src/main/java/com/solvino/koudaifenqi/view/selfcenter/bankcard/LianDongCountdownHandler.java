@@ -41,8 +41,8 @@ class LianDongCountdownHandler extends Handler {
                 break;
             case 10:
                 // Fills the code read by smsObserver and puts the cursor at its end.
-                activity.verifyCodeEdit.setText(activity.smsObserver.text);
-                activity.verifyCodeEdit.setSelection(activity.smsObserver.text.length());
+                activity.verifyCodeEdit.setText(activity.smsObserver.code);
+                activity.verifyCodeEdit.setSelection(activity.smsObserver.code.length());
                 break;
             default:
                 break;

@@ -92,13 +92,14 @@ public class MainCardActivity extends BaseActivity {
 
 	private void loadCardDetail() {
 		if (getUrlConfig().isConfigLoaded()) {
-			unbindUrl = getUrlConfig().getString(168);
-			detailUrl = getUrlConfig().getString(201);
+			unbindUrl = getUrlConfig().getUrl(168);
+			detailUrl = getUrlConfig().getUrl(201);
 		}
-		// Both URLs fall back together only when unbindUrl is empty, so a present unbindUrl keeps
-		// whatever detailUrl the manager gave.
+		// Each URL falls back on its own when empty.
 		if (CommonUtils.isEmpty(unbindUrl)) {
 			unbindUrl = "http://api.lender.example/user/un-bind-card";
+		}
+		if (CommonUtils.isEmpty(detailUrl)) {
 			detailUrl = "http://api.lender.example/user/card-detail";
 		}
 

@@ -14,5 +14,7 @@ class ShowPopupClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Drops the action popup under the title view, offset right by the full screen width.
         activity.actionPopup.showAsDropDown(activity.titleView, activity.screenWidth, 0);
+        // Back then closes the popup first (onKeyDown).
+        activity.popupShowing = true;
     }
 }

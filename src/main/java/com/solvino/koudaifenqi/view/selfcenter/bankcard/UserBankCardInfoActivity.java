@@ -160,7 +160,7 @@ public class UserBankCardInfoActivity extends BaseActivity implements
 	}
 
 	/** 弹出激活银行卡的对话框 */
-	private void showActivateDialog(int position) {
+	void showActivateDialog(int position) {
 		dialog = DialogUtil.showConfirmDialog(this, true,
 				new ActivateCardClickListener(this, position),
 				"更换手机号后需要激活您的银行卡");
@@ -198,9 +198,9 @@ public class UserBankCardInfoActivity extends BaseActivity implements
 		screenWidth = Integer.parseInt(KDLCApplication.instance.getString("screenWidth"));
 		if (getUrlConfig().isConfigLoaded()) {
 			cardsUrl = getUrlConfig().getUrl(65);
-			servicePhone = getUrlConfig().getString(50);
-			unbindUrl = getUrlConfig().getString(168);
-			detailUrl = getUrlConfig().getString(62) + "?id=" + 272;
+			servicePhone = getUrlConfig().getUrl(50);
+			unbindUrl = getUrlConfig().getUrl(168);
+			detailUrl = getUrlConfig().getUrl(62) + "?id=" + 272;
 			bindUrl = getUrlConfig().getUrl(48);
 		}
 		if(CommonUtils.isEmpty(bindUrl)) {

@@ -17,10 +17,12 @@ class InviteConfirmClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View arg0) {
 		ArrayList<String> selectContactList=new ArrayList<String>();
-	    // Each selected position must be a valid index into allMembers. Names come back in the
-	    // order selectedPositions iterates.
+	    // Each selected position must be a valid index into allMembers. Entries come back as
+	    // "name(number)", in the order selectedPositions iterates; the invitations screen parses
+	    // the number from the brackets.
 	    for (Integer i : activity.selectedPositions) {
-			selectContactList.add(((GroupMemberBean) activity.allMembers.get(i)).getName());
+			GroupMemberBean member = (GroupMemberBean) activity.allMembers.get(i);
+			selectContactList.add(member.getName() + "(" + member.getMobileNo() + ")");
 		}
 	    Intent data =new Intent(); 
 	    data.putStringArrayListExtra("selectContactList", selectContactList);

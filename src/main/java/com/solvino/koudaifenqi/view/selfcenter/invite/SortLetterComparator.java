@@ -18,12 +18,13 @@ public class SortLetterComparator implements Comparator{
 	
 	
     /**
-     * "@" sorts before every other letter and "#" after every other letter. Two "@" or two "#"
-     * entries give -1, not 0.
+     * "@" sorts before every other letter and "#" after every other letter. Equal letters give 0.
      */
     public int compareBySortLetters(GroupMemberBean mPerson1,GroupMemberBean mPerson2){
 
-		if(mPerson1.getSortLetters().equals("@")
+		if(mPerson1.getSortLetters().equals(mPerson2.getSortLetters())){
+			return 0;
+		}else if(mPerson1.getSortLetters().equals("@")
 				|| mPerson2.getSortLetters().equals("#")){
 			return -1;
 		}else if(mPerson1.getSortLetters().equals("#")

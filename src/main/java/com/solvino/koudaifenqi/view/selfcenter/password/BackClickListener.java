@@ -1,14 +1,16 @@
 package com.solvino.koudaifenqi.view.selfcenter.password;
 
+import android.app.Activity;
 import android.view.View;
 
 /**
- * Title-bar back button. Unlike onBackPressed, it finishes even while the keyboard is showing.
+ * Title-bar back button of SetTradPwdActivity and ModifyPasswordTradingActivity. Unlike
+ * onBackPressed, it finishes even while the keyboard is showing.
  */
 class BackClickListener implements View.OnClickListener {
-    final SetTradPwdActivity activity;
+    final Activity activity;
 
-    BackClickListener(SetTradPwdActivity setTradPwdActivity) {
+    BackClickListener(Activity setTradPwdActivity) {
         this.activity = setTradPwdActivity;
     }
 

@@ -25,14 +25,15 @@ class SendCodeClickListener implements View.OnClickListener {
         if (CommonUtils.isEmpty(this.activity.phoneNumber)) {
             DialogUtil.showToast("手机号码不能为空");
         } else if (CommonUtils.isMobileNumber(this.activity.phoneNumber)) {
-            this.activity.loadingDialog = DialogUtil.showLoadingDialog((Context) this.activity, "发送验证码...");
+            this.activity.dialog = DialogUtil.showLoadingDialog((Context) this.activity, "发送验证码...");
             // The timeout message fires after 35 s (35000 ms) unless SendCodeResponseListener
             // removes it first.
-            this.activity.handler.sendEmptyMessageDelayed(this.activity.timeoutMessage, 35000L);
+            this.activity.handler.sendEmptyMessageDelayed(this.activity.MSG_TIMEOUT, 35000L);
             HttpParams httpParams = new HttpParams();
-            httpParams.add("phone", this.activity.savedPhone);
+            // The checked number is sent: the saved phone, or the one typed for a login password.
+            httpParams.add("phone", this.activity.phoneNumber);
             httpParams.add("type", this.activity.type);
-            this.activity.sendRequest(this.activity.sendCodeUrl, httpParams, this.activity.sendCodeResponseListener);
+            this.activity.sendPostRequest(this.activity.sendCodeUrl, httpParams, this.activity.sendCodeResponseListener);
         } else {
             DialogUtil.showToast("手机号码格式不正确");
         }

@@ -22,8 +22,8 @@ class SendCodeResponseListener implements Response.Listener<JSONObject> {
     public void handleResponse(JSONObject jSONObject) {
         try {
             // Any exception here, including a missing code or message field, is only logged.
-            this.activity.loadingDialog.cancel();
-            this.activity.handler.removeMessages(this.activity.timeoutMessage);
+            this.activity.dialog.cancel();
+            this.activity.handler.removeMessages(this.activity.MSG_TIMEOUT);
             if (jSONObject.getInt("code") == 0) {
                 // On code 0 the countdown starts and a success toast is shown. Otherwise the
                 // server message appears in a dialog.

@@ -1,0 +1,258 @@
+// Part of the lending API stand-in (see ApiStandIn): the endpoints the four main tabs load. The
+// home page (banners, icon grid, recommended products), the product channels, the credit-transfer
+// market (filtered by period and amount, paged), the account summary of the self-centre, and the
+// share info, app-market list and voucher-code redeem of the more tab. Amounts the app formats
+// with CommonUtils.formatMoney are cents. The products and banners are kept here and may change
+// between loads; a transfer the user bought leaves the user's market list, and a redeemed code
+// can't be redeemed again.
+package server;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class TabsArea {
+
+    /** The platform's projects as the home page and the channel lists read them (channel -> rows). */
+    public static final Map<String, List<Map<String, Object>>> CHANNELS = new LinkedHashMap<String, List<Map<String, Object>>>();
+    /** The home page's banners (type, imgurl, url, title, share, desc, tab, a_id). */
+    public static final List<Map<String, Object>> BANNERS = new ArrayList<Map<String, Object>>();
+    /** Transfers on the credit market, newest first. */
+    static final List<Map<String, Object>> TRANSFERS = new ArrayList<Map<String, Object>>();
+    /** Voucher codes that can be redeemed, and the codes each user redeemed (uid -> codes). */
+    static final Set<String> VOUCHER_CODES = new HashSet<String>();
+    private static final Map<String, Set<String>> REDEEMED = new LinkedHashMap<String, Set<String>>();
+    /** The menu rows of the account home (key, label): three at the top, the rest in the list. */
+    private static final String[][] MENU_TOP = {{"red_packet", "红包"}, {"voucher", "口袋券"}, {"intergration", "积分"}};
+    private static final String[][] MENU_BOTTOM = {{"invite", "我的邀请"}, {"projects", "我的项目"}, {"bank_card", "银行卡管理"},
+            {"trade_record", "交易记录"}, {"space", "null"}, {"account", "我的账户"}, {"bill", "我的月账单"}, {"message", "我的消息"}, {"fund", "我的基金"}};
+
+    private TabsArea() {
+    }
+
+    static Map<String, Object> m(Object... pairs) {
+        return SelfCenterArea.m(pairs);
+    }
+
+    /** A project row of a channel: status 1 on sale, 5/7 sold out, 8 repaid. */
+    static Map<String, Object> project(int id, String name, String apr, int period, String status, long total, long sold, String channel) {
+        return m("id", String.valueOf(id), "name", name, "status", status, "total_money", String.valueOf(total),
+                "success_money", String.valueOf(sold), "success_number", String.valueOf(sold / 100000), "is_novice", "5".equals(channel) ? "1" : "0",
+                "min_invest_money", "10000", "period", String.valueOf(period), "is_day", "1", "apr", apr, "summary", name,
+                "start_time", "", "discount", "", "floating_rate", "", "start_desc", "", "status_show", "1".equals(status) ? "立即投资" : "已售罄",
+                "success_percent", (int) (sold * 100 / total), "is_discount", "0", "discount_before", "", "type", "1",
+                "floating_period", period + "天", "raise_end_desc", "", "repayment_type", "1", "repayment_desc", "到期还本付息",
+                "project_classification", "", "channel", channel);
+    }
+
+    static void register() {
+        final ApiState state = ApiState.get();
+        synchronized (state) {
+            String[][] channels = {{"4", "稳盈"}, {"5", "新手专享"}, {"6", "定期"}, {"7", "信托"}, {"12", "基金"}};
+            int id = 1;
+            for (String[] c : channels) {
+                List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
+                for (int i = 1; i <= 4; i++) {
+                    String status = i <= 2 ? "1" : (i == 3 ? "7" : "8");
+                    rows.add(project(id++, c[1] + i + "期", (7 + i) + ".5", 30 * i, status, 100000000L, i <= 2 ? 20000000L * i : 100000000L, c[0]));
+                }
+                CHANNELS.put(c[0], rows);
+            }
+            BANNERS.add(m("type", "app", "imgurl", "", "url", ApiStandIn.baseUrl() + "/page/detail?id=1", "title", "新手福利",
+                    "share", "0", "desc", "", "tab", "0", "a_id", "1"));
+            BANNERS.add(m("type", "voucher", "imgurl", "", "url", "", "title", "口袋券", "share", "0", "desc", "", "tab", "0", "a_id", "2"));
+            String[] dates = {"2016-05-03", "2016-05-02", "2016-05-01"};
+            for (int i = 1; i <= 20; i++) {
+                long fee = 100000L * i;
+                TRANSFERS.add(m("id", String.valueOf(100 + i), "invest_id", String.valueOf(500 + i), "project_id", String.valueOf(i),
+                        "project_type", "1", "name", "稳盈计划" + i + "期", "user_name", "138" + String.format("%08d", i),
+                        "assign_fee", String.valueOf(fee), "assign_rate", (8 + i % 3) + ".0", "assign_floating_rate", "",
+                        "rest_days", String.valueOf(15 * i), "repay_money", String.valueOf(fee + fee * 8 * 15 * i / 36500),
+                        "min_invest_money", String.valueOf(fee), "apr", "8.0", "remain_money", String.valueOf(fee),
+                        "date", dates[(i - 1) / 7]));
+            }
+            VOUCHER_CODES.add("KDLC2016");
+            VOUCHER_CODES.add("WELCOME10");
+        }
+
+        // home: data.recommend_pro and data.index_banner; the grid's icons at the top level
+        ApiStandIn.route("/app/new-index", call -> {
+            synchronized (state) {
+                List<Map<String, Object>> recommend = new ArrayList<Map<String, Object>>();
+                for (List<Map<String, Object>> rows : CHANNELS.values()) {
+                    Map<String, Object> p = rows.get(0);
+                    recommend.add(m("id", Integer.parseInt((String) p.get("id")), "project_name", p.get("name"), "apr", p.get("apr"),
+                            "total_money", p.get("total_money"), "success_money", p.get("success_money"), "success_percent",
+                            String.valueOf(p.get("success_percent")), "min_invest_money", p.get("min_invest_money"), "words",
+                            p.get("floating_period"), "is_novice", p.get("is_novice"), "name", p.get("name"), "invest_protocol", "",
+                            "floating_period", p.get("floating_period"), "floating_rate", "", "is_discount", "0", "discount_before", "",
+                            "discount", "", "voucher_support", "1"));
+                    if (recommend.size() == 3) {
+                        break;
+                    }
+                }
+                String[] titles = {"摇一摇", "用户社区", "还款公告", "我的积分", "活动中心", "消息中心", "我的余额", "服务中心"};
+                List<Map<String, Object>> icons = new ArrayList<Map<String, Object>>();
+                for (int i = 0; i < titles.length; i++) {
+                    icons.add(m("id", String.valueOf(i + 1), "title", titles[i], "img_url", ""));
+                }
+                List<Map<String, Object>> more = new ArrayList<Map<String, Object>>();
+                more.add(m("id", "9", "title", "更多", "img_url", ""));
+                List<Map<String, Object>> iconMore = new ArrayList<Map<String, Object>>();
+                iconMore.add(m("id", "10", "title", "我的邀请", "img_url", ""));
+                iconMore.add(m("id", "11", "title", "会员特权", "img_url", ""));
+                iconMore.add(m("id", "4", "title", "我的积分", "img_url", ""));
+                Map<String, Object> answer = ApiStandIn.ok(m("recommend_pro", recommend, "index_banner", new ArrayList<Object>(BANNERS)));
+                answer.put("icon_info", icons);
+                answer.put("more", more);
+                answer.put("icon_more", iconMore);
+                return answer;
+            }
+        });
+
+        // a product channel: platform_sum and projects (at most pageSize rows)
+        ApiStandIn.route("/project/project-list", call -> {
+            synchronized (state) {
+                List<Map<String, Object>> rows = CHANNELS.get(call.required("channelId"));
+                if (rows == null) {
+                    throw new ApiStandIn.Refused(1, "频道不存在");
+                }
+                long invested = 0;
+                for (List<Map<String, Object>> c : CHANNELS.values()) {
+                    for (Map<String, Object> p : c) {
+                        invested += Long.parseLong((String) p.get("success_money"));
+                    }
+                }
+                List<Map<String, Object>> page = SelfCenterArea.page(rows, call);
+                Map<String, Object> answer = ApiStandIn.ok(null);
+                answer.put("platform_sum", m("user_sum", "12580", "invest_total", String.valueOf(invested)));
+                answer.put("projects", page);
+                return answer;
+            }
+        });
+
+        // the credit market: iCreateTime filters the days left (1 <30, 2 30-90, 3 90-180, 4 >180),
+        // iType the price (1 <5000, 2 5000-10000, 3 10000-50000, 4 >50000 yuan); 0 is any.
+        ApiStandIn.route("/credit/market-for-app", call -> {
+            synchronized (state) {
+                ApiState.User user = call.user();
+                Set<String> bought = new HashSet<String>();
+                if (user != null) {
+                    for (Map<String, Object> h : user.holdings) {
+                        bought.add(String.valueOf(h.get("invest_id")));
+                    }
+                }
+                int period = SelfCenterArea.parse(call.param("iCreateTime"), 0);
+                int price = SelfCenterArea.parse(call.param("iType"), 0);
+                long[] days = {0, 30, 90, 180, Long.MAX_VALUE};
+                long[] yuan = {0, 5000, 10000, 50000, Long.MAX_VALUE};
+                List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
+                for (Map<String, Object> t : TRANSFERS) {
+                    long rest = Long.parseLong((String) t.get("rest_days"));
+                    long fee = Long.parseLong((String) t.get("assign_fee")) / 100;
+                    if (bought.contains(t.get("invest_id"))
+                            || period > 0 && period <= 4 && (rest < days[period - 1] || rest >= days[period])
+                            || price > 0 && price <= 4 && (fee < yuan[price - 1] || fee >= yuan[price])) {
+                        continue;
+                    }
+                    rows.add(t);
+                }
+                int size = SelfCenterArea.parse(call.param("pageSize"), 15);
+                int pageNum = SelfCenterArea.parse(call.param("iPageNum"), 1);
+                int from = Math.max(0, (pageNum - 1) * size);
+                List<Map<String, Object>> page = new ArrayList<Map<String, Object>>();
+                Object lastDate = from > 0 && from <= rows.size() ? rows.get(from - 1).get("date") : null;
+                for (int i = from; i < rows.size() && i < from + size; i++) {
+                    Map<String, Object> row = new LinkedHashMap<String, Object>(rows.get(i));
+                    // the date is sent with the first row of each day only: the app puts a date header before it
+                    if (row.get("date").equals(lastDate)) {
+                        row.remove("date");
+                    } else {
+                        lastDate = row.get("date");
+                    }
+                    page.add(row);
+                }
+                Map<String, Object> answer = ApiStandIn.ok(null);
+                answer.put("projects", page);
+                return answer;
+            }
+        });
+
+        // the self-centre's account summary; -1 sends a signed-out user back to login
+        ApiStandIn.route("/account/home", call -> {
+            synchronized (state) {
+                ApiState.User user = call.user();
+                if (user == null) {
+                    throw new ApiStandIn.Refused(-1, "请先登录");
+                }
+                long hold = 0;
+                int projects = 0;
+                for (Map<String, Object> h : user.holdings) {
+                    hold += (long) SelfCenterArea.money(h);
+                    projects++;
+                }
+                long remain = Math.round(user.balance * 100);
+                long lastday = hold * 8 / 36500;
+                List<Map<String, Object>> top = new ArrayList<Map<String, Object>>();
+                for (String[] item : MENU_TOP) {
+                    top.add(m("key", item[0], "value", item[1]));
+                }
+                List<Map<String, Object>> bottom = new ArrayList<Map<String, Object>>();
+                for (String[] item : MENU_BOTTOM) {
+                    bottom.add(m("key", item[0], "value", item[1]));
+                }
+                Set<String> redeemed = REDEEMED.get(user.uid);
+                return ApiStandIn.ok(m("lastday_profits_date", String.valueOf(System.currentTimeMillis() / 1000 - 86400),
+                        "lastday_profits", String.valueOf(lastday), "total_profits", String.valueOf(lastday * 30),
+                        "total_money", String.valueOf(hold + remain), "hold_money", String.valueOf(hold), "remain_money", String.valueOf(remain),
+                        "trade_count", String.valueOf(projects), "project_count", String.valueOf(projects), "new_read_count", "0",
+                        "voucher_count", String.valueOf(redeemed == null ? 0 : redeemed.size()), "packet_count", "0",
+                        "intergration_count", 0, "fund_access", 1,
+                        "invite_detail", m("count", "0", "share_desc", "注册即送红包", "share_title", "邀请好友",
+                                "share_url", ApiStandIn.baseUrl() + "/page/detail?invite=" + user.uid, "activity_id", 1),
+                        "menu", m("top", top, "bottom", bottom), "red_point", "0",
+                        "voucher_red_point", redeemed == null || redeemed.isEmpty() ? "0" : "1"));
+            }
+        });
+
+        // the more tab: what a share of the app says, and the app markets that may rate it
+        ApiStandIn.route("/page/share-info", call -> ApiStandIn.ok(m("title", "口袋理财", "desc", "稳健收益，随存随取",
+                "url", ApiStandIn.baseUrl() + "/page/detail?id=share", "summary", "我在用口袋理财，推荐给你")));
+        ApiStandIn.route("/app/market-list", call -> {
+            List<String> markets = new ArrayList<String>();
+            markets.add("com.tencent.android.qqdownloader");
+            markets.add("com.xiaomi.market");
+            markets.add("com.huawei.appmarket");
+            return ApiStandIn.ok(markets);
+        });
+
+        // voucher code redeem: a known code once per user; the reply is read at the top level
+        ApiStandIn.route("/coupon/convert", call -> {
+            synchronized (state) {
+                ApiState.User user = call.requireUser();
+                String code = call.required("voucher").trim().toUpperCase();
+                if (!VOUCHER_CODES.contains(code)) {
+                    throw new ApiStandIn.Refused(1, "兑换码无效");
+                }
+                Set<String> mine = REDEEMED.get(user.uid);
+                if (mine == null) {
+                    mine = new HashSet<String>();
+                    REDEEMED.put(user.uid, mine);
+                }
+                if (!mine.add(code)) {
+                    throw new ApiStandIn.Refused(2, "该兑换码已使用");
+                }
+                Map<String, Object> answer = ApiStandIn.ok(null);
+                answer.put("throw_meg", "兑换成功，口袋券已放入您的账户");
+                answer.put("url_type", 2);
+                answer.put("voucher_status", 1);
+                answer.put("url", "");
+                answer.put("url2", "");
+                return answer;
+            }
+        });
+    }
+}
