@@ -240,8 +240,9 @@ public final class AccountArea {
         long lastday = hold * 8 / 36500;
         Map<String, Object> answer = message(text);
         answer.put("sessionid", ApiState.get().newSession(user));
-        answer.put("user", SelfCenterArea.m("username", user.phone, "uid", Integer.parseInt(user.uid), "realname", "",
-                "real_verify_status", "0", "id_card", "", "set_paypwd_status", user.payPassword == null ? "0" : "1",
+        answer.put("user", SelfCenterArea.m("username", user.phone, "uid", Integer.parseInt(user.uid),
+                "realname", user.realname == null ? "" : user.realname, "real_verify_status", user.realname == null ? "0" : "1",
+                "id_card", user.idCard == null ? "" : user.idCard, "set_paypwd_status", user.payPassword == null ? "0" : "1",
                 "card_bind_status", user.cards.isEmpty() ? "0" : "1", "is_novice", user.holdings.isEmpty() ? "1" : "0"));
         answer.put("account", SelfCenterArea.m("lastday_profits_date", String.valueOf(System.currentTimeMillis() / 1000 - 86400),
                 "lastday_profits", String.valueOf(lastday), "total_profits", String.valueOf(lastday * 30),

@@ -26,6 +26,9 @@ public final class ApiState {
         public final List<Map<String, Object>> cards = new ArrayList<Map<String, Object>>();
         /** Pay password; null until the user sets one. */
         public String payPassword;
+        /** Real name and ID card number; both null until the real-name verification (CardArea) passes. */
+        public String realname;
+        public String idCard;
 
         User(String uid, String phone, String password) {
             this.uid = uid;

@@ -4,8 +4,7 @@
 // as cents is answered in cents. An investment checks the order, the pay password (1004 when
 // wrong), the amount rules, the project's money left (1012 with remain_money) and the balance
 // (refused "recharge needed" when short), then lowers ApiState.User.balance, marks a used voucher
-// and adds a holding. Until the product area's catalogue is joined here, the projects are this
-// file's own small list (PROJECTS).
+// and adds a holding. Projects and the wallet ("kdb") quota come from ProductArea's catalogue.
 package server;
 
 import java.text.SimpleDateFormat;
@@ -19,31 +18,6 @@ import java.util.Map;
 
 public final class InvestArea {
 
-    /** A project as an investment needs it; money in yuan. */
-    static final class Project {
-        final String id;
-        final String name;
-        final String typeDesc;
-        final String apr;
-        final int days;
-        final double min;
-        final double total;
-        double sold;
-
-        Project(String id, String name, String typeDesc, String apr, int days, double min, double total) {
-            this.id = id;
-            this.name = name;
-            this.typeDesc = typeDesc;
-            this.apr = apr;
-            this.days = days;
-            this.min = min;
-            this.total = total;
-        }
-    }
-
-    private static final Map<String, Project> PROJECTS = new LinkedHashMap<String, Project>();
-    /** The wallet ("kdb") as a project: no term, minimum 1 yuan. */
-    private static final Project KDB = new Project("0", "口袋宝", "口袋宝", "6.0", 0, 1, 100000000);
     /** The wallet's daily quota per user, in yuan. */
     private static final double KDB_DAILY_QUOTA = 100000;
     /** Orders: order_id -> {uid, money (Double, yuan), voucher_id}. */
@@ -60,13 +34,6 @@ public final class InvestArea {
     }
 
     static void register() {
-        synchronized (ApiState.get()) {
-            if (PROJECTS.isEmpty()) {
-                add(new Project("1", "稳盈计划1期", "定期项目", "8.5", 30, 100, 100000));
-                add(new Project("2", "稳盈计划2期", "定期项目", "9.0", 90, 1000, 500000));
-                add(new Project("3", "新手专享", "新手项目", "12.0", 7, 100, 1000));
-            }
-        }
         ApiStandIn.route("/koudaibao/today-remain", InvestArea::todayRemain);
         ApiStandIn.route("/project/invest-order", InvestArea::projectOrder);
         ApiStandIn.route("/project/invest-v2", InvestArea::projectInvest);
@@ -78,13 +45,14 @@ public final class InvestArea {
         ApiStandIn.route("/personal/personal-invest", InvestArea::personalInvest);
     }
 
-    private static void add(Project project) {
-        PROJECTS.put(project.id, project);
-    }
-
-    /** The project of an id, or null. */
-    static Project project(String id) {
-        return id == null ? null : PROJECTS.get(id);
+    /** The on-sale project of an id (not a trust reservation), or null. */
+    static ProductArea.Product project(String id) {
+        try {
+            ProductArea.Product p = ProductArea.product(Long.parseLong(id));
+            return p == null || !ProductArea.ON_SALE.equals(p.status) || "3".equals(p.type) ? null : p;
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     /** How many usable vouchers the user holds (the invest screen shows its voucher row when > 0). */
@@ -140,16 +108,17 @@ public final class InvestArea {
                 throw new ApiStandIn.Refused(1, "订单已失效，请重试");
             }
             checkPayPassword(user, call);
-            Project project = project(call.required("id"));
+            ProductArea.Product project = project(call.required("id"));
             if (project == null) {
-                throw new ApiStandIn.Refused(1, "项目不存在");
+                throw new ApiStandIn.Refused(1, "该项目已售罄，请选择其他投资项目");
             }
             double money = (Double) order.get("money");
-            if (money < project.min || Math.abs(money / project.min - Math.rint(money / project.min)) > 1e-9) {
-                throw new ApiStandIn.Refused(1, "购买金额必须是" + fmt(project.min) + "元的整数倍");
+            long cents = cents(money);
+            if (cents < project.minInvestCents || cents % project.minInvestCents != 0) {
+                throw new ApiStandIn.Refused(1, "购买金额必须是" + fmt(project.minInvestCents / 100.0) + "元的整数倍");
             }
-            double left = project.total - project.sold;
-            if (money > left + 1e-9) {
+            double left = project.remainCents() / 100.0;
+            if (cents > project.remainCents()) {
                 Map<String, Object> answer = new LinkedHashMap<String, Object>();
                 answer.put("code", 1012);
                 answer.put("message", "该项目可申购金额不足");
@@ -171,13 +140,15 @@ public final class InvestArea {
             if (pay > user.balance + 1e-9) {
                 throw new ApiStandIn.Refused(1, "账户余额不足，请先充值");
             }
+            if (!ProductArea.invest(project.id, user.phone, cents)) {
+                throw new ApiStandIn.Refused(1, "该项目暂不可投");
+            }
             ORDERS.remove(call.param("order_id"));
             user.balance -= pay;
-            project.sold += money;
             if (voucher != null) {
                 voucher.put("status", "1");
             }
-            return success(user, project, money, "project");
+            return success(user, String.valueOf(project.id), project.name, "定期理财", project.apr, project.days(), money, "project");
         }
     }
 
@@ -187,8 +158,8 @@ public final class InvestArea {
             call.required("order_id");
             checkPayPassword(user, call);
             double money = yuan(call.required("money"));
-            if (money < KDB.min) {
-                throw new ApiStandIn.Refused(1, "口袋宝的起投金额为" + fmt(KDB.min) + "元");
+            if (cents(money) < ProductArea.SAVINGS_MIN_CENTS) {
+                throw new ApiStandIn.Refused(1, "口袋宝的起投金额为" + fmt(ProductArea.SAVINGS_MIN_CENTS / 100.0) + "元");
             }
             double quota = kdbQuotaLeft(user);
             if (money > quota + 1e-9) {
@@ -201,32 +172,36 @@ public final class InvestArea {
             if (money > user.balance + 1e-9) {
                 throw new ApiStandIn.Refused(1, "账户余额不足，请先充值");
             }
+            if (!ProductArea.investSavings(user.phone, cents(money))) {
+                throw new ApiStandIn.Refused(1, "口袋宝可投额度不足");
+            }
             user.balance -= money;
             KDB_TODAY.put(user.uid, KDB_DAILY_QUOTA - quota + money);
-            return success(user, KDB, money, "kdb");
+            return success(user, "0", ProductArea.SAVINGS_TITLE, "活期理财", ProductArea.SAVINGS_APR, 0, money, "kdb");
         }
     }
 
     /** Adds the holding and answers the success screen's investInfo. */
-    private static Object success(ApiState.User user, Project project, double money, String type) {
+    private static Object success(ApiState.User user, String projectId, String name, String typeDesc, String apr, int days,
+            double money, String type) {
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
         String end = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
-                .format(new Date(System.currentTimeMillis() + project.days * 86400000L));
+                .format(new Date(System.currentTimeMillis() + days * 86400000L));
         Map<String, Object> holding = new LinkedHashMap<String, Object>();
         holding.put("id", "H" + (++serial));
-        holding.put("project_id", project.id);
-        holding.put("project_name", project.name);
+        holding.put("project_id", projectId);
+        holding.put("project_name", name);
         holding.put("type", type);
-        holding.put("apr", project.apr);
+        holding.put("apr", apr);
         holding.put("money", String.valueOf(cents(money)));
         holding.put("created_at", today);
         holding.put("repay_date", end);
         holding.put("status", "1");
         user.holdings.add(holding);
         Map<String, Object> invest = new LinkedHashMap<String, Object>();
-        invest.put("project_name", project.name);
-        invest.put("project_type_desc", project.typeDesc);
-        invest.put("apr", project.apr);
+        invest.put("project_name", name);
+        invest.put("project_type_desc", typeDesc);
+        invest.put("apr", apr);
         invest.put("invest_money", fmt(money));
         invest.put("date", today);
         Map<String, Object> info = new LinkedHashMap<String, Object>();
@@ -339,12 +314,13 @@ public final class InvestArea {
         }
     }
 
+    /** The user's wallet quota left today, no more than the wallet has left. */
     private static double kdbQuotaLeft(ApiState.User user) {
         Double today = KDB_TODAY.get(user.uid);
-        return KDB_DAILY_QUOTA - (today == null ? 0 : today);
+        return Math.min(KDB_DAILY_QUOTA - (today == null ? 0 : today), ProductArea.savingsRemainCents() / 100.0);
     }
 
-    private static List<Map<String, Object>> vouchers(ApiState.User user) {
+    static List<Map<String, Object>> vouchers(ApiState.User user) {
         List<Map<String, Object>> list = VOUCHERS.get(user.uid);
         if (list == null) {
             list = new ArrayList<Map<String, Object>>();

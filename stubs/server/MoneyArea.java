@@ -493,6 +493,10 @@ public final class MoneyArea {
 
     /** Buys a transferred credit (invest_id) with the order's amount, paid from the balance. */
     private static Object buyTransfer(Call call) throws ApiStandIn.Refused {
+        if (call.param("order_id") == null) {
+            // No order: the owner applies to transfer a holding (TransferPasswordActivity).
+            return HoldArea.applyTransfer(call);
+        }
         synchronized (ApiState.get()) {
             ApiState.User user = call.requireUser();
             Ledger ledger = ledger(user);
@@ -540,8 +544,6 @@ public final class MoneyArea {
     }
 
     private static Object cancelTransfer(Call call) throws ApiStandIn.Refused {
-        call.requireUser();
-        call.required("invest_id");
-        return ApiStandIn.ok(null);
+        return HoldArea.cancelTransfer(call);
     }
 }

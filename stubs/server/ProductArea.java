@@ -1,9 +1,10 @@
-// Part of the lending API stand-in (see ApiStandIn): the product endpoints of the project, savings,
-// trust and custom-investment detail screens, the sold-out / finished lists, the profit calculator,
-// the investor lists, trust reservations, share reports and the fund / description pages. The
-// products are a small fixed catalogue held here; other areas (buying, holdings, the products tab)
-// read and change it through the static methods below, so an investment shows in the figures.
-// Money is in cents as the app reads it ("total_money", "success_money", "remainMoney", ...).
+// Part of the lending API stand-in (see ApiStandIn): the product endpoints of the project, savings
+// and trust detail screens, the sold-out / finished lists, the profit calculator, the investor
+// lists, trust reservations, share reports and the fund / description pages (the custom-investment
+// detail is InvestArea's /personal/personal-detail). The products are a small fixed catalogue held
+// here; other areas (buying, holdings, the products tab) read and change it through the static
+// methods below, so an investment shows in the figures. Money is in cents as the app reads it
+// ("total_money", "success_money", "remainMoney", ...).
 package server;
 
 import java.nio.charset.StandardCharsets;
@@ -216,7 +217,6 @@ public final class ProductArea {
         ApiStandIn.route("/project/invest-list", call -> investList(project(call, "id").invests));
         ApiStandIn.route("/savings/info", call -> savingsInfo());
         ApiStandIn.route("/savings/invest-list", call -> investList(SAVINGS_INVESTS));
-        ApiStandIn.route("/personal/personal-detail", call -> personalDetail());
         ApiStandIn.route("/activity/success-up", ProductArea::shareReport);
         ApiStandIn.route("/fund/fund-info", call -> {
             Product p = project(call, "fund_id");
@@ -352,18 +352,6 @@ public final class ProductArea {
                 "invest_status", 1, "start_time", 0, "now_time", System.currentTimeMillis() / 1000,
                 "remainMoney", String.valueOf(savingsRemainCents), "start_desc", "已售罄", "investable_desc", "立即投资",
                 "period", "1", "min_invest_money", String.valueOf(SAVINGS_MIN_CENTS)));
-        return answer;
-    }
-
-    private static Object personalDetail() {
-        String base = ApiStandIn.baseUrl();
-        Map<String, Object> answer = ApiStandIn.ok(null);
-        answer.put("info", m("title", "私人订制", "floating_rate", "8%-12%", "apr", 12.0, "period", 36,
-                "period_desc", "期限1-36个月", "min_invest_money", 10000000L, "min_invest_money_desc", "10万元起",
-                "sys_time", System.currentTimeMillis() / 1000, "detail_desc", "金额、期限、利率由您定制",
-                "btn_desc", "立即定制", "invest_desc", "", "detail_url", base + "/project/desc-detail?id=101",
-                "personal_invest", base + "/personal/personal-invest", "project_is_share", "0", "project_share_url", "",
-                "summary", "私人订制理财", "activity_content", "", "activity_url", "", "activity_title", "", "share_url", ""));
         return answer;
     }
 

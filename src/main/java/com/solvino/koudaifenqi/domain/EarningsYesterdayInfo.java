@@ -35,4 +35,12 @@ public class EarningsYesterdayInfo {
 	public String getProject_name() {
 		return project_name;
 	}
+
+	public String getDate() {
+		return date;
+	}
+
+	public String getLastday_profits() {
+		return lastday_profits;
+	}
 }

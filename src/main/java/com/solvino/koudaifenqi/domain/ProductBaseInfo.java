@@ -73,7 +73,7 @@ public class ProductBaseInfo implements Parcelable {
 		name = info.getName();
 		apr = info.getApr();
 		floating_rate = info.getFloating_rate();
-		minMoney = info.getMinInvestMoney();
+		minMoney = yuan(info.getMinInvestMoney());
 		leftMoney = left(info.getTotal_money(), info.getSuccess_money());
 		isNovice = info.getIs_novice();
 		voucher_support = info.isVoucher_support();
@@ -85,7 +85,7 @@ public class ProductBaseInfo implements Parcelable {
 		name = info.getName();
 		apr = info.getApr();
 		floating_rate = info.getFloating_rate();
-		minMoney = info.getMinInvestMoney();
+		minMoney = yuan(info.getMinInvestMoney());
 		leftMoney = left(info.getTotalMoney(), info.getSuccessMoney());
 		time = info.getPeriod() + ("1".equals(info.getIsDay()) ? "天" : "个月");
 		isNovice = info.getIsNovice();
@@ -114,12 +114,24 @@ public class ProductBaseInfo implements Parcelable {
 		isNovice = "0";
 	}
 
-	/** total less success, in whole units; "" when either is not a number. */
+	/**
+	 * total less success (cents, as the lists and the detail send them), in whole yuan as the invest
+	 * screen reads left money; "" when either is not a number.
+	 */
 	private static String left(String total, String success) {
 		try {
-			return String.valueOf((long) (Double.parseDouble(total) - Double.parseDouble(success)));
+			return String.valueOf((long) ((Double.parseDouble(total) - Double.parseDouble(success)) / 100));
 		} catch (RuntimeException e) {
 			return "";
+		}
+	}
+
+	/** Cents to whole yuan (the invest screen's minimum and its multiples); the text as is when not a number. */
+	private static String yuan(String cents) {
+		try {
+			return String.valueOf((long) (Double.parseDouble(cents) / 100));
+		} catch (RuntimeException e) {
+			return cents;
 		}
 	}
 

@@ -29,4 +29,16 @@ public class TotalSelfProfitInfo {
 	public String getItemId() {
 		return itemId;
 	}
+
+	public String getProject_name() {
+		return project_name;
+	}
+
+	public String getProfits() {
+		return profits;
+	}
+
+	public String getTotal_profits() {
+		return total_profits;
+	}
 }

@@ -12,21 +12,23 @@ public class kdbprofitInfo {
 	private String kdb_profits;
 	private String percentage;
 
-	public kdbprofitInfo(String kdb_money) {
-		this.kdb_money = kdb_money;
+	// The total row (infoType 0) shows kdb_profits and the day rows show kdb_money (the adapters
+	// read them so), so the constructors store each value where its row reads it.
+	public kdbprofitInfo(String kdb_profits) {
+		this.kdb_profits = kdb_profits;
 		this.infoType = 0;
 	}
 
-	public kdbprofitInfo(String kdb_date, String kdb_money) {
-		this.kdb_date = kdb_date;
-		this.kdb_money = kdb_money;
-		this.infoType = 0;
-	}
-
-	public kdbprofitInfo(int infoType, String kdb_date, String kdb_profits, String percentage) {
-		this.infoType = infoType;
+	public kdbprofitInfo(String kdb_date, String kdb_profits) {
 		this.kdb_date = kdb_date;
 		this.kdb_profits = kdb_profits;
+		this.infoType = 0;
+	}
+
+	public kdbprofitInfo(int infoType, String kdb_date, String kdb_money, String percentage) {
+		this.infoType = infoType;
+		this.kdb_date = kdb_date;
+		this.kdb_money = kdb_money;
 		this.percentage = percentage;
 	}
 

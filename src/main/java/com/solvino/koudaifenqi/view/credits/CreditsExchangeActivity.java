@@ -172,7 +172,7 @@ public class CreditsExchangeActivity extends BaseActivity implements BaseHttpErr
 
 	@SuppressWarnings("deprecation")
 	private void bindConfirmButton() {
-		confirmButton.setOnClickListener(new ConfirmExchangeClickListener(this));
+		confirmButton.setOnClickListener(new CreditsExchangeClickListener(this));
 	}
 
 	@Override
@@ -212,7 +212,7 @@ public class CreditsExchangeActivity extends BaseActivity implements BaseHttpErr
 		contentLayout.setVisibility(View.GONE);
 		errorLayout.setVisibility(View.GONE);
 		httpErrorListener.setErrInterface(this);
-		handler.postDelayed(new LoadExchangeDataTask(this), 200);
+		handler.postDelayed(new CreditsExchangeRefreshTask(this), 200);
 	}
 
 	@Override
@@ -233,13 +233,13 @@ public class CreditsExchangeActivity extends BaseActivity implements BaseHttpErr
 		super.onActivityResult(requestCode, resultCode, data);
 	}
 
-	private View.OnClickListener addressClickListener = new ChangeAddressClickListener(this);
-	private View.OnClickListener addAddressClickListener = new AddAddressClickListener(this);
+	private View.OnClickListener addressClickListener = new OpenReceiveInfoListListener(this);
+	private View.OnClickListener addAddressClickListener = new CreditsExchangeAddAddressClickListener(this);
 
 	private boolean needRefresh = false;
-	Response.Listener<JSONObject> exchangeResponseListener = new ExchangeResponseListener(this);
-	Response.ErrorListener exchangeErrorListener = new ExchangeErrorListener(this);
-	Response.Listener<JSONObject> addressResponseListener = new AddressListResponseListener(this);
+	Response.Listener<JSONObject> exchangeResponseListener = new CreditsExchangeResponseListener(this);
+	Response.ErrorListener exchangeErrorListener = new CreditsExchangeErrorListener(this);
+	Response.Listener<JSONObject> addressResponseListener = new DefaultAddressResponseListener(this);
 
 	@Override
 	protected void onResume() {

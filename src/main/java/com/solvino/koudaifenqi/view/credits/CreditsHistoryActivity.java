@@ -50,7 +50,7 @@ public class CreditsHistoryActivity extends ListViewPinnedSectionActivity {
 		titleView.setLeftImageButton(R.drawable.back);
 		titleView.setLeftTextButton("返回");
 		titleView.setRightTextButton("规则说明");
-		titleView.showRightButton(new CreditsHistoryRulesClickListener(this));
+		titleView.showRightButton(new CreditsRulesClickListener(this));
 	}
 
 	private void initViews() {
@@ -59,7 +59,7 @@ public class CreditsHistoryActivity extends ListViewPinnedSectionActivity {
 		listView = (PullToRefreshPinnedSectionListView) findViewById(R.id.credits_history_listview);
 		adapter = new CreditsHistoryAdapter(getUrlConfig(),
 				R.layout.activity_credits_history_item, items);
-		listView.setOnItemClickListener(new HistoryItemClickListener(this));
+		listView.setOnItemClickListener(new CreditsHistoryItemClickListener(this));
 		super.setupListView();
 	}
 
@@ -69,7 +69,8 @@ public class CreditsHistoryActivity extends ListViewPinnedSectionActivity {
 	/**
 	 * Builds one flat list of rows. On page 1 a total row (type 0) comes first, then a header
 	 * (type 2) for the first item's month. For months A, A, B the rows are total, header A, A, A,
-	 * header B, B. On later pages the first item gets no header of its own.
+	 * header B, B. On later pages the first item gets a header only when its month differs from
+	 * the last row already shown.
 	 */
 	@Override
 	protected List parseItems(JSONObject obj, Boolean isMore) {
@@ -91,10 +92,14 @@ public class CreditsHistoryActivity extends ListViewPinnedSectionActivity {
 			historyItems = (List<CreditsHistoryItem>) GsonHelper.fromJson(
 					obj.getString("details"),
 					new CreditsHistoryListType(CreditsHistoryActivity.this)
-							.b());
+							.getType());
 			if (historyItems != null && historyItems.size() != 0) {
 				String month = historyItems.get(0).getMonth();
-				if (page == 1) {
+				// A later page needs a header too when its first month differs from the last row's.
+				Object last = items.isEmpty() ? null : items.get(items.size() - 1);
+				if (page == 1 || !(last instanceof CreditsTotalItemInfo)
+						|| ((CreditsTotalItemInfo) last).getCreditsHistoryItem() == null
+						|| !month.equals(((CreditsTotalItemInfo) last).getCreditsHistoryItem().getMonth())) {
 					totalItems.add(new CreditsTotalItemInfo(historyItems
 							.get(0), 2));
 				}

@@ -13,10 +13,15 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.VolleyError;
 import com.solvino.koudaifenqi.R;
 import com.solvino.koudaifenqi.domain.CreditsPageInfo;
 import com.solvino.koudaifenqi.lib.SystemBarTintAdjustManager;
+import com.solvino.koudaifenqi.lib.http.HttpRequestGet;
+import com.solvino.koudaifenqi.lib.http.RequestManager;
+import com.solvino.koudaifenqi.util.CommonUtils;
+import com.solvino.koudaifenqi.util.constant.ApiConstants;
 import com.solvino.koudaifenqi.view.KDLCApplication;
 import com.solvino.koudaifenqi.view.NetActivity;
 import com.solvino.koudaifenqi.view.NetScrollViewActivity;
@@ -224,7 +229,7 @@ public class MyCreditsActivity extends NetScrollViewActivity {
 	 * 1 means loading, 2 means no more items, and 3 means pull up for more. Any other value leaves
 	 * the footer as it is.
 	 */
-	private void showFooterState(int state) {
+	void showFooterState(int state) {
 		switch (state) {
 		case 1:
 			footerContainer.setVisibility(View.VISIBLE);
@@ -268,9 +273,8 @@ public class MyCreditsActivity extends NetScrollViewActivity {
 		container.setVisibility(View.VISIBLE);
 		CreditsPageInfo result = new CreditsPageInfo(obj);
 		loadingMore = false;
-		// More pages are assumed only when the count is a multiple of 10000. 25 items gives 25 and
-		// shows no more, while 0 items gives 0 and shows load more.
-		hasMore = result.getExechangeSize() % pageLimit == 0;
+		// A full page (fixedCount items) may have more after it; a shorter or empty page is the last.
+		hasMore = result.getExechangeSize() >= fixedCount;
 		if (hasMore) {
 			showFooterState(3);
 		} else {
@@ -315,7 +319,7 @@ public class MyCreditsActivity extends NetScrollViewActivity {
 		// clears it.
 		page = 1;
 		loadingMore = true;
-		requestData("http://api.lending.example/intergration/home?page="+page);
+		requestData(ApiConstants.integrationHomeUrl + "?page="+page);
 	}
 
 	@Override
@@ -335,6 +339,16 @@ public class MyCreditsActivity extends NetScrollViewActivity {
 		}
 	}
 	
+	/**
+	 * Loads a further page into the list: unlike requestData it does not start the pull-to-refresh
+	 * header, whose listener would reload page 1 instead. The answer goes through handleResponse.
+	 */
+	void loadPage(String url) {
+		HttpRequestGet request = new HttpRequestGet(CommonUtils.formatUrl(url), this, this);
+		request.setRetryPolicy(new DefaultRetryPolicy(15 * 1000, 0, 1.0f));
+		RequestManager.addRequest(request, this);
+	}
+
 	private void scheduleRefresh() {
 		bannerHandler.postDelayed(new ScrollToTopRefreshTask(this), 500);
 	}

@@ -2,6 +2,7 @@ package com.solvino.koudaifenqi.view.credits;
 
 import com.solvino.koudaifenqi.lib.ui.pulltorefresh.PullToRefreshScrollView;
 import com.solvino.koudaifenqi.util.CommonUtils;
+import com.solvino.koudaifenqi.util.constant.ApiConstants;
 
 // Referenced classes of package com.solvino.koudaifenqi.view.credits:
 //            MyCreditsActivity
@@ -51,7 +52,7 @@ class MyCreditsScrollListener
                     MyCreditsActivity creditsActivity = activity;
                     // page is bumped before the URL is built, so from page 1 this requests page=2.
                     creditsActivity.page = creditsActivity.page + 1;
-                    activity.loadPage((new StringBuilder("http://api.lending.example/intergration/home?page=")).append(activity.page).toString());
+                    activity.loadPage((new StringBuilder(ApiConstants.integrationHomeUrl + "?page=")).append(activity.page).toString());
                 }
             } else
             {

@@ -1,7 +1,7 @@
 package com.solvino.koudaifenqi.view.credits;
 
 /**
- * Runnable that puts the activity's refreshView into its refreshing state when run.
+ * Runnable that puts the activity's scrollView into its refreshing state when run.
  */
 class RefreshMyCreditsTask implements Runnable{
 
@@ -13,7 +13,7 @@ class RefreshMyCreditsTask implements Runnable{
 	
 	@Override
 	public void run() {
-    	activity.refreshView.setLoadRefreshing();
+    	activity.scrollView.setLoadRefreshing();
     }
 	
 }

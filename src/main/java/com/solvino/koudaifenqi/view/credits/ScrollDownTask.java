@@ -17,7 +17,7 @@ class ScrollDownTask
     public void run()
     {
         // Scrolls down by 110 dp, converted to pixels so the distance holds on every density.
-        activity.pullToRefreshView.getRefreshableView().smoothScrollBy(0, CommonUtils.dip2px(activity, 110F));
+        activity.scrollView.getRefreshableView().smoothScrollBy(0, CommonUtils.dip2px(activity, 110F));
     }
 
      final MyCreditsActivity activity;

@@ -15,8 +15,8 @@ class ScrollToTopRefreshRetryTask
     public void run()
     {
         // Same steps as ScrollToTopRefreshTask: scroll to the top, then trigger refreshing.
-        activity.pullToRefreshView.getRefreshableView().smoothScrollTo(0, 0);
-        activity.pullToRefreshView.setLoadRefreshing();
+        activity.scrollView.getRefreshableView().smoothScrollTo(0, 0);
+        activity.scrollView.setLoadRefreshing();
     }
 
      final MyCreditsActivity activity;

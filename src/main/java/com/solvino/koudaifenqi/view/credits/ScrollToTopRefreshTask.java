@@ -15,8 +15,8 @@ class ScrollToTopRefreshTask
     public void run()
     {
         // Scrolls to the top first, then starts the pull-to-refresh loading state.
-        activity.pullToRefreshView.getRefreshableView().smoothScrollTo(0, 0);
-        activity.pullToRefreshView.setLoadRefreshing();
+        activity.scrollView.getRefreshableView().smoothScrollTo(0, 0);
+        activity.scrollView.setLoadRefreshing();
     }
 
      final MyCreditsActivity activity;

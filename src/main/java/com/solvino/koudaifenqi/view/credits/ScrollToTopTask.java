@@ -15,7 +15,7 @@ package com.solvino.koudaifenqi.view.credits;
     public void run()
     {
         // Scrolls back to the top, then queues banner message 1 after 3000 ms.
-        activity.pullToRefreshView.getRefreshableView().smoothScrollTo(0, 0);
+        activity.scrollView.getRefreshableView().smoothScrollTo(0, 0);
         activity.bannerHandler.sendEmptyMessageDelayed(1, 3000L);
     }
 

@@ -91,7 +91,7 @@ public class ViewPagerIndicator extends RelativeLayout{
     /**
      * 移动选中的indicator
      */
-    private synchronized void moveSelectedDot(int position, float positionOffset) {
+    synchronized void moveSelectedDot(int position, float positionOffset) {
         if(pageCount < 2) {
             return;
         }

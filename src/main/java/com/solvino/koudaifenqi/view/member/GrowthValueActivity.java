@@ -69,7 +69,7 @@ public class GrowthValueActivity extends ListViewPinnedSectionActivity {
         // 初始化listview
         listView = (PullToRefreshPinnedSectionListView) findViewById(R.id.growth_listview);
         // 初始化适配器
-        adapter = new GrowthValueAdapter(getContext(),
+        adapter = new GrowthValueAdapter(this,
                 R.layout.activity_growth_value_head, items);
 
         super.setupListView();
@@ -88,9 +88,8 @@ public class GrowthValueActivity extends ListViewPinnedSectionActivity {
         
         investBtnLayout.setVisibility(View.VISIBLE);
         
-        // Only page 1 gets the total row (type 0) and a leading date header (type 2). Later pages
-        // start with plain items, so a page that begins with a new date has no header until the
-        // date changes.
+        // Only page 1 gets the total row (type 0). A page gets a leading date header (type 2)
+        // unless it goes on with the last date of the page before.
         if (page == 1) {
             listItems.clear();
             try {
@@ -114,7 +113,10 @@ public class GrowthValueActivity extends ListViewPinnedSectionActivity {
     
             String tempDate = growthDetails.get(0).getDate();
     
-            if (page == 1) {
+            GrowthValueItemInfo lastRow = page == 1 || items.isEmpty() ? null
+                    : (GrowthValueItemInfo) items.get(items.size() - 1);
+            if (lastRow == null || lastRow.getGrowthValueItem() == null
+                    || !tempDate.equals(lastRow.getGrowthValueItem().getDate())) {
                 listItems.add(new GrowthValueItemInfo(growthDetails.get(0), 2));
             }
     

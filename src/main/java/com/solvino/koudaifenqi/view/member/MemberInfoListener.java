@@ -32,7 +32,7 @@ class MemberInfoListener implements Response.Listener<JSONObject> {
 		try {
 			if (response.getInt("code") == 0) {
 				// pendingDialog handles the response before loadData() starts the next load.
-				this.activity.pendingDialog.handleResponse(response);
+				this.activity.pendingDialog.bindAwards(response);
 				this.activity.loadData();
 			}
 			else {

@@ -20,8 +20,8 @@ class MemberRewardActionListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Any redirectType other than 1 or 2 does nothing, and the popup stays open.
-		if (this.rewardListener.activity.redirectType == 1) {
+		// Any missionType other than 1 or 2 does nothing, and the popup stays open.
+		if (this.rewardListener.activity.missionType == 1) {
 			// 进行实名认证
 			if (!KDLCApplication.instance.isValueEqual(
 					"real_verify_status",
@@ -35,7 +35,7 @@ class MemberRewardActionListener implements View.OnClickListener {
 			// dismiss() also runs MemberRewardDismissListener, which calls loadData() a second
 			// time.
 			this.rewardListener.activity.realNameGiftPopup.dismiss();
-		} else if (this.rewardListener.activity.redirectType == 2) {
+		} else if (this.rewardListener.activity.missionType == 2) {
 			// 进入添加银行卡界面
 			if (!KDLCApplication.instance.isValueEqual(
 					"card_bind_status",

@@ -39,10 +39,10 @@ class MemberRewardListener implements Response.Listener<JSONObject> {
 				String title = object.optString("title");
 				String buttonText = object.optString("btn");
 
-				// redirectType 1 gives mode 1, and every other value gives mode 2.
+				// missionType 1 gives mode 1, and every other value gives mode 2.
 				this.activity.realNameGiftPopup = new RealNameGiftPopup(
 						this.activity, new MemberRewardActionListener(this),
-						this.activity.redirectType != 1 ? 2
+						this.activity.missionType != 1 ? 2
 								: 1, title,
 						description, amount, buttonText);
 				// The dismiss listener is set before showing, so every way of closing the popup
@@ -51,7 +51,7 @@ class MemberRewardListener implements Response.Listener<JSONObject> {
 						.setOnDismissListener(new MemberRewardDismissListener(
 								this));
 				this.activity.realNameGiftPopup
-						.showAsDropDown(this.activity.anchorView);
+						.showAsDropDown(this.activity.titleView);
 			} else {
 				DialogUtil.showMessageDialog((Activity) this.activity, response.optString("message"));
 			}

@@ -21,14 +21,14 @@ class MissionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         HttpParams params = new HttpParams();
         if (this.missionType == 1) {
-            // redirectType is recorded before sending and matches the special_mission value.
-            activity.redirectType = 1;
+            // missionType is recorded before sending and matches the special_mission value.
+            activity.missionType = 1;
             params.add("special_mission", "1");
             activity.sendPostRequest(activity.missionIntegralUrl,
                     params,
                     activity.integralListener);
         } else if (this.missionType == 2) {
-            activity.redirectType = 2;
+            activity.missionType = 2;
             params.add("special_mission", "2");
             activity.sendPostRequest(activity.missionIntegralUrl,
                     params,

@@ -68,10 +68,14 @@ public class MyMemberActivty extends BaseActivity implements
     private ImageView guidAvatarView;
     RelativeLayout guidLayout;//新手引导层
 
-    h5Dialog dropDownPopup;//下拉弹窗
-    CompleteHintDialog pendingDialog;//提示弹窗
+    RegistGiftPopup dropDownPopup;//下拉弹窗
+    AwardPopupWindow pendingDialog;//提示弹窗
     MemberConfirmDialog centerDialog;
     MemberHintDialog hintDialog;
+    RealNameGiftPopup realNameGiftPopup;//新手礼包领取成功弹窗
+    SignInDialog signInDialog;//签到记录弹窗
+    /** Lets the avatar border turn gold from level 6 up (MemberInfoResponseListener). */
+    boolean goldBorderEnabled = true;
 
     String homeUrl;
     String missionIntegralUrl;
@@ -131,6 +135,8 @@ public class MyMemberActivty extends BaseActivity implements
 
     ArrayList<SignInInfo> signInList = new ArrayList<SignInInfo>();//签到信息列表
     int redirectType = DEFAULT_REDIRECT_TYPE;//页面跳转类型
+    /** The special mission (1 real name, 2 bank card) whose gift was last claimed here. */
+    int missionType;
 
     private Runnable refreshTask = new MyMemberRefreshTask(this);
     Response.Listener<JSONObject> homeListener = new MemberInfoResponseListener(this);
@@ -506,10 +512,10 @@ public class MyMemberActivty extends BaseActivity implements
      * 显示任务完成提示框
      */
     private void showPrompt() {
-        pendingDialog = new CompleteHintDialog(this);
+        pendingDialog = new AwardPopupWindow(this);
         // 设置确定按钮的监听
         pendingDialog
-                .setSignOnClickListener(new SpecialMissionClickListener(this));
+                .setSelectListener(new SpecialMissionClickListener(this));
         pendingDialog.show();
     }
 
@@ -519,7 +525,7 @@ public class MyMemberActivty extends BaseActivity implements
      * @param type 弹窗类型
      */
     private void showPopup(int type) {
-        dropDownPopup = new h5Dialog(currentActivity, type,
+        dropDownPopup = new RegistGiftPopup(currentActivity, type,
                 new MissionClickListener(this, type), new RedirectClickListener(this));
         // The popup is anchored below the title bar.
         dropDownPopup.showAsDropDown(titleView);
@@ -548,7 +554,7 @@ public class MyMemberActivty extends BaseActivity implements
             // mission.
             textView.setText(Html.fromHtml("<font color=\"#fd5353\"><u>"
                     + missionStatusStr + "</u></font>"));
-            textView.setOnClickListener(new MissionTodoClickListener(this, tag));
+            textView.setOnClickListener(new LevelTabClickListener2(this, tag));
         }
     }
 

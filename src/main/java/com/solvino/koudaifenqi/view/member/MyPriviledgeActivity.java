@@ -110,6 +110,9 @@ public class MyPriviledgeActivity extends BaseActivity implements BaseHttpErrorL
 
 	MemberPriviledgeGridAdapter levelGridAdapter;
 
+	/** Parses the privilege list that requestPrivilegeList asks for (PrivilegeLoadRunnable). */
+	Response.Listener<JSONObject> responseListener = new PrivilegeResponseListener(this);
+
 	// Listener for the privilege list response
 	Response.Listener<JSONObject> privilegeListListener = new Response.Listener<JSONObject>() {
 		@Override
@@ -267,11 +270,10 @@ public class MyPriviledgeActivity extends BaseActivity implements BaseHttpErrorL
 	}
 
 	final void showPrivilegeLevels(){
-		// Characters 5 to 8 cover "共N项" when N has one digit. With two digits, the final "项" falls
-		// outside the span.
+		// From character 5 to the end: "共N项", whatever the number of digits.
 		SpannableString ss = new SpannableString("我的特权 共" + privilegeCount + "项");
-		ss.setSpan(new ForegroundColorSpan(0xff666666), 5, 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-		ss.setSpan(new RelativeSizeSpan(0.8f), 5, 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		ss.setSpan(new ForegroundColorSpan(0xff666666), 5, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		ss.setSpan(new RelativeSizeSpan(0.8f), 5, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		infoText.setText(ss);
 		
 		final int levelCount = levelList.size();
@@ -323,17 +325,12 @@ public class MyPriviledgeActivity extends BaseActivity implements BaseHttpErrorL
 	}
 
 	/**
-	 * Registers this activity for network error callbacks, then starts preloading images 200 ms
-	 * later.
+	 * Registers this activity for network error callbacks, then requests the privilege list 200 ms
+	 * later; its answer draws the levels, stores them and preloads their images.
 	 */
 	final void requestPrivilegeList(){
 		httpErrorListener.setErrInterface(this);
-		handler.postDelayed(new Runnable() {
-			@Override
-			public void run() {
-				preloadImages();
-			}
-		}, 200);
+		handler.postDelayed(new PrivilegeLoadRunnable(this), 200);
 	}
 	
 	/**
@@ -507,7 +504,7 @@ public class MyPriviledgeActivity extends BaseActivity implements BaseHttpErrorL
 		errNetLayout.setVisibility(View.GONE);
 	}
 
-	private void showErrorState(boolean isReqErr){
+	final void showErrorState(boolean isReqErr){
 		otherContainer.setVisibility(View.GONE);
 		errNetLayout.setVisibility(View.VISIBLE);
 		networkErrorText.setText(isReqErr ? "网络出错" : "网络未连接");

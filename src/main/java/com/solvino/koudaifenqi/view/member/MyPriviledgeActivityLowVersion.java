@@ -49,7 +49,7 @@ public class MyPriviledgeActivityLowVersion extends BaseActivity implements Base
     private TitleView titleView;
 
     private ImageView topBgImage;
-    private HorizontalScrollView levelScrollView;
+    HorizontalScrollView levelScrollView;
     MemberPriviledgeGridAdapter levelAdapter;
     private GridView levelGridView;
     TextView infoText;
@@ -220,10 +220,10 @@ public class MyPriviledgeActivityLowVersion extends BaseActivity implements Base
      */
     final void renderContent() {
         SpannableString spannableString = new SpannableString("我的特权 共" + privilegeCount + "项");
-        // The span range 5 to 8 is fixed. With a count of 7 the text is "我的特权 共7项" and the span
-        // covers "共7项".
-        spannableString.setSpan(new ForegroundColorSpan(0xFF666666), 5, 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new RelativeSizeSpan(0.8f), 5, 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // The span runs from character 5 to the end. With a count of 7 the text is "我的特权 共7项"
+        // and the span covers "共7项".
+        spannableString.setSpan(new ForegroundColorSpan(0xFF666666), 5, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new RelativeSizeSpan(0.8f), 5, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         infoText.setText(spannableString);
 
         int itemCount = levelList.size();
@@ -354,7 +354,7 @@ public class MyPriviledgeActivityLowVersion extends BaseActivity implements Base
     /**
      * true shows "网络出错", false shows "网络未连接".
      */
-    private void showNetworkError(boolean serverErr) {
+    final void showNetworkError(boolean serverErr) {
         otherContainer.setVisibility(View.GONE);
         errNetLayout.setVisibility(View.VISIBLE);
         errorText.setText(serverErr ? "网络出错" : "网络未连接");

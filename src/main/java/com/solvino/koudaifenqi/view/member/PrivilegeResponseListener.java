@@ -3,6 +3,7 @@ package com.solvino.koudaifenqi.view.member;
 import com.android.volley.Response;
 import com.solvino.koudaifenqi.domain.MemberPriviledge;
 import com.solvino.koudaifenqi.domain.MemberPriviledgeView;
+import com.solvino.koudaifenqi.lib.SingleThreadExecutor;
 import com.solvino.koudaifenqi.view.KDLCApplication;
 
 import org.json.JSONArray;
@@ -84,6 +85,11 @@ class PrivilegeResponseListener implements Response.Listener {
                     }
                     this.activity.levelList.add(new MemberPriviledge());
                     this.activity.levelList.add(new MemberPriviledge());
+                    // Each level is stored, so the next visit shows it before the answer arrives.
+                    for (int n = 0; n < this.activity.levelViews.size(); n++) {
+                        SingleThreadExecutor.getExecutor().execute(new PrivilegeSaveRunnable(this.activity, n,
+                                this.activity.levelViews.get(n).getContentPriviledges()));
+                    }
                 }
                 // Also runs for code 0 without privilege_list, using the lists as they were.
                 this.activity.showPrivilegeLevels();

@@ -15,7 +15,7 @@ class RedirectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.dropDownPopup.selectIndex(0);
+        this.activity.dropDownPopup.setResult(0);
         this.activity.dropDownPopup.dismiss();
         this.activity.getIntent().putExtra("redirect_type", 0);
         this.activity.showGuide();

@@ -10,14 +10,14 @@ class TaskCompleteRequestTask implements Runnable {
 
 	/**
 	 * Only 0 and 1 send a request; other values do nothing. The value becomes the is_complete
-	 * query, selects the response listener and is passed to RequestCallback.
+	 * query, selects the response listener and is passed to TaskHallErrorListener.
 	 */
 	public void run() {
 		// 拼接url网址
 		if (isComplete == 0) {
-			activity.sendRequest(new StringBuilder(String.valueOf(activity.url)).append("?is_complete=").append(isComplete).toString(), activity.firstResponseListener, activity.new RequestCallback(isComplete));
+			activity.sendRequest(new StringBuilder(String.valueOf(activity.url)).append("?is_complete=").append(isComplete).toString(), activity.firstResponseListener, activity.new TaskHallErrorListener(isComplete));
 		}else if(isComplete == 1){
-			activity.sendRequest(new StringBuilder(String.valueOf(activity.url)).append("?is_complete=").append(isComplete).toString(), activity.secondResponseListener, activity.new RequestCallback(isComplete));
+			activity.sendRequest(new StringBuilder(String.valueOf(activity.url)).append("?is_complete=").append(isComplete).toString(), activity.secondResponseListener, activity.new TaskHallErrorListener(isComplete));
 		}
 		
 	}

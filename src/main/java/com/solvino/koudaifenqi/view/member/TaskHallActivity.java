@@ -203,8 +203,8 @@ public class TaskHallActivity extends BaseActivity {
         currentTitleView.setLayoutParams(currentParams);
         
         LinearLayout.LayoutParams regularParams = (LinearLayout.LayoutParams) regularIntervalsView.getLayoutParams();
-        regularParams.width = (int) (screenHeight * 0.469);
-        regularIntervalsView.setLayoutParams(currentParams);
+        regularParams.width = (int) (screenWidth * 0.469);
+        regularIntervalsView.setLayoutParams(regularParams);
 	}
 
 	private void initTitleBar() {
@@ -232,7 +232,7 @@ public class TaskHallActivity extends BaseActivity {
 	 * Shows the loader now and posts the request task 500 ms later on the handler, so the loading
 	 * view is drawn first.
 	 */
-	private void refreshPage(int pageIndex) {
+	final void refreshPage(int pageIndex) {
 		showLoading(pageIndex);
 		
 		handler.postDelayed(new TaskCompleteRequestTask(this, pageIndex), 500);

@@ -158,11 +158,11 @@ public class AboutKoudaiActivity extends BaseActivity
 		companyNameTextView.getPaint().setAntiAlias(true);
 
 		// 拨打电话
-		telephoneTextView.setOnClickListener(new PhoneClickListener(this));
+		telephoneTextView.setOnClickListener(new CallClickListener(this));
 		// 链接网站事件
 		siteTextView.setOnClickListener(new WebsiteClickListener(this));
 		// 公司信息
-		companyNameTextView.setOnClickListener(new CompanyClickListener(this));
+		companyNameTextView.setOnClickListener(new AboutWebsiteClickListener(this));
 	}
 
 	/**
@@ -172,7 +172,7 @@ public class AboutKoudaiActivity extends BaseActivity
 	{
 		// 设置标题栏（1、标题，2、显示左边的按钮，3、设置左边按钮背景，4、按钮点击事件）
 		titleView.setTitle(R.string.more_about_koudai);
-		titleView.showLeftButton(new BackClickListener(this));
+		titleView.showLeftButton(new AboutBackClickListener(this));
 		titleView.setLeftImageButton(R.drawable.back);
 		titleView.setLeftTextButton("返回");
 	}

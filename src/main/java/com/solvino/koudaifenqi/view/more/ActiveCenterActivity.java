@@ -83,7 +83,7 @@ public class ActiveCenterActivity extends BaseActivity
 	/** 当前页 */
 	int currentPage = 1;
 	/** 每页的条数 */
-	private int currentPageSize = 15;
+	int currentPageSize = 15;
 	/** 是否还有更多 */
 	boolean currentHasMore = true;
 	/** 刷新的模式 */
@@ -96,7 +96,7 @@ public class ActiveCenterActivity extends BaseActivity
 	/** 当前页 */
 	int endedPage = 1;
 	/** 每页的条数 */
-	private int endedPageSize = 15;
+	int endedPageSize = 15;
 	/** 是否还有更多 */
 	boolean endedHasMore = true;
 	/** 刷新的模式 */
@@ -326,6 +326,8 @@ public class ActiveCenterActivity extends BaseActivity
 		currentListView.setOnRefreshListener(new FirstTabRefreshListener(this));
 		currentListView
 				.setOnItemClickListener(new FirstTabItemClickListener(this));
+		// Reaching the end of the list loads the next page.
+		currentListView.setOnLastItemVisibleListener(new LastItemListener(0));
 	}
 
 	private void bindEndedList()
@@ -336,6 +338,7 @@ public class ActiveCenterActivity extends BaseActivity
 		// 已结束列表项点击事件
 		endedListView
 				.setOnItemClickListener(new SecondTabItemClickListener(this));
+		endedListView.setOnLastItemVisibleListener(new LastItemListener(1));
 	}
 
 	@Override
@@ -381,7 +384,7 @@ public class ActiveCenterActivity extends BaseActivity
 	 * @param serverError
 	 *            是否为非连接类错误
 	 */
-	private void showError(int tabIndex, boolean serverError)
+	final void showError(int tabIndex, boolean serverError)
 	{
 		if (0 == tabIndex)
 		{
@@ -419,7 +422,7 @@ public class ActiveCenterActivity extends BaseActivity
 	/**
 	 * 加载无数据提示界面
 	 */
-	private void showEmptyState(int tabindex)
+	final void showEmptyState(int tabindex)
 	{
 		// Hides the list and the error panel so that only the empty panel shows. Tapping the empty
 		// panel triggers a retry through the listener set in initListViews.
@@ -463,6 +466,7 @@ public class ActiveCenterActivity extends BaseActivity
 	 */
 	public class MyOnPageChangeListener implements ViewPager.OnPageChangeListener
 	{
+		final ActiveCenterActivity activity = ActiveCenterActivity.this;
 
 		@Override
 		public void onPageScrolled(int arg0, float arg1, int arg2)
@@ -535,6 +539,34 @@ public class ActiveCenterActivity extends BaseActivity
 	/** 二级列表监听器 */
 	Response.Listener<JSONObject> endedResponseListener = new SecondTabResponseListener(
 			this);
+
+	/** 列表到底时加载下一页（上拉模式），已无更多或正在刷新时不加载 */
+	private class LastItemListener implements PullToRefreshBase.OnLastItemVisibleListener
+	{
+		private final int tabIndex;
+
+		LastItemListener(int tabIndex)
+		{
+			this.tabIndex = tabIndex;
+		}
+
+		@Override
+		public void onLastItemVisible()
+		{
+			if (tabIndex == 0 && currentHasMore && !currentListView.isRefreshing())
+			{
+				currentMode = PullToRefreshBase.Mode.PULL_FROM_END;
+				currentListView.setCurrentMode(currentMode);
+				currentListView.setLoadRefreshing();
+			}
+			else if (tabIndex == 1 && endedHasMore && !endedListView.isRefreshing())
+			{
+				endedMode = PullToRefreshBase.Mode.PULL_FROM_END;
+				endedListView.setCurrentMode(endedMode);
+				endedListView.setLoadRefreshing();
+			}
+		}
+	}
 
 	/** 统一处理网络错误 */
 	class ErrorHandler implements Response.ErrorListener

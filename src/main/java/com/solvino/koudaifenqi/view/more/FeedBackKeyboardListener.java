@@ -41,11 +41,11 @@ class FeedBackKeyboardListener implements KeyboardNumberUtil.KeyboardNumberClick
         if (view.getId() == R.id.input_phone) {
             // The spacer covers the part of the keyboard not already covered by the bottom layout,
             // e.g. 800 - 120 = 680 px.
-            activity.keyboardSpaceParams.height = activity.keyboardUtil.getKeyboardHeight()
+            activity.keyboardSpaceParams.height = activity.keyboardHelper.getKeyboardHeight()
                     - activity.bottomLayout.getHeight();
             activity.keyboardSpaceView.setLayoutParams(activity.keyboardSpaceParams);
             // The scroll is posted so that it runs after the new spacer height has been applied.
-            activity.mainHandler.post(
+            activity.handler.post(
                     new KeyboardScrollRunnable(this, viewHeight));
         }
     }

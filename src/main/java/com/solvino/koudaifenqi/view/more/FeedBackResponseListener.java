@@ -26,9 +26,9 @@ class FeedBackResponseListener implements Response.Listener {
     }
 
     public void handleResponse(JSONObject responseMsg) {
-        // The loading dialog is closed first, so it closes on success, failure and parse errors
-        // alike.
-        activity.loadingDialog.cancel();
+        // The loading dialog FeedBackSubmitListener stored in dialog is closed first, so it closes
+        // on success, failure and parse errors alike.
+        activity.dialog.cancel();
         try {
             // A code of 0 shows the "msg" text; any other code shows the "message" text as an
             // error.

@@ -35,8 +35,8 @@ class FeedBackTypeItemClickListener implements AdapterView.OnItemClickListener {
             activity.typeText.setText("其他");
         }
 
-        if (activity.typePopup != null) {
-            activity.typePopup.dismiss();
+        if (activity.popupWindow != null) {
+            activity.popupWindow.dismiss();
         }
     }
 

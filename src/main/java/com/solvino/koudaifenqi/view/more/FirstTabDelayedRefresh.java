@@ -13,8 +13,9 @@ class FirstTabDelayedRefresh implements Runnable {
 
     @Override
     public void run() {
-        refreshListener.activity.requestActivityList(refreshListener.activity.activeListUrl + "?tab_type=1",
+        refreshListener.activity.requestActivityList(refreshListener.activity.activeListUrl + "?tab_type=1&page=" + refreshListener.activity.currentPage
+                        + "&pageSize=" + refreshListener.activity.currentPageSize,
                 refreshListener.activity.currentResponseListener,
-                refreshListener.activity.new ListCallback(0));
+                refreshListener.activity.new ErrorHandler(0));
     }
 }

@@ -68,6 +68,10 @@ class FirstTabResponseListener implements Response.Listener<JSONObject> {
                     KDLCApplication.instance.putString("lastActivityTime", activity.currentActivities.get(0).getTimeString());
                 }
 
+                // A short page means paging has ended.
+                if (activityArray.length() < activity.currentPageSize) {
+                    activity.currentHasMore = false;
+                }
                 // update the adapter
                 activity.activeCenterAdapter.notifyDataSetChanged();
 

@@ -51,7 +51,7 @@ public class KoudaiAngelActivity extends BaseActivity  {
         comViewText.setOnClickListener(clickListener);
     }
 
-    private void showInputDialog(int requestCode) {
+    final void showInputDialog(int requestCode) {
         LayoutInflater inflat = LayoutInflater.from(this);
         View inputDialog = inflat.inflate(R.layout.crash_angel_input, null);
         Dialog alertDialog = new Dialog(this);

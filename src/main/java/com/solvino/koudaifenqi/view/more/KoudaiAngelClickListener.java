@@ -32,10 +32,10 @@ class KoudaiAngelClickListener implements View.OnClickListener {
             case R.id.tvOpenWithWebView:
                 // Mode 1 opens the URL in WebViewActivity and mode 2 in CommunityActivity; see
                 // KoudaiAngelDialogListener.
-                activity.openWithWebViewOrCom(1);
+                activity.showInputDialog(1);
                 break;
             case R.id.tvOpenWithComView:
-                activity.openWithWebViewOrCom(2);
+                activity.showInputDialog(2);
                 break;
             default:
                 break;

@@ -8,7 +8,7 @@ class NewsTabReloadRunnable implements Runnable {
     }
 
     public void run() {
-        // Requests the type=1 list at the current noticePage. Errors go to TabErrorListener(0).
-        this.listener.activity.requestList(this.listener.activity.noticeListUrl + "?page=" + this.listener.activity.noticePage + "&pageSize=" + this.listener.activity.noticePageSize + "&type=1", this.listener.activity.noticeResponseListener, this.listener.activity.new TabErrorListener(0));
+        // Requests the type=1 list at the current noticePage. Errors go to NetworkErrorListener(0).
+        this.listener.activity.requestList(this.listener.activity.noticeListUrl + "?page=" + this.listener.activity.noticePage + "&pageSize=" + this.listener.activity.noticePageSize + "&type=1", this.listener.activity.noticeResponseListener, this.listener.activity.new NetworkErrorListener(0));
     }
 }

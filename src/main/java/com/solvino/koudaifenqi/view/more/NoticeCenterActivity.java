@@ -82,8 +82,8 @@ public class NoticeCenterActivity extends BaseActivity {
      * One listener instance per tab, created with the activity and reused for every request of
      * that tab.
      */
-    Response.Listener<JSONObject> noticeResponseListener = new NoticeListResponseListener(this);
-    Response.Listener<JSONObject> newsResponseListener = new NewsListResponseListener(this);
+    Response.Listener<JSONObject> noticeResponseListener = new NewsTabResponseListener(this);
+    Response.Listener<JSONObject> newsResponseListener = new NoticeTabResponseListener(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -139,7 +139,7 @@ public class NoticeCenterActivity extends BaseActivity {
         // 标题
         this.titleView = (TitleView) this.findViewById(R.id.helptitle);
         this.titleView.setTitle("新闻公告");
-        this.titleView.showLeftButton(new TitleBackClickListener(this));
+        this.titleView.showLeftButton(new NoticeCenterPushClickListener(this));
         this.titleView.setLeftImageButton(R.drawable.back);
         this.titleView.setLeftTextButton("返回");
         // Tab
@@ -195,9 +195,9 @@ public class NoticeCenterActivity extends BaseActivity {
         noticeNoDataLayout = (RelativeLayout)noticeView.findViewById(R.id.noDataLayout);
         noticeNetworkLoadButton = (TextView)noticeView.findViewById(R.id.networkload);
         noticeNetworkText = (TextView)noticeView.findViewById(R.id.networktext);
-        this.noticeListView.setOnItemClickListener(new NoticeListItemClickListener(this));
-        this.noticeNetworkLoadButton.setOnClickListener(new NoticeRetryClickListener(this));
-        this.noticeNoDataLayout.setOnClickListener(new NoticeEmptyClickListener(this));
+        this.noticeListView.setOnItemClickListener(new NewsTabItemClickListener(this));
+        this.noticeNetworkLoadButton.setOnClickListener(new NewsTabRetryClickListener(this));
+        this.noticeNoDataLayout.setOnClickListener(new NewsTabErrorRetryClickListener(this));
         // The notice page is added first, so it is page 0; the news page added below is page 1.
         pageViews.add(this.noticeListLayout);
 
@@ -212,9 +212,9 @@ public class NoticeCenterActivity extends BaseActivity {
         newsNoDataLayout = (RelativeLayout)newsView.findViewById(R.id.noDataLayout);
         newsNetworkLoadButton = (TextView)newsView.findViewById(R.id.networkload);
         newsNetworkText = (TextView)newsView.findViewById(R.id.networktext);
-        this.newsListView.setOnItemClickListener(new NewsListItemClickListener(this));
-        this.newsNetworkLoadButton.setOnClickListener(new NewsRetryClickListener(this));
-        this.newsNoDataLayout.setOnClickListener(new NewsEmptyClickListener(this));
+        this.newsListView.setOnItemClickListener(new NoticeTabItemClickListener(this));
+        this.newsNetworkLoadButton.setOnClickListener(new NoticeTabRetryClickListener(this));
+        this.newsNoDataLayout.setOnClickListener(new NoticeTabErrorRetryClickListener(this));
         pageViews.add(this.newsListLayout);
     }
 
@@ -223,7 +223,7 @@ public class NoticeCenterActivity extends BaseActivity {
      */
     private void scheduleInitialLoad(){
         // The first load runs 500 ms after onCreate on this activity's handler, not right away.
-        handler.postDelayed(new InitialLoadRunnable(this), 500);
+        handler.postDelayed(new NoticeCenterLoadRunnable(this), 500);
     }
 
     /**
@@ -243,24 +243,26 @@ public class NoticeCenterActivity extends BaseActivity {
         // The tab width is 46.9% of the screen, e.g. a 1080 px screen gives (int) 506.52 = 506 px.
         p.width = (int) (width * 0.469);
         this.noticeTab.setLayoutParams(p);
-        ((LinearLayout.LayoutParams) this.newsTab.getLayoutParams()).width = (int) (height * 0.469);
-        this.newsTab.setLayoutParams(p);
+        // The news tab gets the same share of the screen width, through its own params.
+        LinearLayout.LayoutParams newsParams = (LinearLayout.LayoutParams) this.newsTab.getLayoutParams();
+        newsParams.width = (int) (width * 0.469);
+        this.newsTab.setLayoutParams(newsParams);
     }
 
     /**
      * 公告列表事件监听
      */
     private void setupNoticeListeners() {
-        this.noticeListView.setOnRefreshListener(new NoticeRefreshListener(this));
-        this.noticeListView.setOnLastItemVisibleListener(new NoticeLastItemListener(this));
+        this.noticeListView.setOnRefreshListener(new NewsTabRefreshListener(this));
+        this.noticeListView.setOnLastItemVisibleListener(new NewsTabLastItemListener(this));
     }
 
     /**
      * 新闻列表事件监听
      */
     private void setupNewsListeners() {
-        this.newsListView.setOnRefreshListener(new NewsRefreshListener(this));
-        this.newsListView.setOnLastItemVisibleListener(new NewsLastItemListener(this));
+        this.newsListView.setOnRefreshListener(new NoticeTabRefreshListener(this));
+        this.newsListView.setOnLastItemVisibleListener(new NoticeTabLastItemListener(this));
     }
 
     /**
@@ -297,6 +299,8 @@ public class NoticeCenterActivity extends BaseActivity {
      */
     public class MyOnPageChangeListener implements ViewPager.OnPageChangeListener {
 
+        final NoticeCenterActivity activity = NoticeCenterActivity.this;
+
         @Override
         public void onPageScrollStateChanged(int arg0) {
         }
@@ -316,7 +320,7 @@ public class NoticeCenterActivity extends BaseActivity {
                     newsTab.setTextColor(getResources().getColor(R.color.global_red_color));
                     if ((noticeList.size() <= 0) && CommonUtils.isVisible(noticeListView) ) {
                         // The refresh is delayed by 500 ms, like the initial load.
-                        handler.postDelayed(new DelayedNoticeRefreshRunnable(this),500);
+                        handler.postDelayed(new NewsPageChangeRunnable(this),500);
                     }
                     break;
                 }
@@ -326,7 +330,7 @@ public class NoticeCenterActivity extends BaseActivity {
                     newsTab.setBackgroundResource(R.drawable.activity_withdraw_corner_rightred);
                     newsTab.setTextColor(getResources().getColor(R.color.white));
                     if ((newsList.size() <= 0) && CommonUtils.isVisible(newsListView) ) {
-                        handler.postDelayed(new DelayedNewsRefreshRunnable(this),500);
+                        handler.postDelayed(new NoticePageChangeRunnable(this),500);
                     }
                     break;
                 }
@@ -355,7 +359,7 @@ public class NoticeCenterActivity extends BaseActivity {
      * @param tab 0为公告，1为新闻
      * @param errNet true为网络出错，false为网络未连接
      */
-    private void showError(int tab, boolean errNet){
+    final void showError(int tab, boolean errNet){
         // With data already on screen the error is not shown: the old items stay and only the
         // refresh indicator stops. The error layout replaces the list only when the list is empty.
         if (tab == 0) {
@@ -385,7 +389,7 @@ public class NoticeCenterActivity extends BaseActivity {
      *
      * @param tab 0为公告，1为新闻
      */
-    private void showEmpty(int tab){
+    final void showEmpty(int tab){
         if (tab == 0) {
             // Exactly one of the list, the error layout and the empty layout is visible per tab;
             // showError, showEmpty and showList each keep this rule.

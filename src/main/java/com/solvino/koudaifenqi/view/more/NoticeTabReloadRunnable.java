@@ -8,7 +8,7 @@ class NoticeTabReloadRunnable implements Runnable {
     }
 
     public void run() {
-        // Requests the type=2 list at the current newsPage. Errors go to TabErrorListener(1).
-        this.listener.activity.requestList(this.listener.activity.noticeListUrl + "?page=" + this.listener.activity.newsPage + "&pageSize=" + this.listener.activity.newsPageSize + "&type=2", this.listener.activity.newsResponseListener, this.listener.activity.new TabErrorListener(1));
+        // Requests the type=2 list at the current newsPage. Errors go to NetworkErrorListener(1).
+        this.listener.activity.requestList(this.listener.activity.noticeListUrl + "?page=" + this.listener.activity.newsPage + "&pageSize=" + this.listener.activity.newsPageSize + "&type=2", this.listener.activity.newsResponseListener, this.listener.activity.new NetworkErrorListener(1));
     }
 }

@@ -18,7 +18,7 @@ class RetryClickListener implements View.OnClickListener {
 		// The request is queued before the loading view shows. The success listener later swaps it
 		// for content or the error view.
 		activity.sendRequest(activity.hallUrl, activity.supportListener,
-				activity.new HallErrorListener());
+				activity.new NetworkErrorListener());
 		activity.showLoading();
 
 	}

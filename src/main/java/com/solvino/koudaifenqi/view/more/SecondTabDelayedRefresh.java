@@ -13,8 +13,9 @@ class SecondTabDelayedRefresh implements Runnable {
 
     @Override
     public void run() {
-        refreshListener.activity.requestActivityList(refreshListener.activity.activeListUrl + "?tab_type=2",
+        refreshListener.activity.requestActivityList(refreshListener.activity.activeListUrl + "?tab_type=2&page=" + refreshListener.activity.endedPage
+                        + "&pageSize=" + refreshListener.activity.endedPageSize,
                 refreshListener.activity.endedResponseListener,
-                refreshListener.activity.new ListCallback(1));
+                refreshListener.activity.new ErrorHandler(1));
     }
 }

@@ -23,9 +23,9 @@ class SecondTabRefreshListener implements PullToRefreshBase.OnRefreshListener<Li
             // The page is advanced before the request is made. Because endedPage is then above 1,
             // the response appends to the list instead of clearing it.
             activity.endedPage++;
-            // tab_type=2 and ListCallback(1) both select the second tab. They must agree with
+            // tab_type=2 and ErrorHandler(1) both select the second tab. They must agree with
             // endedResponseListener.
-            activity.requestActivityList(activity.activeListUrl + "?tab_type=2", activity.endedResponseListener, activity.new ListCallback(1));
+            activity.requestActivityList(activity.activeListUrl + "?tab_type=2&page=" + activity.endedPage + "&pageSize=" + activity.endedPageSize, activity.endedResponseListener, activity.new ErrorHandler(1));
         } else {
             // endedPage must already be 1 when the response arrives, because
             // SecondTabResponseListener clears the list only on page 1.

@@ -62,6 +62,10 @@ class SecondTabResponseListener implements Response.Listener<JSONObject> {
                     activity.showEmptyState(1);
                 }
 
+                // A short page means paging has ended.
+                if (documentsArray.length() < activity.endedPageSize) {
+                    activity.endedHasMore = false;
+                }
                 activity.endedActivityAdapter.notifyDataSetChanged();
             } else if (response.getInt("code") == -2) {
                 // Code -2 shows the login dialog and leaves endedActivities untouched.

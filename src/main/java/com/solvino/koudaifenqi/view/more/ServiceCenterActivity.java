@@ -325,6 +325,7 @@ public class ServiceCenterActivity extends BaseActivity implements BaseHttpError
     * */
     class ArticleListAdapter extends AnimatedExpandableListView.AnimatedExpandableListAdapter {
 
+        final ServiceCenterActivity activity = ServiceCenterActivity.this;
         private LayoutInflater inflater;
         private List<Article> articles;
         /*
@@ -681,7 +682,7 @@ public class ServiceCenterActivity extends BaseActivity implements BaseHttpError
     /*
      * 更新分类标题颜色，选中项为红色
      * */
-    private void updateCategoryColors(RadioGroup categoryCollection) {
+    final void updateCategoryColors(RadioGroup categoryCollection) {
         int cLength = categoryCollection.getChildCount();
         for (int i = 0; i < cLength; i++) {
             RadioButton radioBtn = (RadioButton) categoryCollection
@@ -1016,7 +1017,7 @@ public class ServiceCenterActivity extends BaseActivity implements BaseHttpError
     /*
     * 常见的文字消息提示
     * */
-    private void showToast(String text){
+    final void showToast(String text){
         // Empty text becomes an empty toast rather than being passed through as is.
         Toast.makeText(ServiceCenterActivity.this, (CommonUtils.isEmpty(text)? "":text), Toast.LENGTH_SHORT).show();
     }

@@ -15,6 +15,6 @@ class ServiceCenterLoadRunnable implements Runnable {
 	public void run() {
 		// Uses the same success listener as a retry, with a new error listener for each request.
 		activity.sendRequest(activity.hallUrl, activity.supportListener,
-				activity.new HallErrorListener());
+				activity.new NetworkErrorListener());
 	}
 }

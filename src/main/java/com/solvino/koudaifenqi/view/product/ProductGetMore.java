@@ -93,12 +93,12 @@ public class ProductGetMore extends BaseActivity implements BaseHttpErrorListene
     @Override
     protected void onStart() {
         super.onStart();
-        // The first onStart after startFlag is set only clears the flag. Every later start stops
+        // The first onStart after skipRefreshOnStart is set only clears the flag. Every later start stops
         // any pull-refresh indicator still running.
-        if (!startFlag) {
+        if (!skipRefreshOnStart) {
             CommonUtils.completeRefresh(listView);
         } else {
-            startFlag = false;
+            skipRefreshOnStart = false;
         }
     }
 

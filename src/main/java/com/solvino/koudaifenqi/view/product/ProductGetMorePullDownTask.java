@@ -18,7 +18,7 @@ class ProductGetMorePullDownTask implements Runnable {
 	@Override
 	public void run() {
 		// 发起理财产品列表请求
-		listener.activity.requestListWithTimeout(listener.activity.projectListUrl + "page=" + listener.activity.pageNo
+		listener.activity.sendGetRequest(listener.activity.projectListUrl + "page=" + listener.activity.pageNo
 				+ "&pageSize=" + listener.activity.pageSize, listener.activity.responseListener,
 				listener.activity.new VolleyErrorListener(), 5000);
 	}

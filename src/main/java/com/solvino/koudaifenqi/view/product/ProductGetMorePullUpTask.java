@@ -18,7 +18,7 @@ class ProductGetMorePullUpTask implements Runnable {
 	@Override
 	public void run() {
 		// 发起理财产品列表请求
-		listener.activity.requestList(listener.activity.projectListUrl + "page=" + listener.activity.pageNo + "&pageSize="
+		listener.activity.sendGetRequest(listener.activity.projectListUrl + "page=" + listener.activity.pageNo + "&pageSize="
 				+ listener.activity.pageSize, listener.activity.responseListener,
 				listener.activity.new VolleyErrorListener());
 	}

@@ -112,8 +112,14 @@ public class RegisterPasswordActivity extends BaseActivity {
 		userMap.put("is_novice", user.getString("is_novice"));
 		userMap.put("selfCenterAutoRefresh", "1");
 		KDLCApplication.instance.putAll(userMap);
-		KdlcDB.deleteByWhere(LoginMoreuserInfo.class, "userName='" + user.getString("username").replace("'", "''") + "'");
-		KdlcDB.addByEntity(new LoginMoreuserInfo(user.getString("username")));
+		// 本机账号列表里没有这个用户名时才添加
+		boolean saved = false;
+		for (LoginMoreuserInfo info : KdlcDB.findAllByClass(LoginMoreuserInfo.class)) {
+			saved |= user.getString("username").equals(info.getUserName());
+		}
+		if (!saved) {
+			KdlcDB.addByEntity(new LoginMoreuserInfo(user.getString("username")));
+		}
 		registered = true;
 	}
 

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
+import android.widget.FrameLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -22,6 +23,8 @@ public abstract class PullToRefreshAdapterViewBase extends PullToRefreshBase<Lis
 
 	public PullToRefreshAdapterViewBase(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		// An empty first row: the screens read their rows from position 1 on.
+		mRefreshableView.addHeaderView(new FrameLayout(context), null, false);
 		mRefreshableView.setOnScrollListener(this);
 	}
 

@@ -20,8 +20,8 @@ import com.solvino.koudaifenqi.view.credits.GetCreditsListActivity;
     public void onClick(View v)
     {
         // Used for type 1 banners; starts GetCreditsListActivity from the adapter's activity with
-        // no extras.
-        adapter.activity.startActivity(new Intent(adapter.activity, GetCreditsListActivity.class));
+        // no extras, as request 10, on whose RESULT_OK (a claim) the points home reloads.
+        adapter.activity.startActivityForResult(new Intent(adapter.activity, GetCreditsListActivity.class), 10);
     }
 
      final CreditImageAdapter adapter;

@@ -80,7 +80,9 @@ public class CreditImageAdapter extends PagerAdapter
 
     public int getCount()
     {
-        // more than one banner scrolls endlessly
+        // more than one banner scrolls endlessly; no banners give no pages
+        if(banners == null || banners.size() == 0)
+            return 0;
         return banners.size() != 1 ? 0x7fffffff : 1;
     }
 

@@ -56,6 +56,8 @@ public class KdbRollOutAccountActivity extends BaseActivity implements
 	String routInSubmitUrl;
 	String rollOutInput;
 	Double routInSubmitMoney;
+	// 可转出金额（元），确认时与输入金额比较
+	double availableMoney;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

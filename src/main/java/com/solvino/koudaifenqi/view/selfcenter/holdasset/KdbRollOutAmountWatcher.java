@@ -22,10 +22,10 @@ class KdbRollOutAmountWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
             lastText = s.toString();
             // Any non-empty text enables the button; the amount itself is checked on confirm.
-            if(activity.amountEt.getText().length() > 0){
-                activity.confirmButton.setEnabled(true);
+            if(activity.transferAccountText.getText().length() > 0){
+                activity.btn_next.setEnabled(true);
             }else{
-                activity.confirmButton.setEnabled(false);
+                activity.btn_next.setEnabled(false);
             }
     }
 

@@ -16,19 +16,19 @@ class KdbRollOutConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Stored on the activity so the password callback later sends this exact trimmed amount.
-        activity.rollOutMoney = activity.amountEt.getText().toString().trim();
+        activity.rollOutInput = activity.transferAccountText.getText().toString().trim();
         // Input and balance are both rounded with roundMoney, so the comparison uses one
         // precision.
-        if (CommonUtils.isEmpty(activity.rollOutMoney) || CommonUtils.roundMoney(Double.parseDouble(activity.rollOutMoney)) <= 0) {
+        if (CommonUtils.isEmpty(activity.rollOutInput) || CommonUtils.roundMoney(Double.parseDouble(activity.rollOutInput)) <= 0) {
             // 17 equals Gravity.CENTER, so the toast appears mid-screen.
             DialogUtil.showToast("转出金额必须大于0", 17, 0, 0);
-        } else if(CommonUtils.roundMoney(Double.parseDouble(activity.rollOutMoney))>CommonUtils.roundMoney(activity.availableMoney)){
+        } else if(CommonUtils.roundMoney(Double.parseDouble(activity.rollOutInput))>CommonUtils.roundMoney(activity.availableMoney)){
             DialogUtil.showToast("转出金额不能大于您当前可转金额", 17, 0, 0);
         }else {
             // The custom keyboard is hidden before the payment board opens below anchorView.
-            activity.keyboardUtil.hideKeyboard();
-            CustomPaymentBoard cpb = new CustomPaymentBoard(activity, new KdbRollOutPayPasswordListener(this), "转出", String.valueOf(activity.amountEt.getText().toString().trim()));
-            cpb.showAsDropDown(activity.anchorView);
+            activity.numberKeyboard.hideKeyboard();
+            CustomPaymentBoard cpb = new CustomPaymentBoard(activity, new KdbRollOutPayPasswordListener(this), "转出", String.valueOf(activity.transferAccountText.getText().toString().trim()));
+            cpb.showAsDropDown(activity.titleView);
         }
     }
 }

@@ -22,16 +22,16 @@ class KdbRollOutInfoResponseListener implements Response.Listener<JSONObject> {
                 if (json.getInt("code") == 0) {
                     // On success the amount field gets focus and the custom keyboard opens so
                     // typing can start at once.
-                    activity.amountEt.requestFocus();
-                    activity.keyboardUtil.showKeyboard();
+                    activity.transferAccountText.requestFocus();
+                    activity.numberKeyboard.showKeyboard();
 
-                    activity.availableMoneyTv.setText(CommonUtils.formatMoney(json.getString("result")));
+                    activity.infoTransAccount.setText(CommonUtils.formatMoney(json.getString("result")));
                     // The same yuan string shown on screen is parsed into availableMoney, which
                     // the confirm check compares against.
                     activity.availableMoney=Double.parseDouble(CommonUtils.formatMoney(json.getString("result")));
-                    activity.noticeTv.setText(json.getString("notice"));
+                    activity.netText.setText(json.getString("notice"));
 
-                    activity.onInfoLoaded();
+                    activity.showContent();
                 } else if (json.getInt("code") == -2) {
                     activity.dialog = DialogUtil.showLoginDialog(activity);
                 } else {

@@ -17,9 +17,9 @@ class KdbRollOutPayPasswordListener implements CustomPaymentBoard.OnInputFinish 
         clickListener.activity.handler.sendEmptyMessageDelayed(clickListener.activity.MSG_TIMEOUT, 35000L);
         HttpParams params = new HttpParams();
         // Sends the rollOutMoney saved at confirm time, not the field's current text.
-        params.add("money", clickListener.activity.rollOutMoney);
+        params.add("money", clickListener.activity.rollOutInput);
         params.add("pay_password", payPassword);
-        // The reply goes to the activity's rolloutListener.
-        clickListener.activity.postRequest(clickListener.activity.rolloutUrl, params, clickListener.activity.rolloutListener);
+        // The reply goes to the activity's RoutInSubmitListener.
+        clickListener.activity.sendPostRequest(clickListener.activity.routInSubmitUrl, params, clickListener.activity.RoutInSubmitListener);
     }
 }

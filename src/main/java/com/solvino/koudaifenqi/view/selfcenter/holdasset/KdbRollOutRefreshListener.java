@@ -13,6 +13,6 @@ class KdbRollOutRefreshListener implements View.OnClickListener {
     public void onClick(View v) {
         // The loading view shows before the request so a retry gives immediate feedback.
         activity.showLoading();
-        activity.loadRollOutInfo();
+        activity.loadData();
     }
 }

@@ -35,8 +35,9 @@ class KdbRollOutSubmitResponseListener implements Response.Listener<JSONObject> 
             if (json.getInt("code") == 0) {
                 KDLCApplication.instance.putString("selfCenterAutoRefresh", "1");
                 Intent goRollOutSuccess = new Intent();
-                // The success page shows the amount field's current text formatted as money.
-                goRollOutSuccess.putExtra("money", CommonUtils.formatMoneyText(activity.amountEt.getText().toString()));
+                // The success page shows the amount that was submitted (rollOutInput), formatted as
+                // money, not whatever the field holds now.
+                goRollOutSuccess.putExtra("money", CommonUtils.formatMoneyText(activity.rollOutInput));
                 goRollOutSuccess.setClass(activity, KdbRollOutSuccessActivity.class);
                 activity.startActivity(goRollOutSuccess);
                 // Finishing keeps back navigation from returning to the submitted form.

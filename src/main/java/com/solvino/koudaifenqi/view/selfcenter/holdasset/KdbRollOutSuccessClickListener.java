@@ -12,6 +12,6 @@ class KdbRollOutSuccessClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v) {
 
-		activity.closePage();
+		activity.returnToHoldAsset();
 	}
 }

@@ -15,6 +15,6 @@ class KdbRollOutSuccessSecondClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        activity.closePage();
+        activity.returnToHoldAsset();
     }
 }

@@ -15,6 +15,6 @@ class KdbRollOutSuccessThirdClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-         activity.closePage();
+         activity.returnToHoldAsset();
     }
 }

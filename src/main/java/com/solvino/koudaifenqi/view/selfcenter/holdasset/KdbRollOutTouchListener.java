@@ -20,9 +20,9 @@ class KdbRollOutTouchListener implements View.OnTouchListener {
             switch (v.getId()) {
                 // Only the amount field is handled; touches on other views do nothing here.
                 case R.id.polledittixian:
-                    activity.keyboardUtil.showKeyboard();
-                    activity.amountEt.requestFocus();
-                    CommonUtils.moveCursorToTouch(activity.amountEt, event.getX());
+                    activity.numberKeyboard.showKeyboard();
+                    activity.transferAccountText.requestFocus();
+                    CommonUtils.moveCursorToTouch(activity.transferAccountText, event.getX());
                     break;
             }
         }

@@ -126,6 +126,9 @@ public class AccountPacketActivity extends BaseActivity {
     String rebateTitle;
     private String sharedTitle;
     String sendUrl;
+    /** Guide links from the rebate (1) and sent (2) tabs' first pages. */
+    String helpUrl;
+    String inviteUrl;
     String sendTitle;
     String sendContent;
 
@@ -142,9 +145,12 @@ public class AccountPacketActivity extends BaseActivity {
     /** 分享模块 **/
 	private UMSocialService socialService = UMServiceFactory.getUMSocialService("com.umeng.share");
 
-    Response.Listener<JSONObject> receivedResponseListener = new ReceivedPacketsResponseListener(this);
-    Response.Listener<JSONObject> rebateResponseListener = new RebatePacketsResponseListener(this);
-    Response.Listener<JSONObject> sharedResponseListener = new SharedPacketsResponseListener(this);
+    // The reply listeners are named in the same rotation as the paging counters they read: the
+    // received tab (0) pages with rebate* and its replies go to rebateListener, the rebate tab (1)
+    // pages with shared* (sharedListener), the sent tab (2) pages with received* (receivedListener).
+    Response.Listener<JSONObject> rebateListener = new FirstListResponseListener(this);
+    Response.Listener<JSONObject> sharedListener = new SecondListResponseListener(this);
+    Response.Listener<JSONObject> receivedListener = new AccountPacketResponseListener(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -366,6 +372,8 @@ public class AccountPacketActivity extends BaseActivity {
 	 */
 	public class MyOnPageChangeListener implements ViewPager.OnPageChangeListener {
 
+		final AccountPacketActivity activity = AccountPacketActivity.this;
+
 		@Override
 		public void onPageScrollStateChanged(int arg0) {
 
@@ -389,7 +397,7 @@ public class AccountPacketActivity extends BaseActivity {
 				sendEnvelopeTab.setTextColor(getResources().getColor(R.color.global_red_color));
 
 				if (receivedPackets.size() <= 0 && CommonUtils.isVisible(receivedList)) {
-					handler.postDelayed(new SecondListRefreshTask(this), 500L);
+					handler.postDelayed(new FirstListRefreshTask(this), 500L);
 				}
 				break;
 			case 1:
@@ -415,7 +423,7 @@ public class AccountPacketActivity extends BaseActivity {
 				sendEnvelopeTab.setTextColor(getResources().getColor(R.color.white));
 
 				if (sharedPackets.size() <= 0 && CommonUtils.isVisible(sharedList)) {
-					handler.postDelayed(new FirstListRefreshTask(this), 500L);
+					handler.postDelayed(new SecondListRefreshTask(this), 500L);
 				}
 				break;
 			default:
@@ -477,7 +485,7 @@ public class AccountPacketActivity extends BaseActivity {
     /**
 	 * 显示具体的加载错误视图无内容且网络故障layout显示的信息
 	 */
-    private void showLoadError(int index, boolean responseErrorFlag) {
+    void showLoadError(int index, boolean responseErrorFlag) {
     	if(index == 0 ){
     		//收到红包列表
     		if (receivedPackets.size() <= 0) {
@@ -515,7 +523,7 @@ public class AccountPacketActivity extends BaseActivity {
 	/**
 	 * 显示没有数据的layout视图
 	 */
-    private void showNoData(int index) {
+    void showNoData(int index) {
         if (index == 0) {
             receivedList.setVisibility(View.GONE);
 				receivedErrNetLayout.setVisibility(View.GONE);
@@ -566,6 +574,30 @@ public class AccountPacketActivity extends BaseActivity {
          }
      }
     
+    /** GET for the received and rebate pages; failures go to the page's error view. */
+    void requestData(String url, Response.Listener<JSONObject> listener, ListRequestCallback callback) {
+        sendGetRequest(url, listener, callback);
+    }
+
+    /** GET for the sent page. */
+    void loadPage(String url, Response.Listener<JSONObject> listener, PageCallback callback) {
+        sendGetRequest(url, listener, callback);
+    }
+
+    /** Error listener of the received (0) and rebate (1) page requests. */
+    class ListRequestCallback extends LoadErrorListener {
+        ListRequestCallback(int index) {
+            super(index);
+        }
+    }
+
+    /** Error listener of the sent (2) page requests. */
+    class PageCallback extends LoadErrorListener {
+        PageCallback(int index) {
+            super(index);
+        }
+    }
+
     // 返回状态的，不是数据错误的；
     class LoadErrorListener implements Response.ErrorListener {
 

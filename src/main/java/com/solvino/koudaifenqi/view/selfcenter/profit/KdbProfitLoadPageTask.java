@@ -1,7 +1,7 @@
 package com.solvino.koudaifenqi.view.selfcenter.profit;
 
 /**
- * Deferred refresh request that sends profitUrl as is, without paging parameters.
+ * Deferred first-page request; it reads currentPage when it runs, not when it was posted.
  */
 class KdbProfitLoadPageTask implements Runnable {
     final KdbProfitRefreshListener listener;
@@ -12,6 +12,7 @@ class KdbProfitLoadPageTask implements Runnable {
 
     @Override
     public void run() {
-        this.listener.activity.sendGetRequest(this.listener.activity.profitUrl, this.listener.activity.profitResponseListener);
+        this.listener.activity.sendGetRequest(this.listener.activity.profitUrl + "?page=" + this.listener.activity.currentPage
+            + "&pageSize=" + this.listener.activity.pageSize, this.listener.activity.profitResponseListener);
     }
 }

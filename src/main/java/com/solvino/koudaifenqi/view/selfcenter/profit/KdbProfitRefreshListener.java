@@ -16,11 +16,12 @@ class KdbProfitRefreshListener implements PullToRefreshBase.OnRefreshListener<Li
         this.activity.httpErrorListener.setRefreshView(this.activity.profitListView);
         // Only show the error page when there is no data on screen yet
         this.activity.httpErrorListener.setErrInterface(this.activity.profits.size() > 0 ? null : this.activity);
-        // A pull from the end advances currentPage, while profitUrl is requested unchanged.
+        // A pull from the end advances currentPage and asks for that page.
         if (this.activity.refreshMode.equals(PullToRefreshBase.Mode.PULL_FROM_END)) {
             kdbprofitActivity profitActivity = this.activity;
             profitActivity.currentPage = (profitActivity.currentPage + 1);
-            this.activity.sendGetRequest(this.activity.profitUrl, this.activity.profitResponseListener);
+            this.activity.sendGetRequest(this.activity.profitUrl + "?page=" + this.activity.currentPage + "&pageSize="
+                + this.activity.pageSize, this.activity.profitResponseListener);
         } else {
             // Page 1 and pendingRefresh are set at once; the request itself goes out 500 ms later.
             this.activity.currentPage = 1;

@@ -66,6 +66,10 @@ class KdbProfitResponseListener implements Response.Listener {
 
                     ++index;
                 }
+                // A page shorter than pageSize is the last one.
+                if (data.length() < this.activity.pageSize) {
+                    this.activity.pendingRefresh = false;
+                }
 
                 this.activity.profitAdapter.notifyDataSetChanged();
             }

@@ -80,8 +80,8 @@ class LastDayProfitsResponseListener implements Response.Listener<JSONObject> {
         // pull-from-start mode.
         if (activity.listView != null) {
         	activity.listView.onRefreshComplete();
-        	if (activity.mode.equals(PullToRefreshBase.Mode.PULL_FROM_END)) {
-				activity.listView.setCurrentMode(activity.mode = PullToRefreshBase.Mode.PULL_FROM_START);
+        	if (activity.refreshMode.equals(PullToRefreshBase.Mode.PULL_FROM_END)) {
+				activity.listView.setCurrentMode(activity.refreshMode = PullToRefreshBase.Mode.PULL_FROM_START);
 			}
         }
 	}

@@ -15,11 +15,11 @@ class TotalProfitItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Same row mapping as the last-day list: position 1 is skipped, others read profitList at
-        // position - 1.
+        // Same row mapping as the last-day list: position 1 is skipped, others read the rows shown
+        // (items, every page loaded so far) at position - 1.
         if (position != 1) {
-            String itemId = ((TotalSelfProfitInfo) this.activity.profitList.get(position - 1)).getItemId();
-            String investId = ((TotalSelfProfitInfo) this.activity.profitList.get(position - 1)).getInvest_id();
+            String itemId = ((TotalSelfProfitInfo) this.activity.items.get(position - 1)).getItemId();
+            String investId = ((TotalSelfProfitInfo) this.activity.items.get(position - 1)).getInvest_id();
             Intent intent;
             // An item id of "0" opens kdbprofitActivity; otherwise both ids are parsed as ints and
             // must be numeric.

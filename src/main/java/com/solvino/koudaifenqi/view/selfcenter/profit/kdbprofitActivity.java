@@ -35,6 +35,7 @@ public class kdbprofitActivity extends BaseActivity implements BaseHttpErrorList
 	kdbprofitAdapter profitAdapter;
 	ArrayList<kdbprofitInfo> profits=new ArrayList<kdbprofitInfo>();
     int currentPage=1;
+    int pageSize=15;
 	PullToRefreshBase.Mode refreshMode= PullToRefreshBase.Mode.PULL_FROM_START;
 	boolean pendingRefresh=true;
 	private TitleView titleView;
@@ -91,6 +92,7 @@ public class kdbprofitActivity extends BaseActivity implements BaseHttpErrorList
 
 	private void bindRefreshListener(){
 		profitListView.setOnRefreshListener(new KdbProfitRefreshListener(this));
+		profitListView.setOnLastItemVisibleListener(new KdbProfitLastItemListener(this));
 	}
     @Override
     protected void onStart() {

@@ -1,0 +1,10 @@
+package com.solvino.koudaifenqi.view.member;
+
+import android.widget.PopupWindow;
+
+/**
+ * The member centre's centre confirm popup (MyMemberActivty.centerDialog). The page keeps a field
+ * of this type but opens none, so it has no members of its own.
+ */
+public class MemberConfirmDialog extends PopupWindow {
+}
