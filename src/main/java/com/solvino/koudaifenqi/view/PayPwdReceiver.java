@@ -1,0 +1,45 @@
+package com.solvino.koudaifenqi.view;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+import com.solvino.koudaifenqi.R;
+
+/**
+ * On its broadcast, builds the register-gift popup of the main screen (the gift and its button
+ * both open phone registration) and shows it from the top of the screen once the main looper
+ * is free. Nothing in the first commit registers it; the action it answers is the filter's.
+ */
+class PayPwdReceiver extends BroadcastReceiver {
+    final MainActivity activity;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    PayPwdReceiver(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        View content = LayoutInflater.from(activity).inflate(R.layout.register_pop_gift, null);
+        content.findViewById(R.id.registernew).setOnClickListener(new RegisterPhoneButtonClick(this));
+        content.findViewById(R.id.register_gift).setOnClickListener(new RegisterPhoneClickAction(this));
+
+        if (activity.popupWindow != null && activity.popupWindow.isShowing()) {
+            activity.popupWindow.dismiss();
+        }
+        activity.popupWindow = new PopupWindow(content, ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        // A background is needed for a touch outside to close the popup.
+        activity.popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        activity.popupWindow.setOutsideTouchable(true);
+        handler.post(new ShowPopupRunnable(this));
+    }
+}
