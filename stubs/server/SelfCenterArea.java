@@ -231,14 +231,6 @@ public final class SelfCenterArea {
         // transaction records: wallet trades and project trades, {"data":[...]}
         ApiStandIn.route("/account/kdb-trades", call -> trades(state, call, true));
         ApiStandIn.route("/account/project-trades", call -> trades(state, call, false));
-        ApiStandIn.route("/account/user-daily-profits", call -> {
-            synchronized (state) {
-                call.requireUser();
-                Map<String, Object> answer = ApiStandIn.ok(new ArrayList<Object>());
-                answer.put("kdb_total_profits", "0.00");
-                return answer;
-            }
-        });
 
         // funds: status 1 holding, 2 trading, 3 records; the user holds none
         ApiStandIn.route("/fund/fund-access", call -> {

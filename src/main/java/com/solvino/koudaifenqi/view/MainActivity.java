@@ -51,6 +51,8 @@ public class MainActivity extends BaseActivity {
 	View tabIndicator;
 	MainActivityPopupInfo popupInfo;
 	PopupWindow popupWindow;
+	/** The view PayPwdReceiver's top popup is shown from; ShowPopupRunnable skips it while null. */
+	View anchorView;
 	AlertDialog gestureDialog;
 	View guide1View;
 	View guide3View;

@@ -9,8 +9,8 @@ import com.solvino.koudaifenqi.view.MainActivity;
 
 /**
  * Hooks of the pages a notification opens: opening one clears the app's notifications from the
- * status bar; leaving one that was opened on its own (no other screen of the app below it) goes to
- * the main screen instead of leaving the app.
+ * status bar; leaving one (its back button or key) closes it, and one that was opened on its own
+ * (no other screen of the app below it) goes to the main screen instead of leaving the app.
  */
 public class PushManager {
 
@@ -25,5 +25,6 @@ public class PushManager {
 		if (activity.isTaskRoot()) {
 			activity.startActivity(new Intent(context, MainActivity.class));
 		}
+		activity.finish();
 	}
 }

@@ -121,8 +121,8 @@ public class DragImageActivity extends BaseActivity {
 		}
 
 		protected void showBitmap(Bitmap result) {
-			if (progressDialog.isShowing()) {
-				progressDialog.cancel();
+			if (dialog.isShowing()) {
+				dialog.cancel();
 			}
 			// A null bitmap hides the image and shows the network error text instead.
 			if (result == null) {

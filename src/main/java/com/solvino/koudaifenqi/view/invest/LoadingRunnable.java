@@ -16,7 +16,7 @@ class LoadingRunnable implements Runnable {
 		owner.dialog = DialogUtil.showLoadingDialog(owner, "正在加载");
 		owner.handler.sendEmptyMessageDelayed(owner.MSG_TIMEOUT, 20000L);
 		// Appends with "&", after a "?" when bestVoucherUrl holds no query string.
-		owner.sendRequest((new StringBuilder(owner.bestVoucherUrl.contains("?") ? owner.bestVoucherUrl : owner.bestVoucherUrl + "?"))
+		owner.sendGetRequest((new StringBuilder(owner.bestVoucherUrl.contains("?") ? owner.bestVoucherUrl : owner.bestVoucherUrl + "?"))
 				.append("&project_id=").append(owner.product.getProductId())
 				.append("&money=").append(owner.amountInput.getText().toString())
 				.toString(), owner.voucherListListener);

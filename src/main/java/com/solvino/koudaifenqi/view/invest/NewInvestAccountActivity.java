@@ -458,7 +458,7 @@ public class NewInvestAccountActivity extends BaseActivity implements BaseHttpEr
 		// When the voucher row is visible but nothing is chosen, available vouchers are fetched
 		// before paying instead of submitting directly.
 		if (voucherLayout.getVisibility() == View.VISIBLE && selectedVoucher == null) {
-			httpGetWithErrorListener((availableVouchersUrl.contains("?") ? availableVouchersUrl : availableVouchersUrl + "?") + "&project_id=" + product.getProductId()
+			sendGetRequest((availableVouchersUrl.contains("?") ? availableVouchersUrl : availableVouchersUrl + "?") + "&project_id=" + product.getProductId()
 					+ "&money=" + amountInput.getText().toString() + "&page=0&pageSize=15",
 					availableVouchersListener, new InvestErrorListener(this));
 			// The previous dialog is cancelled before the field is overwritten, otherwise it would

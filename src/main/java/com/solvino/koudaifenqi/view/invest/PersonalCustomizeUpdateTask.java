@@ -15,6 +15,6 @@ class PersonalCustomizeUpdateTask implements Runnable {
     public void run() {
         // Reads the URL and listener from the activity each time it runs, not when the task is
         // built.
-        activity.requestDetail(activity.personalDetailUrl, activity.detailListener);
+        activity.sendGetRequest(activity.personalDetailUrl, activity.detailListener);
     }
 }

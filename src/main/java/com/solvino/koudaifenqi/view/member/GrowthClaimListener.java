@@ -30,7 +30,7 @@ class GrowthClaimListener implements Response.Listener<JSONObject>{
 		try {
 			// A missing "code" throws, the catch only prints the trace, and no dialog is shown.
 			if(response.getInt("code")==0){
-				// The message dialog is kept in loadingDialog, so the next response's cancel()
+				// The message dialog is kept in dialog, so the next response's cancel()
 				// closes it.
 				this.activity.dialog = DialogUtil.showMessageDialog(
 						(Context) this.activity, "领取成长值成功！");

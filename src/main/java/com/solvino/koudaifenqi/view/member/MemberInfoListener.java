@@ -36,7 +36,7 @@ class MemberInfoListener implements Response.Listener<JSONObject> {
 				this.activity.loadData();
 			}
 			else {
-				// The confirm dialog replaces loadingDialog; the retry listener dismisses it.
+				// The confirm dialog replaces dialog; the retry listener dismisses it.
 				this.activity.dialog = DialogUtil.showConfirmDialog(
 						this.activity,
 						new MemberInfoRetryListener(this),

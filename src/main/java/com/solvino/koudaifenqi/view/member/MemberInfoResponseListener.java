@@ -133,7 +133,7 @@ class MemberInfoResponseListener implements Response.Listener {
                 this.activity.updateMissions();
                 return;
             } else if (response.getInt("code") == -2) {
-                // The dialog is kept in progressDialog, replacing any reference held there.
+                // The dialog is kept in dialog, replacing any reference held there.
                 this.activity.dialog = DialogUtil
                         .showLoginDialog(this.activity);
             } else {

@@ -12,7 +12,7 @@ class MemberInfoRetryListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Closes both dialogs and sends no new request; pendingDialog is left open when
-		// loadingDialog is null.
+		// dialog is null.
 		if (this.responseListener.activity.dialog != null) {
 			this.responseListener.activity.dialog.dismiss();
 			this.responseListener.activity.pendingDialog.dismiss();

@@ -14,6 +14,6 @@ class MyMemberRefreshTask implements Runnable {
 	@Override
 	public void run() {
 		// Reloads using the same home URL and listener as the first load.
-		this.activity.loadHome(activity.homeUrl, activity.homeListener);
+		this.activity.sendGetRequest(activity.homeUrl, activity.homeListener);
 	}
 }

@@ -16,7 +16,7 @@ class PrivilegeLoadRunnable implements Runnable {
         // is sent back as configVersion.
         String ver = KDLCApplication.instance
                 .getString("my_priviledge_version_string");
-        this.activity.sendRequest(
+        this.activity.sendGetRequest(
                 this.activity.privilegeUrl + "?configVersion=" +
                         (CommonUtils.isEmpty(ver) ? "0" : ver),
                 this.activity.responseListener);

@@ -24,7 +24,7 @@ class SignClickListener implements View.OnClickListener {
                 // 已经签到
                 this.activity.dialog = com.solvino.koudaifenqi.util.DialogUtil
                         .showLoadingDialog((Context) this.activity);
-                // timeoutMsg is queued for 20000 ms before the request is posted.
+                // MSG_TIMEOUT is queued for 20000 ms before the request is posted.
                 this.activity.handler.sendEmptyMessageDelayed(this.activity.MSG_TIMEOUT, 20000L);
                 // The request runs on a later handler pass, after the loading dialog is shown.
                 this.activity.handler.post(new SignRunnable(this));

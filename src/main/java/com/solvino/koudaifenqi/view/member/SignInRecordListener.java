@@ -67,7 +67,7 @@ class SignInRecordListener implements Response.Listener<JSONObject> {
 						.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 			} else {
 
-				// The message dialog is kept in loadingDialog, so later cancel() calls close it.
+				// The message dialog is kept in dialog, so later cancel() calls close it.
 				this.activity.dialog = DialogUtil.showMessageDialog(
 						(Context) this.activity, response.getString("message"));
 			}

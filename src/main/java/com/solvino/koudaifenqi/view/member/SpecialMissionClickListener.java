@@ -20,7 +20,7 @@ class SpecialMissionClickListener implements AwardPopupWindow.AwardSelectListene
         params.add("special_mission", "3");
         this.activity.dialog = com.solvino.koudaifenqi.util.DialogUtil
                 .showLoadingDialog((Context) this.activity, "请稍等");
-        // Posts timeoutMsg 20000 ms (20 s) after the loading dialog appears.
+        // Posts MSG_TIMEOUT 20000 ms (20 s) after the loading dialog appears.
         this.activity.handler.sendEmptyMessageDelayed(this.activity.MSG_TIMEOUT, 20000L);
         this.activity.sendPostRequest(this.activity.missionIntegralUrl,
                 params,

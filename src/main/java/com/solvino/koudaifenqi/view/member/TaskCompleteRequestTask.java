@@ -15,9 +15,9 @@ class TaskCompleteRequestTask implements Runnable {
 	public void run() {
 		// 拼接url网址
 		if (isComplete == 0) {
-			activity.sendRequest(new StringBuilder(String.valueOf(activity.url)).append("?is_complete=").append(isComplete).toString(), activity.firstResponseListener, activity.new TaskHallErrorListener(isComplete));
+			activity.sendGetRequest(new StringBuilder(String.valueOf(activity.url)).append("?is_complete=").append(isComplete).toString(), activity.firstResponseListener, activity.new TaskHallErrorListener(isComplete));
 		}else if(isComplete == 1){
-			activity.sendRequest(new StringBuilder(String.valueOf(activity.url)).append("?is_complete=").append(isComplete).toString(), activity.secondResponseListener, activity.new TaskHallErrorListener(isComplete));
+			activity.sendGetRequest(new StringBuilder(String.valueOf(activity.url)).append("?is_complete=").append(isComplete).toString(), activity.secondResponseListener, activity.new TaskHallErrorListener(isComplete));
 		}
 		
 	}

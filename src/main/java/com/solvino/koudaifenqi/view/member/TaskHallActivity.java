@@ -249,8 +249,8 @@ public class TaskHallActivity extends BaseActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		if(startFlag)
-			startFlag=false;	
+		if(skipRefreshOnStart)
+			skipRefreshOnStart=false;	
 	}
 	
 	/**

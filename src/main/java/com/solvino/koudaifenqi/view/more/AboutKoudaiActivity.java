@@ -73,7 +73,7 @@ public class AboutKoudaiActivity extends BaseActivity
 	{
 		// If the config is not loaded, every field stays null and the default block below supplies
 		// all the values.
-		if (this.getConfig().isLoaded())
+		if (this.getUrlConfig().isConfigLoaded())
 		{
 			phoneNumber = getUrlConfig().getUrl(50);
 			address = getUrlConfig().getUrl(51);

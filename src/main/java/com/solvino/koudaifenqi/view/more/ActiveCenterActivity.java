@@ -161,7 +161,7 @@ public class ActiveCenterActivity extends BaseActivity
 	 */
 	private void loadUrls()
 	{
-		if (this.getConfig().isLoaded())
+		if (this.getUrlConfig().isConfigLoaded())
 		{
 			activeListUrl = getUrlConfig().getUrl(32);
 			activeDetailUrl = KDLCApplication.instance.getUrl(41);

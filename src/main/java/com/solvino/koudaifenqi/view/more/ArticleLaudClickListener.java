@@ -30,7 +30,7 @@ class ArticleLaudClickListener implements View.OnClickListener {
     // articleId 42 requests laudUrl + "?id=42", with the id appended as is. tabType and position
     // let the response update the right row, and the request times out after 5000 ms.
     holder.activity
-        .sendRequestWithTimeout(holder.activity.laudUrl + "?id=" + item.articleId, holder.activity.new SupportResponseListener(
+        .sendGetRequest(holder.activity.laudUrl + "?id=" + item.articleId, holder.activity.new SupportResponseListener(
             holder.tabType, position), holder.activity.new ErrorToastListener(), 5000);
   }
 

@@ -32,7 +32,7 @@ class FeedBackSubmitListener implements View.OnClickListener {
             params.add("user_info", activity.phoneEdit.getText().toString());
             params.add("content", activity.contentEdit.getText().toString());
         }
-        activity.sendRequest(activity.submitUrl, params, activity.submitListener);
+        activity.sendPostRequest(activity.submitUrl, params, activity.submitListener);
         // The helper keyboard and the system soft input are both hidden after sending.
         activity.keyboardHelper.hideKeyboard();
         CommonUtils.hideSoftInput(activity);

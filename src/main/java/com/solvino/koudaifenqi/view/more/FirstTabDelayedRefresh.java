@@ -13,7 +13,7 @@ class FirstTabDelayedRefresh implements Runnable {
 
     @Override
     public void run() {
-        refreshListener.activity.requestActivityList(refreshListener.activity.activeListUrl + "?tab_type=1&page=" + refreshListener.activity.currentPage
+        refreshListener.activity.sendGetRequest(refreshListener.activity.activeListUrl + "?tab_type=1&page=" + refreshListener.activity.currentPage
                         + "&pageSize=" + refreshListener.activity.currentPageSize,
                 refreshListener.activity.currentResponseListener,
                 refreshListener.activity.new ErrorHandler(0));

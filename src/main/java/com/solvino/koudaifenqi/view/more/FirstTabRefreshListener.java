@@ -22,7 +22,7 @@ class FirstTabRefreshListener implements PullToRefreshBase.OnRefreshListener<Lis
             // The page is advanced before the request, so currentPage is above 1 and the response
             // appends instead of clearing.
             activity.currentPage++;
-            activity.requestActivityList(activity.activeListUrl + "?tab_type=1&page=" + activity.currentPage + "&pageSize=" + activity.currentPageSize, activity.currentResponseListener, activity.new ErrorHandler(0));
+            activity.sendGetRequest(activity.activeListUrl + "?tab_type=1&page=" + activity.currentPage + "&pageSize=" + activity.currentPageSize, activity.currentResponseListener, activity.new ErrorHandler(0));
         } else {
             // Pull-down resets the page and currentHasMore, then posts the reload 500 ms later.
             // The response clears the list because currentPage is 1.

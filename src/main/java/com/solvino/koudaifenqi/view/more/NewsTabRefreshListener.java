@@ -15,7 +15,7 @@ class NewsTabRefreshListener implements PullToRefreshBase.OnRefreshListener<List
         // Load-more: advances noticePage and requests at once, and existing items are kept.
         if (this.activity.noticeMode.equals(PullToRefreshBase.Mode.PULL_FROM_END)) {
             this.activity.noticePage += 1;
-            this.activity.requestList(this.activity.noticeListUrl + "?page=" + this.activity.noticePage + "&pageSize=" + this.activity.noticePageSize + "&type=1", this.activity.noticeResponseListener, this.activity.new NetworkErrorListener(0));
+            this.activity.sendGetRequest(this.activity.noticeListUrl + "?page=" + this.activity.noticePage + "&pageSize=" + this.activity.noticePageSize + "&type=1", this.activity.noticeResponseListener, this.activity.new NetworkErrorListener(0));
             return;
         }
         // Pull-down restarts at page 1, re-enables paging, and requests after 500 ms.

@@ -15,7 +15,7 @@ class NoticeTabRefreshListener implements PullToRefreshBase.OnRefreshListener<Li
         // Load-more: advances newsPage and requests at once, and existing items are kept.
         if (this.activity.newsMode.equals(PullToRefreshBase.Mode.PULL_FROM_END)) {
             this.activity.newsPage += 1;
-            this.activity.requestList(this.activity.noticeListUrl + "?page=" + this.activity.newsPage + "&pageSize=" + this.activity.newsPageSize + "&type=2", this.activity.newsResponseListener, this.activity.new NetworkErrorListener(1));
+            this.activity.sendGetRequest(this.activity.noticeListUrl + "?page=" + this.activity.newsPage + "&pageSize=" + this.activity.newsPageSize + "&type=2", this.activity.newsResponseListener, this.activity.new NetworkErrorListener(1));
             return;
         }
         // Pull-down restarts at page 1, re-enables paging, and requests after 500 ms.

@@ -9,6 +9,6 @@ class NoticeTabReloadRunnable implements Runnable {
 
     public void run() {
         // Requests the type=2 list at the current newsPage. Errors go to NetworkErrorListener(1).
-        this.listener.activity.requestList(this.listener.activity.noticeListUrl + "?page=" + this.listener.activity.newsPage + "&pageSize=" + this.listener.activity.newsPageSize + "&type=2", this.listener.activity.newsResponseListener, this.listener.activity.new NetworkErrorListener(1));
+        this.listener.activity.sendGetRequest(this.listener.activity.noticeListUrl + "?page=" + this.listener.activity.newsPage + "&pageSize=" + this.listener.activity.newsPageSize + "&type=2", this.listener.activity.newsResponseListener, this.listener.activity.new NetworkErrorListener(1));
     }
 }

@@ -17,7 +17,7 @@ class RetryClickListener implements View.OnClickListener {
 	public void onClick(View arg0) {
 		// The request is queued before the loading view shows. The success listener later swaps it
 		// for content or the error view.
-		activity.sendRequest(activity.hallUrl, activity.supportListener,
+		activity.sendGetRequest(activity.hallUrl, activity.supportListener,
 				activity.new NetworkErrorListener());
 		activity.showLoading();
 

@@ -13,7 +13,7 @@ class SecondTabDelayedRefresh implements Runnable {
 
     @Override
     public void run() {
-        refreshListener.activity.requestActivityList(refreshListener.activity.activeListUrl + "?tab_type=2&page=" + refreshListener.activity.endedPage
+        refreshListener.activity.sendGetRequest(refreshListener.activity.activeListUrl + "?tab_type=2&page=" + refreshListener.activity.endedPage
                         + "&pageSize=" + refreshListener.activity.endedPageSize,
                 refreshListener.activity.endedResponseListener,
                 refreshListener.activity.new ErrorHandler(1));

@@ -25,7 +25,7 @@ class SecondTabRefreshListener implements PullToRefreshBase.OnRefreshListener<Li
             activity.endedPage++;
             // tab_type=2 and ErrorHandler(1) both select the second tab. They must agree with
             // endedResponseListener.
-            activity.requestActivityList(activity.activeListUrl + "?tab_type=2&page=" + activity.endedPage + "&pageSize=" + activity.endedPageSize, activity.endedResponseListener, activity.new ErrorHandler(1));
+            activity.sendGetRequest(activity.activeListUrl + "?tab_type=2&page=" + activity.endedPage + "&pageSize=" + activity.endedPageSize, activity.endedResponseListener, activity.new ErrorHandler(1));
         } else {
             // endedPage must already be 1 when the response arrives, because
             // SecondTabResponseListener clears the list only on page 1.

@@ -14,7 +14,7 @@ class ServiceCenterLoadRunnable implements Runnable {
 	@Override
 	public void run() {
 		// Uses the same success listener as a retry, with a new error listener for each request.
-		activity.sendRequest(activity.hallUrl, activity.supportListener,
+		activity.sendGetRequest(activity.hallUrl, activity.supportListener,
 				activity.new NetworkErrorListener());
 	}
 }

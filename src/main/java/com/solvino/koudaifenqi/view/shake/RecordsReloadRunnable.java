@@ -18,6 +18,6 @@ class RecordsReloadRunnable implements Runnable {
                 + "&pageSize="
                 + this.refreshListener.activity.pageSize;
 
-        this.refreshListener.activity.loadRecords(url, this.refreshListener.activity.recordsListener);
+        this.refreshListener.activity.sendGetRequest(url, this.refreshListener.activity.recordsListener);
     }
 }

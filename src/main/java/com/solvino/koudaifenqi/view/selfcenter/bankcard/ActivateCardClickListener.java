@@ -31,6 +31,6 @@ class ActivateCardClickListener implements View.OnClickListener {
         params.add("bank_card", activity.cards.get(i).getCard_no());
         params.add("bank_id", activity.cards.get(i).getBank_id());
         params.add("isnew", "1");
-        activity.sendRequestQuietly(activity.bindUrl, params, activity.bindCardListener);
+        activity.sendPostRequest(activity.bindUrl, params, activity.bindCardListener);
     }
 }

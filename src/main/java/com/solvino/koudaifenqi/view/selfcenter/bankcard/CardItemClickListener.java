@@ -27,6 +27,6 @@ class CardItemClickListener implements AdapterView.OnItemClickListener{
 		// never sent from here.
 		params.add("id", ((BankCardBindInfo) activity.cardList.get(position)).getId());
 		System.out.println("----"+((BankCardBindInfo) activity.cardList.get(position)).getBank_id());
-		activity.sendRequest(activity.mainCardUrl, params, activity.mainCardListener);
+		activity.sendPostRequest(activity.mainCardUrl, params, activity.mainCardListener);
 	}
 }

@@ -28,7 +28,7 @@ class VerifyRetryClickListener implements View.OnClickListener {
         // Retries with special_mission=2 to postUrl. The reply goes to the activity's
         // responseListener.
         requestParams.add("special_mission", "2");
-        parent.activity.sendRequest(parent.activity.postUrl, requestParams, parent.activity.responseListener);
+        parent.activity.sendPostRequest(parent.activity.postUrl, requestParams, parent.activity.responseListener);
     }
 
 }
