@@ -1,5 +1,10 @@
 package com.solvino.koudaifenqi.lib.ui;
 
+import android.graphics.drawable.ClipDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
+import android.view.Gravity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
@@ -50,8 +55,13 @@ public class KdlcProgressBar extends ProgressBar {
 		}
 	}
 
-	/** 设置进度条的背景 / 进度图。 */
-	public void setTheBackground(int resId) {
-		setProgressDrawable(getResources().getDrawable(resId));
+	/** 设置进度条的样式：0 为红色进度，其他为灰色进度，底色为浅灰。 */
+	public void setTheBackground(int style) {
+		ClipDrawable progress = new ClipDrawable(new ColorDrawable(style == 0 ? 0xFFE5413B : 0xFF999999),
+				Gravity.LEFT, ClipDrawable.HORIZONTAL);
+		LayerDrawable layers = new LayerDrawable(new Drawable[] { new ColorDrawable(0xFFE0E0E0), progress });
+		layers.setId(0, android.R.id.background);
+		layers.setId(1, android.R.id.progress);
+		setProgressDrawable(layers);
 	}
 }
