@@ -200,7 +200,8 @@ public final class ProductArea {
                 "summary", p.name, "start_time", "0", "discount", "0", "floating_rate", "", "start_desc", "",
                 "status_show", statusText(p), "success_percent", (int) (p.successCents * 100 / p.totalCents),
                 "is_discount", "0", "discount_before", p.apr, "type", p.type, "floating_period", "",
-                "raise_end_desc", "", "repayment_type", "1", "repayment_desc", "到期还本付息", "project_classification", "");
+                "raise_end_desc", "", "repayment_type", p.periodInDays ? "1" : "2", "repayment_desc", p.periodInDays ? "到期还本付息" : "按月付息",
+                "project_classification", "");
     }
 
     // ------------------------------------------------------------ endpoints

@@ -6,6 +6,7 @@
 // projects and trades come from the user's holdings in ApiState.
 package server;
 
+import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -82,12 +83,18 @@ public final class SelfCenterArea {
         return rows;
     }
 
-    static double money(Map<String, Object> h) {
+    /** A holding's amount in cents (its "money"). */
+    static long money(Map<String, Object> h) {
         try {
-            return Double.parseDouble(s(h, "invest_money", s(h, "money", "0")));
+            return Long.parseLong(s(h, "invest_money", s(h, "money", "0")));
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** The number of a holding's id ("H5" is 5), the app's invest_id. */
+    static int number(Map<String, Object> h, int fallback) {
+        return parse(s(h, "id", "").replaceAll("\\D", ""), fallback);
     }
 
     static void register() {
@@ -155,24 +162,29 @@ public final class SelfCenterArea {
         ApiStandIn.route("/account/monthly-bill", call -> {
             synchronized (state) {
                 ApiState.User user = call.requireUser();
-                String date = call.param("date") == null ? "2016-01" : call.param("date");
+                YearMonth now = YearMonth.now();
+                String date = call.param("date") == null ? now.toString() : call.param("date");
                 List<Map<String, Object>> projects = new ArrayList<Map<String, Object>>();
-                double invest = 0;
-                for (Map<String, Object> h : holdings(user, false)) {
-                    if (s(h, "created_at", "2016-01").startsWith(date) || call.param("date") == null) {
+                long invest = 0, kdb = 0;
+                for (Map<String, Object> h : user.holdings) {
+                    if (s(h, "created_at", "").startsWith(date)) {
+                        if ("kdb".equals(h.get("type"))) {
+                            kdb += money(h);
+                            continue;
+                        }
                         invest += money(h);
                         projects.add(m("project_id", s(h, "project_id", ""), "project_name", s(h, "project_name", ""), "money",
-                                String.valueOf(money(h)), "date", s(h, "created_at", date), "type", "1"));
+                                String.valueOf(money(h)), "date", s(h, "created_at", date), "type", "invest"));
                     }
                 }
                 Map<String, Object> answer = ApiStandIn.ok(null);
-                answer.put("kdb_month_invest", "0");
+                answer.put("kdb_month_invest", String.valueOf(kdb));
                 answer.put("kdb_month_rollout", "0");
                 answer.put("kdb_month_profit", "0");
                 answer.put("date", date);
                 answer.put("month", String.valueOf(Integer.parseInt(date.substring(5, 7))));
                 answer.put("cur_project_invest", projects.isEmpty() ? "false" : projects);
-                answer.put("month_list", new String[] { "2016-01", "2015-12", "2015-11" });
+                answer.put("month_list", new String[] { now.toString(), now.minusMonths(1).toString(), now.minusMonths(2).toString() });
                 answer.put("cur_month_invest", String.valueOf(invest));
                 answer.put("cur_month_earn", "0");
                 answer.put("total_charge", "0");
@@ -187,16 +199,16 @@ public final class SelfCenterArea {
                 ApiState.User user = call.requireUser();
                 boolean transferring = "2".equals(call.param("type"));
                 List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
-                double total = 0;
+                long total = 0;
                 for (Map<String, Object> h : holdings(user, false)) {
                     if (transferring != "2".equals(s(h, "status", "1")) || "3".equals(s(h, "status", "1"))) {
                         continue;
                     }
                     total += money(h);
-                    rows.add(m("profit_id", s(h, "id", rows.size() + 1), "invest_id", parse(s(h, "id", rows.size() + 1), rows.size() + 1),
+                    rows.add(m("profit_id", String.valueOf(number(h, rows.size() + 1)), "invest_id", number(h, rows.size() + 1),
                             "project_id", s(h, "project_id", ""), "project_apr", s(h, "apr", "8.0"), "project_name", s(h, "project_name", ""),
                             "duein_capital", String.valueOf(money(h)), "duein_profits", s(h, "profits", "0"), "interest_start_date",
-                            s(h, "created_at", ""), "last_repay_date", s(h, "repay_date", ""), "btn_type", "0", "statusLabel",
+                            s(h, "created_at", ""), "last_repay_date", s(h, "repay_date", ""), "btn_type", transferring ? "3" : "2", "statusLabel",
                             transferring ? "转让中" : "持有中", "status", s(h, "status", "1"), "commission_charge", "0"));
                 }
                 if ("1".equals(call.param("iRepayDay")) || "1".equals(call.param("iInvestorDay"))) {
@@ -215,7 +227,7 @@ public final class SelfCenterArea {
                 List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
                 for (Map<String, Object> h : holdings(user, false)) {
                     if ("3".equals(s(h, "status", "1"))) {
-                        rows.add(m("invest_id", parse(s(h, "id", rows.size() + 1), rows.size() + 1), "project_id", s(h, "project_id", ""),
+                        rows.add(m("invest_id", number(h, rows.size() + 1), "project_id", s(h, "project_id", ""),
                                 "project_name", s(h, "project_name", ""), "total_money", String.valueOf(money(h)), "duein_profits",
                                 s(h, "profits", "0"), "updated_at", s(h, "created_at", ""), "invest_money", String.valueOf(money(h)),
                                 "btn_type", "0", "status", "3", "commission_charge", "0"));
@@ -347,7 +359,7 @@ public final class SelfCenterArea {
         // the platform's repayments
         ApiStandIn.route("/project/today-repay", call -> {
             synchronized (state) {
-                double total = 0;
+                long total = 0;
                 for (Map<String, Object> p : REPAY_PROJECTS) {
                     if ("1".equals(p.get("status"))) {
                         total += Double.parseDouble(s(p, "repay_amount", "0"));
@@ -388,7 +400,7 @@ public final class SelfCenterArea {
                 if (date != null && !s(h, "created_at", "").startsWith(date)) {
                     continue;
                 }
-                rows.add(m("id", s(h, "id", rows.size() + 1), "created_at", s(h, "created_at", ""), "invest_money",
+                rows.add(m("id", String.valueOf(number(h, rows.size() + 1)), "created_at", s(h, "created_at", ""), "invest_money",
                         String.valueOf(money(h)), "status", s(h, "status_label", "投资成功"), "name", s(h, "project_name", ""),
                         "project_id", s(h, "project_id", "")));
             }

@@ -2,7 +2,7 @@
 // home page (banners, icon grid, recommended products), the product channels, the credit-transfer
 // market (filtered by period and amount, paged), the account summary of the self-centre, and the
 // share info, app-market list and voucher-code redeem of the more tab. Amounts the app formats
-// with CommonUtils.formatMoney are cents. The products and banners are kept here and may change
+// with CommonUtils.formatMoney are cents. The products are ProductArea's catalogue, the banners are kept here; both may change
 // between loads; a transfer the user bought leaves the user's market list, and a redeemed code
 // can't be redeemed again.
 package server;
@@ -37,30 +37,35 @@ public final class TabsArea {
         return SelfCenterArea.m(pairs);
     }
 
-    /** A project row of a channel: status 1 on sale, 5/7 sold out, 8 repaid. */
-    static Map<String, Object> project(int id, String name, String apr, int period, String status, long total, long sold, String channel) {
-        return m("id", String.valueOf(id), "name", name, "status", status, "total_money", String.valueOf(total),
-                "success_money", String.valueOf(sold), "success_number", String.valueOf(sold / 100000), "is_novice", "5".equals(channel) ? "1" : "0",
-                "min_invest_money", "10000", "period", String.valueOf(period), "is_day", "1", "apr", apr, "summary", name,
-                "start_time", "", "discount", "", "floating_rate", "", "start_desc", "", "status_show", "1".equals(status) ? "立即投资" : "已售罄",
-                "success_percent", (int) (sold * 100 / total), "is_discount", "0", "discount_before", "", "type", "1",
-                "floating_period", period + "天", "raise_end_desc", "", "repayment_type", "1", "repayment_desc", "到期还本付息",
-                "project_classification", "", "channel", channel);
+    /**
+     * Rebuilds CHANNELS from ProductArea's catalogue (one catalogue: a row's id is the id the
+     * detail screens ask ProductArea for): each channel's projects on sale, then at most two sold
+     * out and two repaid ones; the rest of those are paged by ProductArea's project-done-list.
+     */
+    static void loadChannels() {
+        CHANNELS.clear();
+        Map<String, Integer> shown = new LinkedHashMap<String, Integer>();
+        for (String[] statuses : new String[][] {{ProductArea.ON_SALE}, {ProductArea.SOLD_OUT}, {ProductArea.REPAID}}) {
+            for (ProductArea.Product p : ProductArea.products()) {
+                List<Map<String, Object>> rows = CHANNELS.get(p.channelId);
+                if (rows == null) {
+                    rows = new ArrayList<Map<String, Object>>();
+                    CHANNELS.put(p.channelId, rows);
+                }
+                String key = p.channelId + statuses[0];
+                int count = shown.containsKey(key) ? shown.get(key) : 0;
+                if (statuses[0].equals(p.status) && (statuses[0].equals(ProductArea.ON_SALE) || count < 2)) {
+                    rows.add(ProductArea.listRow(p));
+                    shown.put(key, count + 1);
+                }
+            }
+        }
     }
 
     static void register() {
         final ApiState state = ApiState.get();
         synchronized (state) {
-            String[][] channels = {{"4", "稳盈"}, {"5", "新手专享"}, {"6", "定期"}, {"7", "信托"}, {"12", "基金"}};
-            int id = 1;
-            for (String[] c : channels) {
-                List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
-                for (int i = 1; i <= 4; i++) {
-                    String status = i <= 2 ? "1" : (i == 3 ? "7" : "8");
-                    rows.add(project(id++, c[1] + i + "期", (7 + i) + ".5", 30 * i, status, 100000000L, i <= 2 ? 20000000L * i : 100000000L, c[0]));
-                }
-                CHANNELS.put(c[0], rows);
-            }
+            loadChannels();
             BANNERS.add(m("type", "app", "imgurl", "", "url", ApiStandIn.baseUrl() + "/page/detail?id=1", "title", "新手福利",
                     "share", "0", "desc", "", "tab", "0", "a_id", "1"));
             BANNERS.add(m("type", "voucher", "imgurl", "", "url", "", "title", "口袋券", "share", "0", "desc", "", "tab", "0", "a_id", "2"));
@@ -81,13 +86,18 @@ public final class TabsArea {
         // home: data.recommend_pro and data.index_banner; the grid's icons at the top level
         ApiStandIn.route("/app/new-index", call -> {
             synchronized (state) {
+                loadChannels();
                 List<Map<String, Object>> recommend = new ArrayList<Map<String, Object>>();
                 for (List<Map<String, Object>> rows : CHANNELS.values()) {
                     Map<String, Object> p = rows.get(0);
+                    if (!ProductArea.ON_SALE.equals(p.get("status"))) {
+                        continue;
+                    }
+                    String words = p.get("period") + ("1".equals(p.get("is_day")) ? "天" : "个月");
                     recommend.add(m("id", Integer.parseInt((String) p.get("id")), "project_name", p.get("name"), "apr", p.get("apr"),
                             "total_money", p.get("total_money"), "success_money", p.get("success_money"), "success_percent",
                             String.valueOf(p.get("success_percent")), "min_invest_money", p.get("min_invest_money"), "words",
-                            p.get("floating_period"), "is_novice", p.get("is_novice"), "name", p.get("name"), "invest_protocol", "",
+                            words, "is_novice", p.get("is_novice"), "name", p.get("name"), "invest_protocol", "",
                             "floating_period", p.get("floating_period"), "floating_rate", "", "is_discount", "0", "discount_before", "",
                             "discount", "", "voucher_support", "1"));
                     if (recommend.size() == 3) {
@@ -116,15 +126,14 @@ public final class TabsArea {
         // a product channel: platform_sum and projects (at most pageSize rows)
         ApiStandIn.route("/project/project-list", call -> {
             synchronized (state) {
+                loadChannels();
                 List<Map<String, Object>> rows = CHANNELS.get(call.required("channelId"));
                 if (rows == null) {
                     throw new ApiStandIn.Refused(1, "频道不存在");
                 }
                 long invested = 0;
-                for (List<Map<String, Object>> c : CHANNELS.values()) {
-                    for (Map<String, Object> p : c) {
-                        invested += Long.parseLong((String) p.get("success_money"));
-                    }
+                for (ProductArea.Product p : ProductArea.products()) {
+                    invested += p.successCents;
                 }
                 List<Map<String, Object>> page = SelfCenterArea.page(rows, call);
                 Map<String, Object> answer = ApiStandIn.ok(null);
@@ -210,7 +219,7 @@ public final class TabsArea {
                         "total_money", String.valueOf(hold + remain), "hold_money", String.valueOf(hold), "remain_money", String.valueOf(remain),
                         "trade_count", String.valueOf(projects), "project_count", String.valueOf(projects), "new_read_count", "0",
                         "voucher_count", String.valueOf(redeemed == null ? 0 : redeemed.size()), "packet_count", "0",
-                        "intergration_count", 0, "fund_access", 1,
+                        "intergration_count", CreditsArea.points(user), "fund_access", 1,
                         "invite_detail", m("count", "0", "share_desc", "注册即送红包", "share_title", "邀请好友",
                                 "share_url", ApiStandIn.baseUrl() + "/page/detail?invite=" + user.uid, "activity_id", 1),
                         "menu", m("top", top, "bottom", bottom), "red_point", "0",

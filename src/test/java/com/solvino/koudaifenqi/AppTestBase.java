@@ -7,7 +7,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.solvino.koudaifenqi.view.KDLCApplication;
+import com.solvino.koudaifenqi.view.login.LoginAlreadyActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -21,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import server.ApiStandIn;
+import server.ApiState;
 
 /**
  * Base of the app's Robolectric tests: starts the API stand-in once and points the app at it
@@ -86,6 +91,24 @@ public abstract class AppTestBase {
             }
         }
         return screen;
+    }
+
+    /**
+     * Registers the phone in the stand-in if absent, then logs in through the app's login screen
+     * (typed phone and password, login clicked) and waits until the app holds the new session.
+     */
+    protected static void login(String phone, String password) throws Exception {
+        if (ApiState.get().user(phone) == null) {
+            ApiState.get().register(phone, password);
+        }
+        Activity screen = open(new Intent(RuntimeEnvironment.getApplication(), LoginAlreadyActivity.class));
+        ((EditText) screen.findViewById(R.id.logininalready)).setText(phone);
+        ((EditText) screen.findViewById(R.id.alreadylogininpassword)).setText(password);
+        screen.findViewById(R.id.alreadybuttonlogin).performClick();
+        idleUntil(screen::isFinishing);
+        if (!KDLCApplication.instance.isLoggedIn() || ApiState.get().bySession(KDLCApplication.instance.getSessionId()) == null) {
+            throw new AssertionError("login of " + phone + " failed");
+        }
     }
 
     /** Lets the app run for the given time: its clock moves on and the stand-in's answers arrive. */

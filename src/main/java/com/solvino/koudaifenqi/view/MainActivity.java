@@ -31,6 +31,7 @@ import com.solvino.koudaifenqi.util.constant.ApiConstants;
 import com.solvino.koudaifenqi.util.constant.AppConfig;
 import com.solvino.koudaifenqi.util.constant.CommonConstants;
 import com.solvino.koudaifenqi.view.fragment.BaseFragment;
+import com.solvino.koudaifenqi.view.fragment.FragmentIndicator;
 import com.solvino.koudaifenqi.view.fragment.HomeAdFragment;
 import com.solvino.koudaifenqi.view.fragment.TabFragmentFactory;
 
@@ -78,6 +79,7 @@ public class MainActivity extends BaseActivity {
 			tabViews[i] = findViewById(TAB_IDS[i]);
 			tabViews[i].setOnClickListener(new TabClickListener(i));
 		}
+		FragmentIndicator.setDotTab(tabViews[3]);
 		guide1View = findViewById(R.id.coverage);
 		guide3View = findViewById(R.id.coverage_selfcenter);
 		showTab(getIntent().getIntExtra(CommonConstants.TO_FRAGMENT, 0));

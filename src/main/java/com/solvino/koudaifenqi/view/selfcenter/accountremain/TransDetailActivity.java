@@ -257,19 +257,19 @@ public class TransDetailActivity extends BaseActivity {
 		if (getUrlConfig().isConfigLoaded()) {
 			// 从配置读取接口地址
 			accountUrl = getUrlConfig().getUrl(30);
-			agreementText = getUrlConfig().getString(63);
+			agreementText = getUrlConfig().getUrl(63);
 			agreementUrl = getUrlConfig().getUrl(61);
 			cancelAssignUrl = KDLCApplication.instance
 					.getUrl(60);
 			// 转让标
 			if ("cession".equals(productInfo.getType())) {
 				investUrl = getUrlConfig().getUrl(37);
-				investOrderUrl = getUrlConfig().getString(68);
+				investOrderUrl = getUrlConfig().getUrl(68);
 			}
 			// 其他类型项目
 			else {
 				investUrl = getUrlConfig().getUrl(29);
-				investOrderUrl = getUrlConfig().getString(69);
+				investOrderUrl = getUrlConfig().getUrl(69);
 			}
 
 			// 获取支付方式的url

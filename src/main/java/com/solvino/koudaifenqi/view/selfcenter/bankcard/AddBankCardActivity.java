@@ -281,7 +281,7 @@ public class AddBankCardActivity extends BaseActivity {
                 // current choice unchanged.
                 if (resultCode == RESULT_OK) {
                     bankName = data.getStringExtra("bankName");
-                    bankId = data.getStringExtra("bankId");
+                    bankId = data.getStringExtra("bankCode");
                     bankNameText.setText(bankName);
                     bankNameText.setTextColor(0xff333333);
                     tipText.setText(data.getStringExtra("addcard_tip"));
