@@ -3,7 +3,9 @@
 // slot promotes one of the ongoing activities (MoreArea): its title and abstract, a link to its
 // page, and an image the stand-in serves itself, a solid-colour PNG made here. Answer (top-level
 // keys as the app's ImageResponse names them): {"code":0,"isNew":<the app's version is not the
-// slot's>,"imgUrl","to_url","curConfVersion","abstruct","title","time"}.
+// slot's>,"imgUrl","to_url","curConfVersion","abstruct","title","time"}. Also the main screen's
+// start-up popup box (/page/pop-box, top-level keys as the app's PopupInfoListener reads them):
+// it promotes the newest ongoing activity, whose page its button opens (action_type 1).
 package server;
 
 import java.io.ByteArrayOutputStream;
@@ -69,6 +71,25 @@ public final class AdArea {
     static void register() {
         ApiState state = ApiState.get();
         String base = ApiStandIn.baseUrl();
+        byte[] popupImage = png(0x2EA44F, 140, 160);
+        ApiStandIn.route("/app/ad-image/popup.png", call -> new ApiStandIn.Raw("image/png", popupImage));
+        ApiStandIn.route("/page/pop-box", call -> {
+            synchronized (state) {
+                for (Map<String, Object> a : MoreArea.ACTIVITIES) {
+                    if ("1".equals(a.get("tag"))) {
+                        Map<String, Object> answer = ApiStandIn.ok(null);
+                        answer.putAll(SelfCenterArea.m("id", Integer.parseInt((String) a.get("id")), "type", 1,
+                                "url", base + "/page/activity-detail", "img_url", base + "/app/ad-image/popup.png",
+                                "btn_color", "#2EA44F", "status", 1, "action_type", 1,
+                                "action_url", base + "/page/activity-detail?id=" + a.get("id"), "action_title", a.get("title"),
+                                "is_share", a.get("showShare"), "project_type", "", "project_id", 0,
+                                "comment", a.get("share_abstract")));
+                        return answer;
+                    }
+                }
+                throw new ApiStandIn.Refused(1, "暂无弹框");
+            }
+        });
         for (Object[] slot : SLOTS) {
             String image = "/app/ad-image/" + slot[1] + ".png";
             byte[] bytes = png((Integer) slot[2], (Integer) slot[3], (Integer) slot[4]);

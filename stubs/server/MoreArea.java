@@ -75,7 +75,8 @@ public final class MoreArea {
         });
         ApiStandIn.route("/page/activity-detail", call -> {
             synchronized (state) {
-                Map<String, Object> a = byId(ACTIVITIES, call.param("id"));
+                // the popup box's page names the activity by box_id
+                Map<String, Object> a = byId(ACTIVITIES, call.param("id") == null ? call.param("box_id") : call.param("id"));
                 if (a == null) {
                     throw new ApiStandIn.Refused(1, "活动不存在");
                 }

@@ -16,10 +16,11 @@ import java.util.Map;
 public final class SelfCenterArea {
 
     /** What the self-centre keeps per user (under the ApiState lock). */
-    static final class Account {
-        String nickname = "";
-        int uploadCount;
-        final List<String> invited = new ArrayList<String>();
+    public static final class Account {
+        public String nickname = "";
+        public int uploadCount;
+        /** Phones the user has sent an SMS invite to. */
+        public final List<String> invited = new ArrayList<String>();
         final List<Map<String, Object>> messages = new ArrayList<Map<String, Object>>();
     }
 
@@ -42,7 +43,7 @@ public final class SelfCenterArea {
     }
 
     /** The user's account state, made on first use with a welcome message. */
-    static Account account(ApiState.User user) {
+    public static Account account(ApiState.User user) {
         Account account = ACCOUNTS.get(user.uid);
         if (account == null) {
             account = new Account();
@@ -211,9 +212,11 @@ public final class SelfCenterArea {
                             s(h, "created_at", ""), "last_repay_date", s(h, "repay_date", ""), "btn_type", transferring ? "3" : "2", "statusLabel",
                             transferring ? "转让中" : "持有中", "status", s(h, "status", "1"), "commission_charge", "0"));
                 }
-                if ("1".equals(call.param("iRepayDay")) || "1".equals(call.param("iInvestorDay"))) {
-                    final String key = "1".equals(call.param("iRepayDay")) ? "last_repay_date" : "interest_start_date";
-                    rows.sort((a, b) -> s(a, key, "").compareTo(s(b, key, "")));
+                // sort by repay day or invest day: 1 earliest first, 0 latest first
+                final String order = call.param("iRepayDay") != null ? call.param("iRepayDay") : call.param("iInvestorDay");
+                if (order != null) {
+                    final String key = call.param("iRepayDay") != null ? "last_repay_date" : "interest_start_date";
+                    rows.sort((a, b) -> ("1".equals(order) ? 1 : -1) * s(a, key, "").compareTo(s(b, key, "")));
                 }
                 Map<String, Object> answer = ApiStandIn.ok(null);
                 answer.put("total", m("key", transferring ? "转让中本金（元）" : "待收本金（元）", "value", String.valueOf(total)));

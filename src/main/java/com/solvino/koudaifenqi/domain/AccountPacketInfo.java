@@ -31,11 +31,12 @@ public class AccountPacketInfo {
 	private String receive_status;//领取状态
 	/**
 	 * infoType is 0 from the share constructors (total_profits and type) and 1 from the received
-	 * and claim constructors.
+	 * and claim constructors, and from the no-argument one that Gson uses for a list row.
 	 */
 	private int infoType;
 	
 	public AccountPacketInfo(){		
+		setInfoType(1);
 	}
 	
 	/**
