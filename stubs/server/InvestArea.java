@@ -27,7 +27,7 @@ public final class InvestArea {
     /** What each user put in the wallet today, by user id (yuan). */
     private static final Map<String, Double> KDB_TODAY = new HashMap<String, Double>();
     /** Custom-investment applications (apr, money, period, uid). */
-    static final List<Map<String, Object>> PERSONAL_APPLICATIONS = new ArrayList<Map<String, Object>>();
+    public static final List<Map<String, Object>> PERSONAL_APPLICATIONS = new ArrayList<Map<String, Object>>();
     private static int serial;
 
     private InvestArea() {

@@ -2,8 +2,8 @@
 // withdraw, statement and credit-transfer screens. Amounts the app reads as cents are answered in
 // cents; the balance itself is ApiState.User.balance (yuan). A recharge order is paid through the
 // payment SDK stand-in; the app queries an order only after the SDK reported it paid, so the query
-// settles it (once) and raises the balance. A withdrawal lowers the balance at once and stays "in
-// progress" in the schedule. Each change is kept as a statement row.
+// settles it (once) and raises the balance. A withdrawal lowers the balance (or, is_kdb=1, the
+// savings wallet) at once and stays "in progress" in the schedule. Each change is kept as a statement row.
 package server;
 
 import java.text.SimpleDateFormat;
@@ -146,6 +146,8 @@ public final class MoneyArea {
             kdb.put("remain_money", 100000000);
             kdb.put("today_remain", 10000000);
             data.put("kdb_info", kdb);
+            // The invest screen shows its voucher row when the user holds a usable voucher.
+            data.put("has_voucher", InvestArea.voucherCount(user));
             return ApiStandIn.ok(data);
         }
     }
@@ -223,7 +225,7 @@ public final class MoneyArea {
                 user.balance += amount / 100.0;
                 Map<String, Object> row = new LinkedHashMap<String, Object>();
                 String at = now();
-                row.put("code", call.param("no_order"));
+                row.put("code", ledger(user).charges.size() + 1);
                 row.put("created_at", at);
                 row.put("money", String.valueOf(amount));
                 row.put("status", "1");
@@ -299,25 +301,27 @@ public final class MoneyArea {
         synchronized (ApiState.get()) {
             ApiState.User user = call.requireUser();
             Map<String, Object> card = card(user, null);
+            // type=1: from the savings wallet (the holdings of type "kdb") instead of the balance
+            double available = "1".equals(call.param("type")) ? savings(user) / 100.0 : user.balance;
             String orderId = nextId("W");
             ledger(user).orders.put(orderId, 0.0);
             Map<String, Object> bank = new LinkedHashMap<String, Object>(card);
             bank.put("arrive_date", "1-2个工作日");
-            bank.put("withdraw_money", String.valueOf(cents(user.balance)));
+            bank.put("withdraw_money", String.valueOf(cents(available)));
             bank.putIfAbsent("need_city", "1");
             Map<String, Object> answer = ApiStandIn.ok(null);
             answer.put("order_id", orderId);
             answer.put("card_status", card.containsKey("card_status") ? card.get("card_status") : 1);
             answer.put("third_platform", card.containsKey("third_platform") ? card.get("third_platform") : "1");
-            answer.put("usable_money", String.valueOf(cents(user.balance)));
-            answer.put("kdb_total_money", "0");
+            answer.put("usable_money", String.valueOf(cents(available)));
+            answer.put("kdb_total_money", String.valueOf(savings(user)));
             answer.put("left_free_times", "3");
             answer.put("monthly_free_times", "3");
             answer.put("withdraw_fee", "0");
             answer.put("min_withdraw_money", "100");
             answer.put("has_kdb_exp", "0");
             answer.put("kdb_exp_tip", "");
-            answer.put("kdb_withdraw_limit", "0");
+            answer.put("kdb_withdraw_limit", "5000000");
             answer.put("bank", bank);
             return answer;
         }
@@ -339,8 +343,9 @@ public final class MoneyArea {
             if (money <= 0) {
                 throw new ApiStandIn.Refused(1, "请输入提现金额");
             }
-            if (money > user.balance + 1e-9) {
-                throw new ApiStandIn.Refused(1, "提现金额超过可用余额");
+            boolean fromSavings = "1".equals(call.param("is_kdb"));
+            if (money > (fromSavings ? savings(user) / 100.0 : user.balance) + 1e-9) {
+                throw new ApiStandIn.Refused(1, fromSavings ? "提现金额超过口袋宝可提金额" : "提现金额超过可用余额");
             }
             if ("1".equals(String.valueOf(card.get("need_city"))) || !card.containsKey("need_city")) {
                 if (isEmpty(call.param("brabank_id")) || isEmpty(call.param("city_id"))) {
@@ -348,7 +353,11 @@ public final class MoneyArea {
                 }
             }
             ledger.orders.remove(call.param("order_id"));
-            user.balance -= money;
+            if (fromSavings) {
+                takeSavings(user, cents(money));
+            } else {
+                user.balance -= money;
+            }
             String at = now();
             Map<String, Object> w = new LinkedHashMap<String, Object>();
             w.put("yuan", money);
@@ -382,6 +391,33 @@ public final class MoneyArea {
             Map<String, Object> answer = ApiStandIn.ok(null);
             answer.put("result", result);
             return answer;
+        }
+    }
+
+    /** Cents held in the savings wallet. */
+    private static long savings(ApiState.User user) {
+        long sum = 0;
+        for (Map<String, Object> h : user.holdings) {
+            if ("kdb".equals(h.get("type"))) {
+                sum += SelfCenterArea.money(h);
+            }
+        }
+        return sum;
+    }
+
+    /** Takes cents out of the savings holdings, emptied ones first. */
+    private static void takeSavings(ApiState.User user, long cents) {
+        for (java.util.Iterator<Map<String, Object>> it = user.holdings.iterator(); it.hasNext() && cents > 0; ) {
+            Map<String, Object> h = it.next();
+            if ("kdb".equals(h.get("type"))) {
+                long taken = Math.min(cents, SelfCenterArea.money(h));
+                cents -= taken;
+                if (taken == SelfCenterArea.money(h)) {
+                    it.remove();
+                } else {
+                    h.put("money", String.valueOf(SelfCenterArea.money(h) - taken));
+                }
+            }
         }
     }
 
@@ -510,11 +546,21 @@ public final class MoneyArea {
             if (money > user.balance + 1e-9) {
                 throw new ApiStandIn.Refused(1, "账户余额不足，请先充值");
             }
+            // invest_id is the id of the transfer on the market (TabsArea); the holding keeps the investment's
+            Map<String, Object> transfer = null;
+            for (Map<String, Object> t : TabsArea.TRANSFERS) {
+                if (t.get("id").equals(call.required("invest_id"))) {
+                    transfer = t;
+                }
+            }
+            if (transfer == null) {
+                throw new ApiStandIn.Refused(1, "该债权不存在");
+            }
             ledger.orders.remove(call.param("order_id"));
             user.balance -= money;
-            String name = "债权转让" + call.required("invest_id");
+            String name = (String) transfer.get("name");
             Map<String, Object> holding = new LinkedHashMap<String, Object>();
-            holding.put("invest_id", call.param("invest_id"));
+            holding.put("invest_id", transfer.get("invest_id"));
             holding.put("project_name", name);
             holding.put("type", "cession");
             holding.put("money", String.valueOf(cents(money)));

@@ -1,9 +1,10 @@
 // Part of the lending API stand-in (see ApiStandIn): the endpoints of the more tab and its
 // screens. The activity centre (ongoing / ended, paged) and an activity's page, the news and
-// notice lists (type 1 / 2, paged) and an article's page, the service centre's four tabs of
+// notice lists (type 1 / 2, paged) and an article's page (the first news item links to its
+// picture, a JPEG served here), the service centre's four tabs of
 // articles with banners and their likes (one like per signed-in user), the help list, the about
-// page, feedback (kept here; a signed-in user also finds it among the messages of the account),
-// the upgrade check (answered from latestVersion, which a test may raise to offer an update, with
+// page, the community page, feedback (kept here; a signed-in user also finds it among the
+// messages of the account), the upgrade check (answered from latestVersion, which a test may raise to offer an update, with
 // its download) and logout. created_at values are unix seconds, as the app stores and compares
 // them.
 package server;
@@ -163,6 +164,24 @@ public final class MoreArea {
             }
         });
 
+        // the community page (config 154): a login link for a visitor, the news as posts whose
+        // links offer share (bbs_share=1, reported with question_id)
+        ApiStandIn.route("/page/app-bbs", call -> {
+            synchronized (state) {
+                ApiState.User user = call.user();
+                StringBuilder body = new StringBuilder(user == null
+                        ? "<p><a href=\"wap2app://app.launch/login/onlyshequ\">登录</a></p>" : "<p>欢迎，" + user.phone + "</p>");
+                for (Map<String, Object> a : ARTICLES) {
+                    body.append("<p><a href=\"/page/app-bbs?bbs_share=1&is_up=1&question_id=").append(a.get("id"))
+                            .append("\">").append(a.get("title")).append("</a></p>");
+                }
+                return html("用户社区", body.toString());
+            }
+        });
+
+        byte[] picture = jpeg(0x3F88C5, 320, 200);
+        ApiStandIn.route("/upload/news1.jpg", call -> new ApiStandIn.Raw("image/jpeg", picture));
+
         ApiStandIn.route("/page/about-us", call -> html("关于我们",
                 "示例公司成立于2014年12月，致力于为普通大众提供稳健的理财服务。<p>客服电话："
                         + "<a href=\"javascript:JavaMethod.callPhoneMethod('400-000-0000')\">400-000-0000</a></p>"));
@@ -235,7 +254,8 @@ public final class MoreArea {
         for (int i = 1; i <= 20; i++) {
             boolean news = i <= 17;
             ARTICLES.add(m("id", String.valueOf(100 + i), "type", news ? "1" : "2", "title", (news ? "新闻" : "公告") + i,
-                    "content", (news ? "新闻" : "公告") + i + "的正文", "summary", (news ? "新闻" : "公告") + i + "的摘要",
+                    "content", (news ? "新闻" : "公告") + i + "的正文"
+                            + (i == 1 ? "<p><a href=\"" + base + "/upload/news1.jpg\">查看大图</a></p>" : ""), "summary", (news ? "新闻" : "公告") + i + "的摘要",
                     "created_at", String.valueOf(NOW - i * 3600L), "showShare", 1,
                     "share_url", base + "/page/detail?id=" + (100 + i), "top", i == 1 || i == 18 ? "1" : "0", "top_img", "",
                     "award_config", ""));
@@ -278,6 +298,23 @@ public final class MoreArea {
         String page = "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title
                 + "</h3><div>" + body + "</div></body></html>";
         return new ApiStandIn.Raw("text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A width x height JPEG of one colour (0xRRGGBB). */
+    static byte[] jpeg(int rgb, int width, int height) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "jpg", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     /** Compares dotted versions part by part ("1.10" > "1.9"). */

@@ -93,6 +93,14 @@ public final class ShakeArea {
         return Math.min(monthLeft(s), Math.max(0, DAY_LIMIT + s.dayBonus - s.dayUsed));
     }
 
+    /** Adds a prize the user won on an earlier day to the end of the user's records (a test sets up a history this way). */
+    public static void addPastAward(ApiState.User user, String content, String createdAt) {
+        synchronized (ApiState.get()) {
+            shaker(user).awards.add(SelfCenterArea.m("id", nextAward++, "icon_url", "", "content", content,
+                    "created_at", createdAt, "url", "", "award_action", "intergration"));
+        }
+    }
+
     /** The signed-in user, by the SESSIONID cookie or the crazy shake's sid parameter, or null. */
     private static ApiState.User user(Call call) {
         ApiState.User user = call.user();

@@ -303,20 +303,20 @@ public final class CommonUtils {
 		String id = bankId.trim().toUpperCase(Locale.US);
 		if ("1".equals(id) || "ICBC".equals(id)) return R.drawable.bankgongshang;
 		if ("2".equals(id) || "ABC".equals(id)) return R.drawable.banknonghang;
-		if ("3".equals(id) || "BOC".equals(id)) return R.drawable.bankzhonghang;
-		if ("4".equals(id) || "CCB".equals(id)) return R.drawable.bankjianhang;
-		if ("5".equals(id) || "BOCOM".equals(id) || "COMM".equals(id)) return R.drawable.bankjiaohang;
-		if ("6".equals(id) || "CITIC".equals(id)) return R.drawable.bankzhongxin;
-		if ("7".equals(id) || "CEB".equals(id)) return R.drawable.bankguangda;
-		if ("8".equals(id) || "HXB".equals(id)) return R.drawable.bankhuaxia;
-		if ("9".equals(id) || "CMBC".equals(id)) return R.drawable.bankminsheng;
-		if ("10".equals(id) || "CGB".equals(id) || "GDB".equals(id)) return R.drawable.bankguangfa;
+		if ("3".equals(id) || "CEB".equals(id)) return R.drawable.bankguangda;
+		if ("4".equals(id) || "PSBC".equals(id)) return R.drawable.bankyouzheng;
+		if ("5".equals(id) || "CIB".equals(id)) return R.drawable.bankxingye;
+		if ("6".equals(id) || "SDB".equals(id)) return R.drawable.bankshenfa;
+		if ("7".equals(id) || "CCB".equals(id)) return R.drawable.bankjianhang;
+		if ("8".equals(id) || "CMB".equals(id)) return R.drawable.bankzhaohang;
+		if ("9".equals(id) || "BOC".equals(id)) return R.drawable.bankzhonghang;
+		if ("10".equals(id) || "SPDB".equals(id)) return R.drawable.bankpufa;
 		if ("11".equals(id) || "PAB".equals(id)) return R.drawable.bankpingan;
-		if ("12".equals(id) || "CMB".equals(id)) return R.drawable.bankzhaohang;
-		if ("13".equals(id) || "CIB".equals(id)) return R.drawable.bankxingye;
-		if ("14".equals(id) || "SPDB".equals(id)) return R.drawable.bankpufa;
-		if ("15".equals(id) || "PSBC".equals(id)) return R.drawable.bankyouzheng;
-		if ("16".equals(id) || "SDB".equals(id)) return R.drawable.bankshenfa;
+		if ("12".equals(id) || "HXB".equals(id)) return R.drawable.bankhuaxia;
+		if ("13".equals(id) || "CITIC".equals(id)) return R.drawable.bankzhongxin;
+		if ("14".equals(id) || "BOCOM".equals(id) || "COMM".equals(id)) return R.drawable.bankjiaohang;
+		if ("15".equals(id) || "CMBC".equals(id)) return R.drawable.bankminsheng;
+		if ("16".equals(id) || "CGB".equals(id) || "GDB".equals(id)) return R.drawable.bankguangfa;
 		return R.drawable.bankdefault;
 	}
 

@@ -16,10 +16,11 @@ class LogoutConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         listener.fragment.encourageDialog.cancel();
-        // The local logout comes before the logout request. CLEAR_TOP then returns to an existing
+        // The logout request is built while the session id is still held, so it carries the
+        // session the server ends; then the local logout. CLEAR_TOP then returns to an existing
         // MainActivity and drops the activities above it.
-        KDLCApplication.instance.logout();
         listener.fragment.requestGetWithDialog(listener.fragment.logoutUrl, listener.fragment.quaternaryResponseListener);
+        KDLCApplication.instance.logout();
         Intent intent = new Intent(listener.fragment.activity, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         listener.fragment.activity.startActivity(intent);

@@ -410,7 +410,7 @@ public class TaskHallActivity extends BaseActivity {
 							firstLoaded = true;
 							firstAdapter.notifyDataSetChanged();
 							// Every group is expanded so all tasks show without tapping a header.
-							for (int i = 0; i < firstListView.getCount(); i++) {
+							for (int i = 0; i < firstAdapter.getGroupCount(); i++) {
 								firstListView.expandGroup(i);
 							}
 						}
@@ -422,7 +422,7 @@ public class TaskHallActivity extends BaseActivity {
 						} else {
 							secondLoaded = true;
 							secondAdapter.notifyDataSetChanged();
-							for (int i = 0; i < secondListView.getCount(); i++) {
+							for (int i = 0; i < secondAdapter.getGroupCount(); i++) {
 								secondListView.expandGroup(i);
 							}
 						}						

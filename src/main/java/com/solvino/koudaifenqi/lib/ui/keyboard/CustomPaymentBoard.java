@@ -72,7 +72,7 @@ public class CustomPaymentBoard extends PopupWindow {
 			payment_cancel_lay=(RelativeLayout)view.findViewById(R.id.payment_cancel_lay);
 			//设置项目名称和金额数
 			project_name.setText(projectname);
-			payment_num.setText("¥" + CommonUtils.formatMoney(amount));
+			payment_num.setText("¥" + CommonUtils.formatMoneyText(amount));
 			// 初始化控件
 	        customPasswordEditText=(CustomPasswordEditText)view.findViewById(R.id.custom_rect);
 	        customPasswordEditText.setCircleNum(0);

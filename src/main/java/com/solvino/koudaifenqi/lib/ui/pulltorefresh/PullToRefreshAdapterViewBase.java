@@ -58,7 +58,8 @@ public abstract class PullToRefreshAdapterViewBase extends PullToRefreshBase<Lis
 		if (list.getCount() == 0 || list.getChildCount() == 0) {
 			return true;
 		}
-		return list.getFirstVisiblePosition() == 0 && list.getChildAt(0).getTop() >= list.getPaddingTop();
+		// The empty first row has no height, so the list may lay out from row 1: at the top either way.
+		return list.getFirstVisiblePosition() <= 1 && list.getChildAt(0).getTop() >= list.getPaddingTop();
 	}
 
 	@Override
