@@ -47,6 +47,7 @@ public class KDLCApplication extends Application {
 	@Override
 	public void onCreate() {
 		super.onCreate();
+		cacheDirPath = getCacheDir().getAbsolutePath();
 		instance = this;
 		preferences = getSharedPreferences("kdlc_preferences", MODE_PRIVATE);
 		// Debug mode (the crash dialog) is on in debug builds, or until the time the More page's
@@ -57,7 +58,6 @@ public class KDLCApplication extends Application {
 		}
 		KdlcDB.init(this);
 		RequestManager.init(this);
-		cacheDirPath = getCacheDir().getAbsolutePath();
 		DisplayMetrics metrics = getResources().getDisplayMetrics();
 		putString("screenWidth", String.valueOf(metrics.widthPixels));
 		putString("screenHeight", String.valueOf(metrics.heightPixels));
