@@ -25,7 +25,7 @@ import server.TabsArea;
 /** The start: first run through the guide to the home tab, later runs straight to the tabs, tab switching. */
 public class StartJobsTest extends AppTestBase {
 
-	private static Activity throughTheGuide() throws Exception {
+	static Activity throughTheGuide() throws Exception {
 		Activity guide = follow(launch(), GuideActivity.class);
 		assertTrue(guide instanceof GuideActivity);
 		ViewPager pager = (ViewPager) guide.findViewById(R.id.viewpager);

@@ -1,0 +1,182 @@
+package com.solvino.koudaifenqi.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.solvino.koudaifenqi.AppTestBase;
+import com.solvino.koudaifenqi.R;
+import com.solvino.koudaifenqi.lib.CrashAngleHandler;
+import com.solvino.koudaifenqi.view.more.KoudaiAngelActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.MoreArea;
+
+/** Splash ad, the start-up update check and popup box of the main screen, the crash dialog. */
+public class MainJobsTest extends AppTestBase {
+
+	static MainActivity main() throws Exception {
+		return (MainActivity) open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+	}
+
+	/** Waits for an update dialog other than the given one (null: any). */
+	static AlertDialog updateDialog(AlertDialog notThis) {
+		idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog() != notThis
+				&& ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.version_name) != null);
+		return ShadowAlertDialog.getLatestAlertDialog();
+	}
+
+	/** A finger's tap: the popup's round button takes touches, not clicks. */
+	static void tap(View view) {
+		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 5, 5, 0));
+	}
+
+	@Test
+	public void splashAdCachedOnOneRunShowsOnTheNextAndItsTapOpensTheAdsPage() throws Exception {
+		Activity first = launch();
+		idleUntil(() -> "1".equals(KDLCApplication.instance.getString("splashConfVersion")));
+		first.finish();
+		Activity splash = launch();
+		View ad = splash.findViewById(R.id.splash_img);
+		assertEquals(View.VISIBLE, ad.getVisibility());
+		ad.performClick();
+		assertTrue(splash.isFinishing());
+		Activity page = open(shadowOf(splash).getNextStartedActivity());
+		assertTrue(page instanceof WebViewActivity);
+		assertTrue(texts(page).toString(), texts(page).contains("进行中活动1"));
+		assertTrue(((WebViewActivity) page).currentUrl.startsWith(API + "/page/activity-detail?id=1"));
+	}
+
+	@Test
+	public void startUpUpdateCheckOffersTheNewerVersionAndDownloadsIt() throws Exception {
+		MoreArea.latestVersion = "1.2";
+		try {
+			KDLCApplication.updateChecked = false;
+			ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+			MainActivity main = main();
+			AlertDialog dialog = updateDialog(null);
+			assertEquals("版本号：1.2", ((TextView) dialog.findViewById(R.id.version_name)).getText().toString());
+			dialog.findViewById(R.id.umeng_update_id_ok).performClick();
+			idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+			Intent install = shadowOf(main).getNextStartedActivity();
+			assertEquals("application/vnd.android.package-archive", install.getType());
+			assertEquals("package 1.2", new String(Files.readAllBytes(new File(install.getData().getPath()).toPath()), "UTF-8"));
+		} finally {
+			MoreArea.latestVersion = MoreArea.APP_VERSION;
+		}
+	}
+
+	@Test
+	public void anIgnoredVersionIsNotOfferedAgainAtStartButStillFromCheckUpdate() throws Exception {
+		MoreArea.latestVersion = "1.3";
+		try {
+			KDLCApplication.updateChecked = false;
+			main();
+			AlertDialog dialog = updateDialog(null);
+			dialog.findViewById(R.id.umeng_update_id_check).performClick();
+			dialog.findViewById(R.id.umeng_update_id_cancel).performClick();
+			KDLCApplication.updateChecked = false;
+			MainActivity again = main();
+			idleUntil(() -> again.popupInfo != null);
+			assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
+			again.findViewById(R.id.tab_more).performClick();
+			run(500);
+			again.findViewById(R.id.checkupdate).performClick();
+			assertEquals("版本号：1.3", ((TextView) updateDialog(dialog).findViewById(R.id.version_name)).getText().toString());
+		} finally {
+			MoreArea.latestVersion = MoreArea.APP_VERSION;
+		}
+	}
+
+	@Test
+	public void checkUpdateOnTheMoreTabSaysUpToDate() throws Exception {
+		MainActivity main = main();
+		main.findViewById(R.id.tab_more).performClick();
+		run(500);
+		main.findViewById(R.id.checkupdate).performClick();
+		idleUntil(() -> "已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
+	public void startUpPopupBoxShowsTheNewestActivityAndItsButtonOpensItsPage() throws Exception {
+		MainActivity main = mainWithPopup();
+		TextView button = (TextView) main.popupWindow.getContentView().findViewById(R.id.btn_detail);
+		assertEquals("进行中活动1", button.getText().toString());
+		tap(button);
+		assertFalse(main.popupWindow.isShowing());
+		Intent intent = shadowOf(main).getNextStartedActivity();
+		assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
+		assertEquals(API + "/page/activity-detail?id=1", intent.getStringExtra("url"));
+		Activity page = open(intent);
+		assertTrue(texts(page).toString(), texts(page).containsAll(java.util.Arrays.asList("进行中活动1", "分享")));
+	}
+
+	static MainActivity mainWithPopup() throws Exception {
+		MainActivity main = main();
+		idleUntil(() -> main.popupWindow != null && main.popupWindow.isShowing());
+		return main;
+	}
+
+	@Test
+	public void theBoxImageOpensTheBoxPageAndAClosedBoxStaysClosed() throws Exception {
+		MainActivity main = mainWithPopup();
+		main.popupWindow.getContentView().findViewById(R.id.ivBackgroud).performClick();
+		assertEquals(API + "/page/activity-detail?box_id=1", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
+		MainActivity again = mainWithPopup();
+		again.popupWindow.getContentView().findViewById(R.id.ivBounceClose).performClick();
+		MainActivity third = main();
+		idleUntil(() -> third.popupInfo != null);
+		run(1000);
+		assertNull(third.popupWindow);
+	}
+
+	@Test
+	public void aCrashInDebugModeShowsItsDialogWithTheTrace() throws Exception {
+		Activity angel = open(new Intent(RuntimeEnvironment.getApplication(), KoudaiAngelActivity.class));
+		angel.findViewById(R.id.tvSummonAngel).performClick();
+		Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+		try {
+			// the switch takes effect at the next start of the app
+			RuntimeEnvironment.getApplication().onCreate();
+			Thread crash = new Thread(() -> {
+				throw new IllegalStateException("测试崩溃");
+			});
+			crash.start();
+			crash.join();
+			// the handler shows the dialog from its own thread: wait until it holds the trace
+			idleUntil(() -> {
+				Dialog dialog = ShadowDialog.getLatestDialog();
+				TextView message = dialog == null ? null : (TextView) dialog.findViewById(R.id.tvMsg);
+				return message != null && message.getText().toString().contains("IllegalStateException: 测试崩溃");
+			});
+			angel.findViewById(R.id.tvEscortAngel).performClick();
+			Thread.setDefaultUncaughtExceptionHandler(before);
+			RuntimeEnvironment.getApplication().onCreate();
+			assertFalse(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashAngleHandler);
+		} finally {
+			Thread.setDefaultUncaughtExceptionHandler(before);
+		}
+	}
+}

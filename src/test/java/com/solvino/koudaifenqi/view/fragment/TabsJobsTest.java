@@ -1,0 +1,218 @@
+package com.solvino.koudaifenqi.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.solvino.koudaifenqi.AppTestBase;
+import com.solvino.koudaifenqi.R;
+import com.solvino.koudaifenqi.domain.HomeProductInfo;
+import com.solvino.koudaifenqi.domain.ProductListCessionInfo;
+import com.solvino.koudaifenqi.view.MainActivity;
+import com.solvino.koudaifenqi.view.WebViewActivity;
+import com.solvino.koudaifenqi.view.invest.NewInvestAccountActivity;
+import com.solvino.koudaifenqi.view.product.ProductDetailActivity;
+import com.solvino.koudaifenqi.view.product.ProductGetMore;
+import com.solvino.koudaifenqi.view.selfcenter.HomeMoreActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import server.ProductArea;
+import server.TabsArea;
+
+/** The home and products tabs: refresh, banner, icon, product row and buy button; channel lists and the transfer market. */
+public class TabsJobsTest extends AppTestBase {
+
+	static MainActivity mainScreen() throws Exception {
+		MainActivity main = (MainActivity) StartJobsTest.throughTheGuide();
+		run(2000);
+		return main;
+	}
+
+	static NewHomeFragmet home(MainActivity main) {
+		return (NewHomeFragmet) main.getSupportFragmentManager().findFragmentById(R.id.fragment_home);
+	}
+
+	/** A person's pull down on a list. */
+	static void pull(View list) throws InterruptedException {
+		drag(list, 100, 700);
+		run(1500);
+	}
+
+	/** A finger drawn across a view from one height to another, then lifted. */
+	static void drag(View view, int fromY, int toY) throws InterruptedException {
+		int[] ys = {fromY, fromY + (toY - fromY) / 10, toY, toY};
+		int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+		long start = SystemClock.uptimeMillis();
+		for (int i = 0; i < ys.length; i++) {
+			MotionEvent event = MotionEvent.obtain(start, start + 300 * i, actions[i], 100, ys[i], 0);
+			view.dispatchTouchEvent(event);
+			event.recycle();
+		}
+		run(300);
+	}
+
+	/** The first view with the id under root that is on screen. */
+	static View shown(View root, int id) {
+		if (root.getId() == id && root.isShown() && root.getGlobalVisibleRect(new Rect())) {
+			return root;
+		}
+		if (root instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+				View found = shown(((ViewGroup) root).getChildAt(i), id);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	static Activity next(Activity screen) throws Exception {
+		Intent intent = shadowOf(screen).getNextStartedActivity();
+		assertTrue("no screen opened", intent != null);
+		return open(intent);
+	}
+
+	@Test
+	public void homePullShowsWhatTheStandInChanged() throws Exception {
+		MainActivity main = mainScreen();
+		assertEquals("新手专享15天", home(main).products.get(1).getName());
+		ProductArea.Product novice = ProductArea.product(102);
+		novice.status = ProductArea.SOLD_OUT;
+		try {
+			pull(home(main).refreshListView);
+		} finally {
+			novice.status = ProductArea.ON_SALE;
+		}
+		List<String> names = new ArrayList<String>();
+		for (HomeProductInfo product : home(main).products) {
+			names.add(product.getName());
+		}
+		assertEquals("[稳盈宝30天, 季季盈3个月, 信托·稳健1号]", names.toString());
+		assertTrue(texts(main).contains("稳盈宝30天"));
+	}
+
+	@Test
+	public void bannerTapOpensItsPage() throws Exception {
+		MainActivity main = mainScreen();
+		NewHomeFragmet home = home(main);
+		home.bannerPager.setCurrentItem(0);
+		View banner = null;
+		for (int i = 0; i < home.bannerPager.getChildCount(); i++) {
+			if (home.bannerAdapter.instantiateItem(home.bannerPager, 0) == home.bannerPager.getChildAt(i)) {
+				banner = home.bannerPager.getChildAt(i);
+			}
+		}
+		banner.performClick();
+		Intent intent = shadowOf(main).getNextStartedActivity();
+		assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
+		assertEquals(TabsArea.BANNERS.get(0).get("title"), intent.getStringExtra("title"));
+		assertEquals(TabsArea.BANNERS.get(0).get("url"), intent.getStringExtra("url"));
+	}
+
+	@Test
+	public void moreIconOpensTheMoreGrid() throws Exception {
+		MainActivity main = mainScreen();
+		NewHomeFragmet home = home(main);
+		assertEquals("更多", ((android.widget.TextView) home.iconGrid.getChildAt(7).findViewById(R.id.shake_text1)).getText().toString());
+		home.iconGrid.performItemClick(home.iconGrid.getChildAt(7), 7, 7);
+		Activity more = next(main);
+		assertTrue(more instanceof HomeMoreActivity);
+		run(500);
+		assertTrue(texts(more).toString(), texts(more).containsAll(java.util.Arrays.asList("我的邀请", "会员特权", "我的积分")));
+	}
+
+	@Test
+	public void productRowTapOpensItsDetail() throws Exception {
+		MainActivity main = mainScreen();
+		NewHomeFragmet home = home(main);
+		// rows follow the pull header and the banner/grid header
+		home.productListView.performItemClick(null, 2, 0);
+		Activity detail = next(main);
+		assertTrue(detail instanceof ProductDetailActivity);
+		run(2000);
+		List<String> texts = texts(detail);
+		assertTrue(texts.toString(), texts.contains("稳盈宝30天"));
+		assertFalse(texts.toString(), texts.contains("项目不存在"));
+	}
+
+	@Test
+	public void buyButtonOpensTheInvestScreen() throws Exception {
+		MainActivity main = mainScreen();
+		View buy = shown(main.getWindow().getDecorView(), R.id.invest_des_one);
+		buy.performClick();
+		Activity invest = next(main);
+		assertTrue(invest instanceof NewInvestAccountActivity);
+		run(2000);
+		assertTrue(texts(invest).toString(), texts(invest).contains("稳盈宝30天"));
+	}
+
+	@Test
+	public void channelListShowsItsProjectsAndPagesTheSoldOutOnes() throws Exception {
+		MainActivity main = mainScreen();
+		main.findViewById(R.id.tab_product).performClick();
+		run(1000);
+		View channel = shown(main.getWindow().getDecorView(), R.id.p2pListView);
+		pull(channel);
+		assertTrue(texts(main).toString(), texts(main).contains("稳盈宝30天"));
+		// below the projects on sale: the sold-out divider with its "more" button
+		while (shown(channel, R.id.tvPlpiGetMore) == null) {
+			drag(channel, 150, 50);
+		}
+		shown(channel, R.id.tvPlpiGetMore).performClick();
+		Activity more = next(main);
+		assertTrue(more instanceof ProductGetMore);
+		run(2000);
+		assertTrue(texts(more).toString(), texts(more).contains("稳盈宝往期1"));
+		// scrolling to the end of the first page (15 rows) loads the second
+		View list = more.findViewById(R.id.getMoreListView);
+		for (int i = 0; i < 20 && !texts(more).contains("稳盈宝往期20"); i++) {
+			drag(list, 300, 20);
+		}
+		assertTrue(texts(more).toString(), texts(more).contains("稳盈宝往期20"));
+	}
+
+	@Test
+	public void transferListFollowsTheChosenSort() throws Exception {
+		MainActivity main = mainScreen();
+		main.findViewById(R.id.tab_product).performClick();
+		run(500);
+		main.findViewById(R.id.tvPLTitleDiscover).performClick();
+		run(2000);
+		ProductListFragment products = (ProductListFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_product_list);
+		assertEquals(transfers(products).toString(), 15, transfers(products).size());
+		main.findViewById(R.id.tv_paixu).performClick();
+		View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+		popup.findViewById(R.id.time_two).performClick();
+		popup.findViewById(R.id.tv_queding).performClick();
+		run(2000);
+		// 30 to 90 days left: the stand-in's transfers 2 to 5 (15 days each)
+		assertEquals("[稳盈计划2期, 稳盈计划3期, 稳盈计划4期, 稳盈计划5期]", transfers(products).toString());
+		List<String> texts = texts(main);
+		assertTrue(texts.toString(), texts.contains("稳盈计划2期") && !texts.contains("稳盈计划1期"));
+	}
+
+	private static List<String> transfers(ProductListFragment products) {
+		List<String> names = new ArrayList<String>();
+		for (ProductListCessionInfo info : products.cessionInfos) {
+			if (info.getInfoType() == 0) {
+				names.add(info.getName());
+			}
+		}
+		return names;
+	}
+}
