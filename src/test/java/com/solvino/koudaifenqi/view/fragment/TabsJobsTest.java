@@ -47,7 +47,7 @@ public class TabsJobsTest extends AppTestBase {
 	}
 
 	/** A person's pull down on a list. */
-	static void pull(View list) throws InterruptedException {
+	public static void pull(View list) throws InterruptedException {
 		drag(list, 100, 700);
 		run(1500);
 	}
@@ -66,7 +66,7 @@ public class TabsJobsTest extends AppTestBase {
 	}
 
 	/** The first view with the id under root that is on screen. */
-	static View shown(View root, int id) {
+	public static View shown(View root, int id) {
 		if (root.getId() == id && root.isShown() && root.getGlobalVisibleRect(new Rect())) {
 			return root;
 		}

@@ -1,0 +1,178 @@
+package com.solvino.koudaifenqi.view.member;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import com.solvino.koudaifenqi.AppTestBase;
+import com.solvino.koudaifenqi.R;
+import com.solvino.koudaifenqi.view.credits.GetCreditsListActivity;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Membership: the member centre, its sign-in, growth history, the task hall, privileges, the nickname. */
+public class MemberJobsTest extends AppTestBase {
+
+	private static MyMemberActivty memberCentre(String phone) throws Exception {
+		login(phone, "pass1234");
+		MyMemberActivty centre = (MyMemberActivty) open(new Intent(RuntimeEnvironment.getApplication(), MyMemberActivty.class));
+		until(() -> texts(centre).contains(phone));
+		return centre;
+	}
+
+	/** Lets the app run (its clock moving) until the condition holds; fails after 10 seconds of app time. */
+	private static void until(BooleanSupplier condition) throws Exception {
+		for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+			run(100);
+		}
+		assertTrue("condition not met", condition.getAsBoolean());
+	}
+
+	private static String dialogMessage() {
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		TextView message = dialog == null ? null : (TextView) dialog.findViewById(R.id.tv_content);
+		return message == null ? null : message.getText().toString();
+	}
+
+	private static Activity next(Activity from) throws Exception {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertTrue("no screen opened from " + from, intent != null);
+		Activity next = open(intent);
+		run(500);
+		return next;
+	}
+
+	/** The view with the id in the row showing the text, or null while no row shows it. */
+	private static View inRowOf(View root, String text, int id) {
+		View view = find(root, text);
+		while (view != null && view.findViewById(id) == null) {
+			view = view.getParent() instanceof View ? (View) view.getParent() : null;
+		}
+		return view == null ? null : view.findViewById(id);
+	}
+
+	private static View find(View view, String text) {
+		if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+			return view;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			View found = find(((ViewGroup) view).getChildAt(i), text);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void memberCentreShowsLevelGrowthPrivilegesAndMissions() throws Exception {
+		List<String> texts = texts(memberCentre("13900001601"));
+		assertTrue(texts.toString(), texts.contains("注册礼包"));
+		assertTrue(texts.toString(), texts.contains("首次登录"));
+		assertTrue(texts.toString(), texts.contains("积分任务"));
+	}
+
+	@Test
+	public void signInFromTheMemberCentreThenItShowsTheSignInRecord() throws Exception {
+		login("13900001602", "pass1234");
+		ActivityController<MyMemberActivty> shown = Robolectric.buildActivity(MyMemberActivty.class).setup();
+		MyMemberActivty centre = shown.get();
+		until(() -> centre.memberInfo.getIs_sign() == 0 && texts(centre).contains("13900001602"));
+		centre.findViewById(R.id.signIn).performClick();
+		Activity signIn = next(centre);
+		assertTrue(signIn instanceof GetCreditsListActivity);
+		until(() -> find(signIn.getWindow().getDecorView(), "每日稳领2积分") != null);
+		inRowOf(signIn.getWindow().getDecorView(), "每日稳领2积分", R.id.get_credits_button).performClick();
+		until(() -> "签到成功，获得2积分".equals(dialogMessage()));
+		signIn.finish();
+		shown.pause().resume();
+		until(() -> centre.memberInfo.getIs_sign() == 1);
+		centre.findViewById(R.id.signIn).performClick();
+		until(() -> centre.signInDialog != null && centre.signInDialog.isShowing());
+		List<String> record = texts(centre.signInDialog);
+		assertTrue(record.toString(), String.join("", record).contains("已连续签到1天"));
+	}
+
+	@Test
+	public void claimingAMissionAddsToTheGrowthHistory() throws Exception {
+		MyMemberActivty centre = memberCentre("13900001603");
+		inRowOf(centre.getWindow().getDecorView(), "首次登录", R.id.missionApr2).performClick();
+		until(() -> "领取成长值成功！".equals(dialogMessage()));
+		centre.findViewById(R.id.growthValue).performClick();
+		Activity growth = next(centre);
+		until(() -> texts(growth).contains("首次登录"));
+		assertTrue(texts(growth).toString(), texts(growth).contains("+10"));
+	}
+
+	@Test
+	@Config(qualifiers = "h1200dp") // a tall screen shows the whole first group of missions
+	public void taskHallClaimsADoneMissionOnceAndASecondClaimIsRefused() throws Exception {
+		MyMemberActivty centre = memberCentre("13900001604");
+		centre.findViewById(R.id.rl_integral).performClick();
+		Activity hall = next(centre);
+		centre.findViewById(R.id.rl_integral).performClick();
+		Activity earlier = next(centre);
+		until(() -> find(hall.getWindow().getDecorView(), "首次登录") != null);
+		inRowOf(hall.getWindow().getDecorView(), "首次登录", R.id.status).performClick();
+		until(() -> "领取成长值成功！".equals(dialogMessage()));
+		until(() -> {
+			View status = inRowOf(hall.getWindow().getDecorView(), "首次登录", R.id.status);
+			return status != null && "已完成".equals(((TextView) status).getText().toString());
+		});
+		inRowOf(earlier.getWindow().getDecorView(), "首次登录", R.id.status).performClick();
+		until(() -> "该任务奖励已领取".equals(dialogMessage()));
+	}
+
+	@Test
+	public void privilegesOpenFromTheMemberCentre() throws Exception {
+		MyMemberActivty centre = memberCentre("13900001605");
+		centre.findViewById(R.id.rl_privilege).performClick();
+		Activity privileges = next(centre);
+		assertTrue(privileges instanceof MyPriviledgeActivity);
+		until(() -> texts(privileges).contains("专属客服"));
+	}
+
+	@Test
+	public void nicknameIsCutAtSixteenBytesAChineseCharacterCountingTwo() throws Exception {
+		login("13900001606", "pass1234");
+		Activity nick = open(new Intent(RuntimeEnvironment.getApplication(), ModifyNickNameActivity.class));
+		EditText field = (EditText) nick.findViewById(R.id.nickname);
+		field.setText("一二三四五六七八九");
+		assertEquals("一二三四五六七八", field.getText().toString());
+		field.setText("abcdefghijklmnopq");
+		assertEquals("abcdefghijklmnop", field.getText().toString());
+	}
+
+	private static List<String> texts(PopupWindow popup) {
+		List<String> texts = new java.util.ArrayList<String>();
+		collect(popup.getContentView(), texts);
+		return texts;
+	}
+
+	private static void collect(View view, List<String> texts) {
+		if (view instanceof TextView) {
+			texts.add(((TextView) view).getText().toString());
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			collect(((ViewGroup) view).getChildAt(i), texts);
+		}
+	}
+}
