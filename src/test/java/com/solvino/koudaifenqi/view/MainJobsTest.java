@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.solvino.koudaifenqi.AppTestBase;
 import com.solvino.koudaifenqi.R;
+import com.solvino.koudaifenqi.domain.ImageResponse;
 import com.solvino.koudaifenqi.lib.CrashAngleHandler;
 import com.solvino.koudaifenqi.view.more.KoudaiAngelActivity;
 
@@ -56,7 +57,7 @@ public class MainJobsTest extends AppTestBase {
 	@Test
 	public void splashAdCachedOnOneRunShowsOnTheNextAndItsTapOpensTheAdsPage() throws Exception {
 		Activity first = launch();
-		idleUntil(() -> "1".equals(KDLCApplication.instance.getString("splashConfVersion")));
+		idleUntil(() -> ImageResponse.shouldShow(ImageResponse.AD_TYPE.SPLASH));
 		first.finish();
 		Activity splash = launch();
 		View ad = splash.findViewById(R.id.splash_img);
