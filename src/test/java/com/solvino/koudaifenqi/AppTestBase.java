@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +48,15 @@ public abstract class AppTestBase {
      */
     @BeforeClass
     public static void pointAppAtStandIn() {
+    }
+
+    /**
+     * Each test starts as the app runs once started: with the URL config the stand-in serves, so
+     * no screen falls back to the hosts the code names.
+     */
+    @Before
+    public void waitForTheUrlConfig() {
+        idleUntil(KDLCApplication.instance::isConfigLoaded);
     }
 
     /** Idles the main looper until the condition holds; fails after 10 seconds. */
