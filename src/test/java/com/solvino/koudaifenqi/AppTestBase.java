@@ -1,8 +1,10 @@
 package com.solvino.koudaifenqi;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,12 +20,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.ApiStandIn;
 import server.ApiState;
@@ -57,6 +61,30 @@ public abstract class AppTestBase {
     @Before
     public void waitForTheUrlConfig() {
         idleUntil(KDLCApplication.instance::isConfigLoaded);
+    }
+
+    /**
+     * The ad images load on threads of their own and write where the current app keeps its cache:
+     * let them finish, so that none writes into the next test's app.
+     */
+    @After
+    public void letTheAdDownloadsFinish() throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (adDownloadRunning() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+        }
+    }
+
+    private static boolean adDownloadRunning() {
+        for (StackTraceElement[] trace : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement frame : trace) {
+                if (frame.getClassName().startsWith("com.solvino.koudaifenqi.util.download.")
+                        || frame.getClassName().equals("com.solvino.koudaifenqi.domain.ImageResponse")) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Idles the main looper until the condition holds; fails after 10 seconds. */
@@ -127,6 +155,47 @@ public abstract class AppTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
+    }
+
+    /** Lets the app run (its clock moving) until the condition holds; fails after 10 seconds of app time. */
+    protected static void until(BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            run(100);
+        }
+        assertTrue("condition not met", condition.getAsBoolean());
+    }
+
+    /** The message of the newest dialog, or null while none shows one. */
+    protected static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null ? null : (TextView) dialog.findViewById(R.id.tv_content);
+        return message == null ? null : message.getText().toString();
+    }
+
+    /** Opens the screen the given one started (failing if none) and lets it load. */
+    protected static Activity next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertTrue("no screen opened from " + from, intent != null);
+        Activity next = open(intent);
+        run(1000);
+        return next;
+    }
+
+    /** The first shown view showing exactly the text, or null while none does. */
+    protected static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The texts a person sees on the screen, in layout order. */

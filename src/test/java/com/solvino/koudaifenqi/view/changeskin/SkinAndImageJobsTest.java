@@ -28,12 +28,6 @@ import org.robolectric.annotation.GraphicsMode;
 /** The custom background of the self-centre tab, and the image viewer a web page's picture link opens. */
 public class SkinAndImageJobsTest extends AppTestBase {
 
-	private static Activity next(Activity from) throws Exception {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertTrue("no screen opened from " + from, intent != null);
-		return open(intent);
-	}
-
 	private static int drawnFrom(View view) {
 		return shadowOf(view.getBackground()).getCreatedFromResId();
 	}

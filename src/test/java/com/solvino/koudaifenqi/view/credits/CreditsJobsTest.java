@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -14,7 +13,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.android.volley.toolbox.NetworkImageView;
 import com.solvino.koudaifenqi.AppTestBase;
@@ -26,7 +24,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -62,46 +59,8 @@ public class CreditsJobsTest extends AppTestBase {
 		view.performClick();
 	}
 
-	private static View find(View view, String text) {
-		if (view.getVisibility() != View.VISIBLE) {
-			return null;
-		}
-		if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-			return view;
-		}
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			View found = find(((ViewGroup) view).getChildAt(i), text);
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
-	}
-
-	/** Lets the app run (its clock moving) until the condition holds; fails after 10 seconds of app time. */
-	private static void until(BooleanSupplier condition) throws Exception {
-		for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-			run(100);
-		}
-		assertTrue("condition not met", condition.getAsBoolean());
-	}
-
-	private static String dialogMessage() {
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		TextView message = dialog == null ? null : (TextView) dialog.findViewById(R.id.tv_content);
-		return message == null ? null : message.getText().toString();
-	}
-
 	private static void confirmDialog() {
 		ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
-	}
-
-	private static Activity next(Activity from) throws Exception {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertTrue("no screen opened from " + from, intent != null);
-		Activity next = open(intent);
-		run(1000);
-		return next;
 	}
 
 	/** Hands the screen's result back to the one that asked for it. */

@@ -60,7 +60,7 @@ public class AccountTabsJobsTest extends AppTestBase {
 		MainActivity main = tab("13900006002", R.id.tab_selfcenter);
 		assertEquals("红包", ((TextView) main.findViewById(R.id.tvShTopThreeText1)).getText().toString());
 		main.findViewById(R.id.rlShTopThree1).performClick();
-		assertTrue(TabsJobsTest.next(main) instanceof AccountPacketActivity);
+		assertTrue(next(main) instanceof AccountPacketActivity);
 	}
 
 	@Test

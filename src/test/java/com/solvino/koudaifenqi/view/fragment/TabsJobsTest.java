@@ -81,12 +81,6 @@ public class TabsJobsTest extends AppTestBase {
 		return null;
 	}
 
-	static Activity next(Activity screen) throws Exception {
-		Intent intent = shadowOf(screen).getNextStartedActivity();
-		assertTrue("no screen opened", intent != null);
-		return open(intent);
-	}
-
 	@Test
 	public void homePullShowsWhatTheStandInChanged() throws Exception {
 		MainActivity main = mainScreen();

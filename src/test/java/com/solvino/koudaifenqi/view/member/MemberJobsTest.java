@@ -2,10 +2,8 @@ package com.solvino.koudaifenqi.view.member;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,11 +20,9 @@ import com.solvino.koudaifenqi.R;
 import com.solvino.koudaifenqi.view.credits.GetCreditsListActivity;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Membership: the member centre, its sign-in, growth history, the task hall, privileges, the nickname. */
 public class MemberJobsTest extends AppTestBase {
@@ -38,28 +34,6 @@ public class MemberJobsTest extends AppTestBase {
 		return centre;
 	}
 
-	/** Lets the app run (its clock moving) until the condition holds; fails after 10 seconds of app time. */
-	private static void until(BooleanSupplier condition) throws Exception {
-		for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-			run(100);
-		}
-		assertTrue("condition not met", condition.getAsBoolean());
-	}
-
-	private static String dialogMessage() {
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		TextView message = dialog == null ? null : (TextView) dialog.findViewById(R.id.tv_content);
-		return message == null ? null : message.getText().toString();
-	}
-
-	private static Activity next(Activity from) throws Exception {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertTrue("no screen opened from " + from, intent != null);
-		Activity next = open(intent);
-		run(500);
-		return next;
-	}
-
 	/** The view with the id in the row showing the text, or null while no row shows it. */
 	private static View inRowOf(View root, String text, int id) {
 		View view = find(root, text);
@@ -67,19 +41,6 @@ public class MemberJobsTest extends AppTestBase {
 			view = view.getParent() instanceof View ? (View) view.getParent() : null;
 		}
 		return view == null ? null : view.findViewById(id);
-	}
-
-	private static View find(View view, String text) {
-		if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-			return view;
-		}
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			View found = find(((ViewGroup) view).getChildAt(i), text);
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
 	}
 
 	@Test

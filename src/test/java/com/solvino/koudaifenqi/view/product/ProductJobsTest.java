@@ -91,19 +91,6 @@ public class ProductJobsTest extends AppTestBase {
 		list.performItemClick(row, position, list.getItemIdAtPosition(position));
 	}
 
-	private static View find(View view, String text) {
-		if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
-			return view;
-		}
-		for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-			View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
-	}
-
 	@Test
 	public void projectFromTheProductsTabShowsTheStandInsFigures() throws Exception {
 		ProductArea.Product p = ProductArea.product(101);

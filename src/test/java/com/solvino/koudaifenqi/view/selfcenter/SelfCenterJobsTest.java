@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -44,7 +43,6 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ApiState;
@@ -109,7 +107,7 @@ public class SelfCenterJobsTest extends AppTestBase {
 	public static void click(String text) throws Exception {
 		List<View> roots = windows();
 		for (int i = roots.size() - 1; i >= 0; i--) {
-			View found = find(roots.get(i), text);
+			View found = findLast(roots.get(i), text);
 			if (found != null) {
 				while (!found.hasOnClickListeners() && found.getParent() instanceof View) {
 					if (found.getParent() instanceof AdapterView) {
@@ -129,7 +127,7 @@ public class SelfCenterJobsTest extends AppTestBase {
 		throw new AssertionError("no \"" + text + "\" on screen");
 	}
 
-	private static View find(View view, String text) {
+	private static View findLast(View view, String text) {
 		if (view.getVisibility() != View.VISIBLE) {
 			return null;
 		}
@@ -138,7 +136,7 @@ public class SelfCenterJobsTest extends AppTestBase {
 		}
 		if (view instanceof ViewGroup) {
 			for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
-				View found = find(((ViewGroup) view).getChildAt(i), text);
+				View found = findLast(((ViewGroup) view).getChildAt(i), text);
 				if (found != null) {
 					return found;
 				}
@@ -186,19 +184,6 @@ public class SelfCenterJobsTest extends AppTestBase {
 		}
 		assertTrue(texts(screen) + " lacks " + text, texts(screen).contains(text));
 		return texts(screen);
-	}
-
-	/** The message of the newest dialog. */
-	public static String dialogMessage() {
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		TextView message = dialog == null ? null : (TextView) dialog.findViewById(R.id.tv_content);
-		return message == null ? null : message.getText().toString();
-	}
-
-	public static Activity next(Activity from) throws Exception {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertTrue("no screen opened from " + from, intent != null);
-		return open(intent);
 	}
 
 	private static Activity mainScreen() throws Exception {

@@ -3,7 +3,6 @@ package com.solvino.koudaifenqi.view.selfcenter.holdasset;
 import static com.solvino.koudaifenqi.view.selfcenter.SelfCenterJobsTest.click;
 import static com.solvino.koudaifenqi.view.selfcenter.SelfCenterJobsTest.holding;
 import static com.solvino.koudaifenqi.view.selfcenter.SelfCenterJobsTest.newUser;
-import static com.solvino.koudaifenqi.view.selfcenter.SelfCenterJobsTest.next;
 import static com.solvino.koudaifenqi.view.selfcenter.SelfCenterJobsTest.shown;
 import static com.solvino.koudaifenqi.view.selfcenter.SelfCenterJobsTest.to;
 import static com.solvino.koudaifenqi.view.selfcenter.SelfCenterJobsTest.waitFor;
