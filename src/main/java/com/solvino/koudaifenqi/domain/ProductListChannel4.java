@@ -105,34 +105,11 @@ public class ProductListChannel4 {
 	}
 
 	public ProductListChannel4(int productType, String productID, String name, String status, String totalMoney, String successMoney, String successNumber, String isNovice, String minInvestMoney, String period, String isDay, String apr, String summary, String startTime, String discount, String floatingRate, String startDesc, String statusShow, int successPercent, String is_discount, String discount_before, String type, String categoryId, String floating_period, String raise_end_desc, String repayment_type, String repayment_desc, String project_classification) {
-		this.productType = productType;
-		this.productID = productID;
-		this.name = name;
-		this.status = status;
-		this.totalMoney = totalMoney;
-		this.successMoney = successMoney;
-		this.successNumber = successNumber;
-		this.isNovice = isNovice;
-		this.minInvestMoney = minInvestMoney;
-		this.period = period;
-		this.isDay = isDay;
-		this.apr = apr;
-		this.summary = summary;
-		this.startTime = startTime;
-		this.discount = discount;
-		this.floatingRate = floatingRate;
-		this.startDesc = startDesc;
-		this.statusShow = statusShow;
-		this.successPercent = successPercent;
-		this.is_discount = is_discount;
-		this.discount_before = discount_before;
-		this.type = type;
-		this.categoryId = categoryId;
-		this.floating_period = floating_period;
-		this.raise_end_desc = raise_end_desc;
+		this(productType, productID, name, status, totalMoney, successMoney, successNumber, isNovice, minInvestMoney, period, isDay,
+				apr, summary, startTime, discount, floatingRate, startDesc, statusShow, successPercent, is_discount, discount_before,
+				type, categoryId, floating_period, raise_end_desc, null, project_classification);
 		this.repayment_type = repayment_type;
 		this.repayment_desc = repayment_desc;
-		this.project_classification = project_classification;
 	}
 
 	public String getApr() {
