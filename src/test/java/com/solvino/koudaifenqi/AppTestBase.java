@@ -55,11 +55,13 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Each test starts as the app runs once started: with the URL config the stand-in serves, so
-     * no screen falls back to the hosts the code names.
+     * Each test starts as the app runs once started: not yet checked for an update (a flag the
+     * process keeps), and with the URL config the stand-in serves, so no screen falls back to the
+     * hosts the code names.
      */
     @Before
     public void waitForTheUrlConfig() {
+        KDLCApplication.updateChecked = false;
         idleUntil(KDLCApplication.instance::isConfigLoaded);
     }
 

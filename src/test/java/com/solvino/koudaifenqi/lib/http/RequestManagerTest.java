@@ -35,21 +35,25 @@ public class RequestManagerTest extends AppTestBase {
 	@Test
 	public void getComesBackParsedIntoItsDomainClass() {
 		MoreArea.latestVersion = "9.9.9";
-		UpdateInfo info = GsonHelper.fromJson(send(new HttpRequestGet(API + "/app/upgrade", listener, errorListener)),
-				UpdateInfo.class);
-		assertTrue(info.hasUpdate());
-		assertEquals("9.9.9", info.getNew_version());
+		try {
+			UpdateInfo info = GsonHelper.fromJson(send(new HttpRequestGet(API + "/app/upgrade", listener, errorListener)),
+					UpdateInfo.class);
+			assertTrue(info.hasUpdate());
+			assertEquals("9.9.9", info.getNew_version());
+		} finally {
+			MoreArea.latestVersion = MoreArea.APP_VERSION;
+		}
 	}
 
 	@Test
 	public void postReachesTheStandInAndANonZeroCodeIsARefusal() throws Exception {
-		ApiState.get().register("13800000001", "secret1");
+		ApiState.get().register("13800009001", "secret1");
 		JSONObject refused = send(new HttpRequestPost(API + "/user/login", listener, errorListener,
-				new HttpParams().add("username", "13800000001").add("password", "wrong")));
+				new HttpParams().add("username", "13800009001").add("password", "wrong")));
 		assertEquals(3, refused.getInt("code"));
 		assertTrue(refused.getString("message").length() > 0);
 		JSONObject accepted = send(new HttpRequestPost(API + "/user/login", listener, errorListener,
-				new HttpParams().add("username", "13800000001").add("password", "secret1")));
+				new HttpParams().add("username", "13800009001").add("password", "secret1")));
 		assertEquals(0, accepted.getInt("code"));
 	}
 
