@@ -159,6 +159,7 @@ public final class MoneyArea {
         Map<String, Object> trumpet = new LinkedHashMap<String, Object>();
         trumpet.put("recharge", none);
         trumpet.put("withdraw", none);
+        trumpet.put("account_home", none);
         Map<String, Object> answer = ApiStandIn.ok(null);
         answer.put("trumpet", trumpet);
         return answer;

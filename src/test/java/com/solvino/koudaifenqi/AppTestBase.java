@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.solvino.koudaifenqi.lib.http.RequestManager;
 import com.solvino.koudaifenqi.view.KDLCApplication;
 import com.solvino.koudaifenqi.view.login.LoginAlreadyActivity;
 
@@ -66,11 +67,13 @@ public abstract class AppTestBase {
     }
 
     /**
-     * The ad images load on threads of their own and write where the current app keeps its cache:
-     * let them finish, so that none writes into the next test's app.
+     * Requests still under way are cancelled, so that no late answer reaches a screen of this test
+     * while the next one runs. The ad images load on threads of their own and write where the
+     * current app keeps its cache: let them finish, so that none writes into the next test's app.
      */
     @After
-    public void letTheAdDownloadsFinish() throws InterruptedException {
+    public void letNothingReachTheNextTest() throws InterruptedException {
+        RequestManager.getRequestQueue().cancelAll(request -> true);
         long deadline = System.currentTimeMillis() + 10000;
         while (adDownloadRunning() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);

@@ -95,12 +95,16 @@ public class InvestJobsTest extends AppTestBase {
 	/** The payment board that opens after the order, once it shows. */
 	static PopupWindow board() throws Exception {
 		PopupWindow board = null;
-		for (int i = 0; i < 50 && (board == null || !board.isShowing()); i++) {
+		for (int i = 0; i < 50 && !isBoard(board); i++) {
 			run(100);
 			board = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 		}
-		assertTrue("no payment board", board != null && board.isShowing());
+		assertTrue("no payment board", isBoard(board));
 		return board;
+	}
+
+	private static boolean isBoard(PopupWindow popup) {
+		return popup != null && popup.isShowing() && popup.getContentView().findViewById(R.id.llCustomerKb) != null;
 	}
 
 	static void payWith(String password) throws Exception {
