@@ -26,7 +26,12 @@ public class HttpRequestPost extends Request<JSONObject> {
 	 * clientParams become the form body through getParams().
 	 */
 	public HttpRequestPost(String url, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener, Map clientParams) {
-		super(Method.POST, url, errorListener);
+		this(Method.POST, url, listener, errorListener, clientParams);
+	}
+
+	/** For another method, such as HttpRequestGet's GET. */
+	protected HttpRequestPost(int method, String url, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener, Map clientParams) {
+		super(method, url, errorListener);
 		mHeaders = new HashMap<String, String>();
 		mListener = listener;
 		mMap = clientParams;
