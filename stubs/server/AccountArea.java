@@ -7,6 +7,8 @@
 // the top level, as the app reads them.
 package server;
 
+import static server.ApiStandIn.*;
+
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -240,11 +242,11 @@ public final class AccountArea {
         long lastday = hold * 8 / 36500;
         Map<String, Object> answer = message(text);
         answer.put("sessionid", ApiState.get().newSession(user));
-        answer.put("user", SelfCenterArea.m("username", user.phone, "uid", Integer.parseInt(user.uid),
+        answer.put("user", m("username", user.phone, "uid", Integer.parseInt(user.uid),
                 "realname", user.realname == null ? "" : user.realname, "real_verify_status", user.realname == null ? "0" : "1",
                 "id_card", user.idCard == null ? "" : user.idCard, "set_paypwd_status", user.payPassword == null ? "0" : "1",
                 "card_bind_status", user.cards.isEmpty() ? "0" : "1", "is_novice", user.holdings.isEmpty() ? "1" : "0"));
-        answer.put("account", SelfCenterArea.m("lastday_profits_date", String.valueOf(System.currentTimeMillis() / 1000 - 86400),
+        answer.put("account", m("lastday_profits_date", String.valueOf(System.currentTimeMillis() / 1000 - 86400),
                 "lastday_profits", String.valueOf(lastday), "total_profits", String.valueOf(lastday * 30),
                 "total_money", String.valueOf(hold + remain), "hold_money", String.valueOf(hold),
                 "remain_money", String.valueOf(remain), "trade_count", String.valueOf(user.holdings.size())));
@@ -258,7 +260,7 @@ public final class AccountArea {
     }
 
     private static Map<String, Object> step(String tag, String title, String instructions) {
-        return SelfCenterArea.m("process_tag", tag, "title", title, "instructions", instructions,
+        return m("process_tag", tag, "title", title, "instructions", instructions,
                 "url", ApiStandIn.baseUrl() + "/page/regular?type=tel_intro");
     }
 

@@ -8,6 +8,8 @@
 // it promotes the newest ongoing activity, whose page its button opens (action_type 1).
 package server;
 
+import static server.ApiStandIn.*;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -78,7 +80,7 @@ public final class AdArea {
                 for (Map<String, Object> a : MoreArea.ACTIVITIES) {
                     if ("1".equals(a.get("tag"))) {
                         Map<String, Object> answer = ApiStandIn.ok(null);
-                        answer.putAll(SelfCenterArea.m("id", Integer.parseInt((String) a.get("id")), "type", 1,
+                        answer.putAll(m("id", Integer.parseInt((String) a.get("id")), "type", 1,
                                 "url", base + "/page/activity-detail", "img_url", base + "/app/ad-image/popup.png",
                                 "btn_color", "#2EA44F", "status", 1, "action_type", 1,
                                 "action_url", base + "/page/activity-detail?id=" + a.get("id"), "action_title", a.get("title"),
@@ -106,7 +108,7 @@ public final class AdArea {
                     }
                 }
                 Map<String, Object> answer = ApiStandIn.ok(null);
-                answer.putAll(SelfCenterArea.m("isNew", !VERSION.equals(call.param("version")), "imgUrl", base + image,
+                answer.putAll(m("isNew", !VERSION.equals(call.param("version")), "imgUrl", base + image,
                         "to_url", base + "/page/activity-detail?id=" + slot[5], "curConfVersion", VERSION,
                         "abstruct", abstruct, "title", title, "time", "splash".equals(slot[1]) ? SPLASH_SECONDS : ""));
                 return answer;

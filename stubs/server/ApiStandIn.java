@@ -12,16 +12,20 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.JarURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.Enumeration;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -106,6 +110,58 @@ public final class ApiStandIn {
             answer.put("data", data);
         }
         return answer;
+    }
+
+    /** A map of the given keys and values, in their order: m("code", 0, "data", rows). */
+    static Map<String, Object> m(Object... pairs) {
+        Map<String, Object> map = new LinkedHashMap<String, Object>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            map.put((String) pairs[i], pairs[i + 1]);
+        }
+        return map;
+    }
+
+    static long cents(double yuan) {
+        return Math.round(yuan * 100);
+    }
+
+    /** The cents a holding row keeps under "money", 0 where it keeps none. */
+    static long cents(Map<String, Object> holding) {
+        try {
+            return Long.parseLong(String.valueOf(holding.get("money")));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** Cents as yuan with two decimals: 12345 is "123.45". */
+    static String yuan(long cents) {
+        return BigDecimal.valueOf(cents).movePointLeft(2).setScale(2).toPlainString();
+    }
+
+    /** The amount a parameter gives in yuan, refused with "<what>格式不正确" when it is no number. */
+    static double yuan(String text, String what) throws Refused {
+        try {
+            return Double.parseDouble(text.trim());
+        } catch (RuntimeException e) {
+            throw new Refused(1, what + "格式不正确");
+        }
+    }
+
+    /** The text with all but its first head and last tail characters as '*'. */
+    static String mask(String text, int head, int tail) {
+        if (text == null || text.length() <= head + tail) {
+            return text == null ? "" : text;
+        }
+        StringBuilder masked = new StringBuilder(text.substring(0, head));
+        for (int i = head; i < text.length() - tail; i++) {
+            masked.append('*');
+        }
+        return masked.append(text.substring(text.length() - tail)).toString();
+    }
+
+    static String now(String pattern) {
+        return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date());
     }
 
     /** Calls register() of each class in this package whose name ends in "Area". */

@@ -7,6 +7,8 @@
 // number (18 characters, birth date, check digit) and keeps name and number on the user.
 package server;
 
+import static server.ApiStandIn.*;
+
 import java.security.SecureRandom;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -286,29 +288,10 @@ public final class CardArea {
         return "10X98765432".charAt(sum % 11) == id.charAt(17);
     }
 
-    private static String mask(String text, int head, int tail) {
-        if (text == null || text.length() <= head + tail) {
-            return text == null ? "" : text;
-        }
-        StringBuilder masked = new StringBuilder(text.substring(0, head));
-        for (int i = head; i < text.length() - tail; i++) {
-            masked.append('*');
-        }
-        return masked.append(text.substring(text.length() - tail)).toString();
-    }
-
     private static List<String> pair(String title, String content) {
         List<String> pair = new ArrayList<String>();
         pair.add(title);
         pair.add(content == null ? "" : content);
         return pair;
-    }
-
-    private static Map<String, Object> m(Object... keysAndValues) {
-        Map<String, Object> map = new LinkedHashMap<String, Object>();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            map.put((String) keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return map;
     }
 }

@@ -6,6 +6,8 @@
 // day and addresses are kept here: a sign-in raises the points, an exchange lowers them.
 package server;
 
+import static server.ApiStandIn.*;
+
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
@@ -97,7 +99,7 @@ public final class CreditsArea {
 
     private static void record(Wallet wallet, String title, int change, String detailUrl) {
         long now = System.currentTimeMillis();
-        wallet.history.add(0, SelfCenterArea.m("id", String.valueOf(nextRecord++),
+        wallet.history.add(0, m("id", String.valueOf(nextRecord++),
                 "month", new SimpleDateFormat("yyyy年MM月", Locale.CHINA).format(new Date(now)), "title", title,
                 "mark", change >= 0 ? "1" : "0", "intergration", (change >= 0 ? "+" : "") + change,
                 "created_at", String.valueOf(now / 1000), "detail_url", detailUrl));
@@ -105,7 +107,7 @@ public final class CreditsArea {
 
     private static Map<String, Object> answer(Object... pairs) {
         Map<String, Object> answer = ApiStandIn.ok(null);
-        answer.putAll(SelfCenterArea.m(pairs));
+        answer.putAll(m(pairs));
         return answer;
     }
 
@@ -116,7 +118,7 @@ public final class CreditsArea {
     }
 
     private static Map<String, Object> itemJson(Item item) {
-        return SelfCenterArea.m("id", item.id, "title", item.title, "intergration", String.valueOf(item.cost),
+        return m("id", item.id, "title", item.title, "intergration", String.valueOf(item.cost),
                 "scare_buy", item.stock <= 0 ? 1 : 0, "type", item.id >= 11 ? 6 : 1, "limit", String.valueOf(item.stock),
                 "new_img", "", "icon", item.stock <= 0 ? "" : item.cost <= 30 ? "超值" : "",
                 "action_url", ApiStandIn.baseUrl() + "/intergration/item?id=" + item.id, "is_share", "0",
@@ -148,7 +150,7 @@ public final class CreditsArea {
             for (Item item : (Item[]) channel[2]) {
                 items.add(itemJson(item));
             }
-            result.add(SelfCenterArea.m("title", channel[0], "desc", channel[1], "items", items));
+            result.add(m("title", channel[0], "desc", channel[1], "items", items));
         }
         return result;
     }
@@ -178,7 +180,7 @@ public final class CreditsArea {
         if (address == null || address.trim().isEmpty()) {
             throw new ApiStandIn.Refused(1, "请填写详细地址");
         }
-        return SelfCenterArea.m("nid", nid, "name", name.trim(), "phone", phone.trim(), "address", address.trim());
+        return m("nid", nid, "name", name.trim(), "phone", phone.trim(), "address", address.trim());
     }
 
     private static Map<String, Object> ownAddress(Wallet wallet, String nid) throws ApiStandIn.Refused {
@@ -198,11 +200,11 @@ public final class CreditsArea {
                 int page = SelfCenterArea.parse(call.param("page"), 1);
                 List<Map<String, Object>> banners = new ArrayList<Map<String, Object>>();
                 if (page == 1) {
-                    banners.add(SelfCenterArea.m("type", 1, "image_url", "", "url", "", "title", "每日签到",
+                    banners.add(m("type", 1, "image_url", "", "url", "", "title", "每日签到",
                             "is_share", "0", "share_content", ""));
-                    banners.add(SelfCenterArea.m("type", 2, "image_url", "", "url", ApiStandIn.baseUrl() + "/intergration/rules",
+                    banners.add(m("type", 2, "image_url", "", "url", ApiStandIn.baseUrl() + "/intergration/rules",
                             "title", "积分规则", "is_share", "0", "share_content", ""));
-                    banners.add(SelfCenterArea.m("type", 6, "image_url", "", "url", "", "title", "天天摇",
+                    banners.add(m("type", 6, "image_url", "", "url", "", "title", "天天摇",
                             "is_share", "0", "share_content", ""));
                 }
                 return answer("intergration", user == null ? "" : String.valueOf(wallet(user).points),
@@ -237,7 +239,7 @@ public final class CreditsArea {
                 boolean signed = user != null && LocalDate.now().toString().equals(wallet(user).signedDay);
                 List<Map<String, Object>> cards = new ArrayList<Map<String, Object>>();
                 for (Object[] card : SIGN_IN) {
-                    cards.add(SelfCenterArea.m("type", card[0], "image_url", "", "title", card[1],
+                    cards.add(m("type", card[0], "image_url", "", "title", card[1],
                             "intergration", String.valueOf(card[2]), "limit", card[3], "status", signed ? "0" : "1"));
                 }
                 return answer("signin", cards);
@@ -379,9 +381,9 @@ public final class CreditsArea {
             for (String[] p : provinces) {
                 List<Map<String, Object>> cities = new ArrayList<Map<String, Object>>();
                 for (int i = 2; i < p.length; i += 2) {
-                    cities.add(SelfCenterArea.m("city_id", p[i], "city_name", p[i + 1]));
+                    cities.add(m("city_id", p[i], "city_name", p[i + 1]));
                 }
-                data.add(SelfCenterArea.m("province_id", p[0], "province_name", p[1], "city", cities));
+                data.add(m("province_id", p[0], "province_name", p[1], "city", cities));
             }
             return ApiStandIn.ok(data);
         });

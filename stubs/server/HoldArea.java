@@ -14,6 +14,8 @@
 // MoneyArea's routes hand them here.
 package server;
 
+import static server.ApiStandIn.*;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
@@ -129,7 +131,7 @@ public final class HoldArea {
             Map<String, Object> row = new LinkedHashMap<String, Object>();
             row.put("id", ++serial);
             row.put("money", String.valueOf(money));
-            row.put("created_at", now());
+            row.put("created_at", now("yyyy-MM-dd HH:mm"));
             row.put("status", "已到账");
             list(ROLLOUTS, user).add(0, row);
             return ApiStandIn.ok(null);
@@ -179,7 +181,7 @@ public final class HoldArea {
             row.put("invest_id", call.param("invest_id"));
             row.put("project_name", h.get("project_name"));
             row.put("money", String.valueOf(money));
-            row.put("created_at", now());
+            row.put("created_at", now("yyyy-MM-dd HH:mm"));
             row.put("status_label", "转让中");
             list(TRANSFERS, user).add(0, row);
             return ApiStandIn.ok(null);
@@ -268,28 +270,12 @@ public final class HoldArea {
         }
     }
 
-    private static long cents(Map<String, Object> h) {
-        try {
-            return Long.parseLong(String.valueOf(h.get("money")));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
     private static long toCents(String yuan) throws ApiStandIn.Refused {
         try {
             return new BigDecimal(yuan.trim()).movePointRight(2).setScale(0, RoundingMode.HALF_UP).longValueExact();
         } catch (RuntimeException e) {
             throw new ApiStandIn.Refused(1, "请输入正确的金额");
         }
-    }
-
-    private static String yuan(long cents) {
-        return BigDecimal.valueOf(cents).movePointLeft(2).setScale(2).toPlainString();
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
     }
 
     private static List<Map<String, Object>> list(Map<String, List<Map<String, Object>>> all, ApiState.User user) {

@@ -7,6 +7,8 @@
 // and adds a holding. Projects and the wallet ("kdb") quota come from ProductArea's catalogue.
 package server;
 
+import static server.ApiStandIn.*;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -80,7 +82,7 @@ public final class InvestArea {
     private static Object projectOrder(Call call) throws ApiStandIn.Refused {
         synchronized (ApiState.get()) {
             ApiState.User user = call.requireUser();
-            double money = yuan(call.required("money"));
+            double money = yuan(call.required("money"), "金额");
             if (money <= 0) {
                 throw new ApiStandIn.Refused(1, "请输入投资金额");
             }
@@ -157,7 +159,7 @@ public final class InvestArea {
             ApiState.User user = call.requireUser();
             call.required("order_id");
             checkPayPassword(user, call);
-            double money = yuan(call.required("money"));
+            double money = yuan(call.required("money"), "金额");
             if (cents(money) < ProductArea.SAVINGS_MIN_CENTS) {
                 throw new ApiStandIn.Refused(1, "口袋宝的起投金额为" + fmt(ProductArea.SAVINGS_MIN_CENTS / 100.0) + "元");
             }
@@ -216,7 +218,7 @@ public final class InvestArea {
     private static Object availableVouchers(Call call) throws ApiStandIn.Refused {
         synchronized (ApiState.get()) {
             ApiState.User user = call.requireUser();
-            double money = call.param("money") == null ? 0 : yuan(call.param("money"));
+            double money = call.param("money") == null ? 0 : yuan(call.param("money"), "金额");
             List<Map<String, Object>> usable = new ArrayList<Map<String, Object>>();
             for (Map<String, Object> v : vouchers(user)) {
                 if ("0".equals(v.get("status")) && money >= (Double) v.get("min_money")) {
@@ -241,7 +243,7 @@ public final class InvestArea {
     private static Object bestVoucher(Call call) throws ApiStandIn.Refused {
         synchronized (ApiState.get()) {
             ApiState.User user = call.requireUser();
-            double money = call.param("money") == null ? 0 : yuan(call.param("money"));
+            double money = call.param("money") == null ? 0 : yuan(call.param("money"), "金额");
             Map<String, Object> best = null;
             for (Map<String, Object> v : vouchers(user)) {
                 if ("0".equals(v.get("status")) && money >= (Double) v.get("min_money")
@@ -287,9 +289,9 @@ public final class InvestArea {
     private static Object personalInvest(Call call) throws ApiStandIn.Refused {
         synchronized (ApiState.get()) {
             ApiState.User user = call.requireUser();
-            double money = yuan(call.required("money"));
-            double period = yuan(call.required("period"));
-            double apr = yuan(call.required("apr"));
+            double money = yuan(call.required("money"), "金额");
+            double period = yuan(call.required("period"), "金额");
+            double apr = yuan(call.required("apr"), "金额");
             if (money < 50000 || period < 30 || apr > 12.0) {
                 throw new ApiStandIn.Refused(1, "抱歉！您的订制申请不符合订制条件。");
             }
@@ -389,19 +391,7 @@ public final class InvestArea {
         }
     }
 
-    private static long cents(double yuan) {
-        return Math.round(yuan * 100);
-    }
-
     private static String fmt(double yuan) {
         return String.format(Locale.US, "%.2f", yuan);
-    }
-
-    private static double yuan(String text) throws ApiStandIn.Refused {
-        try {
-            return Double.parseDouble(text.trim());
-        } catch (RuntimeException e) {
-            throw new ApiStandIn.Refused(1, "金额格式不正确");
-        }
     }
 }

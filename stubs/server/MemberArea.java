@@ -9,6 +9,8 @@
 // SelfCenterArea's.
 package server;
 
+import static server.ApiStandIn.*;
+
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
@@ -129,7 +131,7 @@ public final class MemberArea {
         int gain = (Integer) mission[4];
         member.growth += gain;
         Date now = new Date();
-        member.details.add(0, SelfCenterArea.m("date", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(now),
+        member.details.add(0, m("date", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(now),
                 "mark", 1, "integral_value", "+" + gain, "note", mission[1],
                 "time", new SimpleDateFormat("HH:mm", Locale.CHINA).format(now)));
     }
@@ -146,7 +148,7 @@ public final class MemberArea {
     private static List<Map<String, Object>> privileges(int level) {
         List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
         for (int i = 0; i < Math.min(PRIVILEGES.length, 4 + level); i++) {
-            list.add(SelfCenterArea.m("name", PRIVILEGES[i][0], "url", "", "desc", PRIVILEGES[i][1],
+            list.add(m("name", PRIVILEGES[i][0], "url", "", "desc", PRIVILEGES[i][1],
                     "details", PRIVILEGES[i][2]));
         }
         return list;
@@ -154,7 +156,7 @@ public final class MemberArea {
 
     private static Map<String, Object> answer(Object... pairs) {
         Map<String, Object> answer = ApiStandIn.ok(null);
-        answer.putAll(SelfCenterArea.m(pairs));
+        answer.putAll(m(pairs));
         return answer;
     }
 
@@ -173,7 +175,7 @@ public final class MemberArea {
                 for (Object[] mission : MISSIONS) {
                     int status = status(user, member, mission);
                     if (status != 2) {
-                        (status == 1 ? claimable : todo).add(SelfCenterArea.m("mission_id", mission[0], "mission_name", mission[1],
+                        (status == 1 ? claimable : todo).add(m("mission_id", mission[0], "mission_name", mission[1],
                                 "mission_add_integral", "+" + mission[4], "complete_status", status,
                                 "complete_name", status == 1 ? "领取" : "去完成", "mission_pop", mission[3],
                                 "mission_action", mission[5], "mission_params", new LinkedHashMap<String, String>()));
@@ -181,7 +183,7 @@ public final class MemberArea {
                 }
                 claimable.addAll(todo);
                 List<Map<String, Object>> privileges = privileges(level);
-                return answer("user_level", SelfCenterArea.m("cur_level", level, "next_integral", String.valueOf(next),
+                return answer("user_level", m("cur_level", level, "next_integral", String.valueOf(next),
                                 "cur_integral", String.valueOf(member.growth), "dif_integral", String.valueOf(Math.max(0, next - member.growth)),
                                 "user_phone", user.phone, "avatar_img", "", "percent", percent),
                         "user_privilege_count", String.valueOf(privileges.size()),
@@ -206,7 +208,7 @@ public final class MemberArea {
                 for (int d = -3; d <= 3; d++) {
                     LocalDate day = today.plusDays(d);
                     int type = member.signDays.contains(day.toString()) ? 1 : d < 0 ? 2 : d == 0 ? 3 : 4;
-                    record.add(SelfCenterArea.m("type", type, "date", String.format("%02d-%02d", day.getMonthValue(), day.getDayOfMonth())));
+                    record.add(m("type", type, "date", String.format("%02d-%02d", day.getMonthValue(), day.getDayOfMonth())));
                 }
                 return answer("desc", streak > 0 ? "已连续签到?" + streak + "?天" : "今天还没有签到，去?积分商城?签到吧",
                         "user_login_record", record);
@@ -234,14 +236,14 @@ public final class MemberArea {
                     }
                     String name = status == 1 ? "可领取" : status == 2 ? "已完成" : "去完成";
                     groups.computeIfAbsent((String) mission[2], k -> new ArrayList<Map<String, Object>>())
-                            .add(SelfCenterArea.m("id", mission[0], "name", mission[1], "action", mission[5],
+                            .add(m("id", mission[0], "name", mission[1], "action", mission[5],
                                     "category", "新手任务".equals(mission[2]) ? "1" : "2", "add_integral", "+" + mission[4],
-                                    "pop", mission[3], "complete_status", SelfCenterArea.m("status", String.valueOf(status), "name", name),
+                                    "pop", mission[3], "complete_status", m("status", String.valueOf(status), "name", name),
                                     "params", new LinkedHashMap<String, String>()));
                 }
                 List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
                 for (Map.Entry<String, List<Map<String, Object>>> group : groups.entrySet()) {
-                    list.add(SelfCenterArea.m("title", group.getKey(), "data", group.getValue()));
+                    list.add(m("title", group.getKey(), "data", group.getValue()));
                 }
                 return answer("mission_list", list);
             }
@@ -267,17 +269,17 @@ public final class MemberArea {
                     // "0" is the packet won; "1" and "2" are shown on the packets not picked
                     int won = RANDOM.nextInt(RED_PACKETS.length);
                     Map<String, Object> rrb = new LinkedHashMap<String, Object>();
-                    rrb.put("0", SelfCenterArea.m("name", RED_PACKETS[won][0], "num", RED_PACKETS[won][1]));
+                    rrb.put("0", m("name", RED_PACKETS[won][0], "num", RED_PACKETS[won][1]));
                     for (int i = 0, n = 1; i < RED_PACKETS.length; i++) {
                         if (i != won) {
-                            rrb.put(String.valueOf(n++), SelfCenterArea.m("name", RED_PACKETS[i][0], "num", RED_PACKETS[i][1]));
+                            rrb.put(String.valueOf(n++), m("name", RED_PACKETS[i][0], "num", RED_PACKETS[i][1]));
                         }
                     }
                     return answer("rrb", rrb);
                 }
                 return answer("rrb", pop == 1
-                        ? SelfCenterArea.m("title", "注册礼包", "desc", "恭喜您领取注册礼包", "ps", "成长值+" + mission[4] + "，完成实名认证还可再领礼包", "btn", "去实名认证")
-                        : SelfCenterArea.m("title", "实名礼包", "desc", "恭喜您领取实名礼包", "ps", "成长值+" + mission[4] + "，绑定银行卡还可再领红包", "btn", "去绑卡"));
+                        ? m("title", "注册礼包", "desc", "恭喜您领取注册礼包", "ps", "成长值+" + mission[4] + "，完成实名认证还可再领礼包", "btn", "去实名认证")
+                        : m("title", "实名礼包", "desc", "恭喜您领取实名礼包", "ps", "成长值+" + mission[4] + "，绑定银行卡还可再领红包", "btn", "去绑卡"));
             }
         });
 
@@ -289,7 +291,7 @@ public final class MemberArea {
                 List<Map<String, Object>> levels = new ArrayList<Map<String, Object>>();
                 for (int n = 0; n < LEVELS.length; n++) {
                     List<Map<String, Object>> data = privileges(n);
-                    levels.add(SelfCenterArea.m("level", n, "count", data.size(), "integral_value", LEVELS[n], "data", data));
+                    levels.add(m("level", n, "count", data.size(), "integral_value", LEVELS[n], "data", data));
                 }
                 return answer("version", "1", "privilege_count", privileges(level).size(), "privilege_list", levels);
             }

@@ -6,6 +6,8 @@
 // savings wallet) at once and stays "in progress" in the schedule. Each change is kept as a statement row.
 package server;
 
+import static server.ApiStandIn.*;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -64,11 +66,7 @@ public final class MoneyArea {
         return ledger;
     }
 
-    private static long cents(double yuan) {
-        return Math.round(yuan * 100);
-    }
-
-    private static String now() {
+    private static String seconds() {
         return String.valueOf(System.currentTimeMillis() / 1000);
     }
 
@@ -78,14 +76,6 @@ public final class MoneyArea {
 
     private static String nextId(String prefix) {
         return prefix + (++serial);
-    }
-
-    private static double yuan(String text, String what) throws ApiStandIn.Refused {
-        try {
-            return Double.parseDouble(text.trim());
-        } catch (RuntimeException e) {
-            throw new ApiStandIn.Refused(1, what + "格式不正确");
-        }
     }
 
     private static Map<String, Object> card(ApiState.User user, String bindId) throws ApiStandIn.Refused {
@@ -114,7 +104,7 @@ public final class MoneyArea {
         row.put("title", title);
         row.put("tag", tag);
         row.put("money", String.valueOf(cents(yuan)));
-        row.put("created_at", now());
+        row.put("created_at", seconds());
         ledger(user).statements.add(0, row);
     }
 
@@ -203,7 +193,7 @@ public final class MoneyArea {
             pay.put("oid_partner", "stand-in");
             pay.put("no_order", no);
             pay.put("info_order", "recharge " + no);
-            pay.put("dt_order", now());
+            pay.put("dt_order", seconds());
             pay.put("money_order", String.valueOf(amount / 100.0));
             pay.put("third_platform", "1");
             Map<String, Object> answer = ApiStandIn.ok(null);
@@ -225,7 +215,7 @@ public final class MoneyArea {
                 order.put("paid", Boolean.TRUE);
                 user.balance += amount / 100.0;
                 Map<String, Object> row = new LinkedHashMap<String, Object>();
-                String at = now();
+                String at = seconds();
                 row.put("code", ledger(user).charges.size() + 1);
                 row.put("created_at", at);
                 row.put("money", String.valueOf(amount));
@@ -359,7 +349,7 @@ public final class MoneyArea {
             } else {
                 user.balance -= money;
             }
-            String at = now();
+            String at = seconds();
             Map<String, Object> w = new LinkedHashMap<String, Object>();
             w.put("yuan", money);
             w.put("id", nextId(""));

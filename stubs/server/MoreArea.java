@@ -9,6 +9,8 @@
 // them.
 package server;
 
+import static server.ApiStandIn.*;
+
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -47,10 +49,6 @@ public final class MoreArea {
     private static final String[] HALL_NAMES = {"账户问题", "功能使用", "产品介绍", "资金安全"};
 
     private MoreArea() {
-    }
-
-    static Map<String, Object> m(Object... pairs) {
-        return SelfCenterArea.m(pairs);
     }
 
     static void register() {

@@ -7,6 +7,8 @@
 // ("total_money", "success_money", "remainMoney", ...).
 package server;
 
+import static server.ApiStandIn.*;
+
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -160,7 +162,7 @@ public final class ProductArea {
         }
         p.successCents += cents;
         p.investors++;
-        p.invests.add(0, invest(mask(phone), cents));
+        p.invests.add(0, invest(mask(phone, 3, 4), cents));
         if (p.remainCents() == 0) {
             p.status = SOLD_OUT;
         }
@@ -177,7 +179,7 @@ public final class ProductArea {
             return false;
         }
         savingsRemainCents -= cents;
-        SAVINGS_INVESTS.add(0, invest(mask(phone), cents));
+        SAVINGS_INVESTS.add(0, invest(mask(phone, 3, 4), cents));
         return true;
     }
 
@@ -382,31 +384,11 @@ public final class ProductArea {
         return p.period + (p.periodInDays ? "天" : "个月");
     }
 
-    private static String yuan(long cents) {
-        return cents % 100 == 0 ? String.valueOf(cents / 100) : String.format(Locale.US, "%.2f", cents / 100.0);
-    }
-
-    private static String mask(String phone) {
-        return phone != null && phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : String.valueOf(phone);
-    }
-
     private static int number(String text, int fallback) {
         try {
             return Math.max(1, Integer.parseInt(text));
         } catch (RuntimeException e) {
             return fallback;
         }
-    }
-
-    private static String now(String pattern) {
-        return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date());
-    }
-
-    private static Map<String, Object> m(Object... kv) {
-        Map<String, Object> map = new LinkedHashMap<String, Object>();
-        for (int i = 0; i < kv.length; i += 2) {
-            map.put((String) kv[i], kv[i + 1]);
-        }
-        return map;
     }
 }

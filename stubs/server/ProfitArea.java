@@ -16,6 +16,8 @@
 //   /voucher/show-vouchers     {"data":[{deduction,title,desc,expire_info,status,being_expired,voucher_name,voucher_tip,url}]}
 package server;
 
+import static server.ApiStandIn.*;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -59,14 +61,14 @@ public final class ProfitArea {
                     wallet += earned;
                     hasWallet = true;
                 } else {
-                    rows.add(SelfCenterArea.m("id", id(h), "invest_id", id(h), "project_name", h.get("project_name"),
+                    rows.add(m("id", id(h), "invest_id", id(h), "project_name", h.get("project_name"),
                             "profits", String.valueOf(earned)));
                 }
             }
             if (hasWallet) {
-                rows.add(0, SelfCenterArea.m("id", "0", "invest_id", "0", "project_name", "口袋宝", "profits", String.valueOf(wallet)));
+                rows.add(0, m("id", "0", "invest_id", "0", "project_name", "口袋宝", "profits", String.valueOf(wallet)));
             }
-            Map<String, Object> answer = ApiStandIn.ok(SelfCenterArea.m("total_profits", String.valueOf(total)));
+            Map<String, Object> answer = ApiStandIn.ok(m("total_profits", String.valueOf(total)));
             answer.put("profits", SelfCenterArea.page(rows, call));
             return answer;
         }
@@ -90,15 +92,15 @@ public final class ProfitArea {
                     wallet += profit;
                     hasWallet = true;
                 } else {
-                    rows.add(SelfCenterArea.m("id", id(h), "invest_id", id(h), "project_name", h.get("project_name"),
+                    rows.add(m("id", id(h), "invest_id", id(h), "project_name", h.get("project_name"),
                             "date", yesterday, "lastday_profits", String.valueOf(profit)));
                 }
             }
             if (hasWallet) {
-                rows.add(0, SelfCenterArea.m("id", "0", "invest_id", "0", "project_name", "口袋宝", "date", yesterday,
+                rows.add(0, m("id", "0", "invest_id", "0", "project_name", "口袋宝", "date", yesterday,
                         "lastday_profits", String.valueOf(wallet)));
             }
-            Map<String, Object> answer = ApiStandIn.ok(SelfCenterArea.m("lastdate", yesterday, "lastday_profits", String.valueOf(total)));
+            Map<String, Object> answer = ApiStandIn.ok(m("lastdate", yesterday, "lastday_profits", String.valueOf(total)));
             answer.put("profits", SelfCenterArea.page(rows, call));
             return answer;
         }
@@ -130,7 +132,7 @@ public final class ProfitArea {
             List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
             for (long[] d : days) {
                 String share = max == 0 ? "0" : String.format(Locale.US, "%.2f", d[1] / (double) max);
-                rows.add(SelfCenterArea.m("date", day(d[0]), "lastday_profits", String.valueOf(d[1]), "Percentage", share));
+                rows.add(m("date", day(d[0]), "lastday_profits", String.valueOf(d[1]), "Percentage", share));
             }
             Map<String, Object> answer = ApiStandIn.ok(SelfCenterArea.page(rows, call));
             answer.put("kdb_total_profits", String.valueOf(total));
@@ -160,10 +162,10 @@ public final class ProfitArea {
             boolean held = "1".equals(String.valueOf(h.get("status") == null ? "1" : h.get("status")));
             String url = ApiStandIn.baseUrl() + "/page/detail?id=" + h.get("project_id");
             List<Map<String, Object>> sons = new ArrayList<Map<String, Object>>();
-            sons.add(SelfCenterArea.m("id", 1, "name", h.get("project_name") + "借款", "project_id",
+            sons.add(m("id", 1, "name", h.get("project_name") + "借款", "project_id",
                     SelfCenterArea.parse(String.valueOf(h.get("project_id")), 0), "amount", yuan(money) + "元", "period", term + "天",
                     "project_son_url", url));
-            Map<String, Object> data = SelfCenterArea.m("project_name", h.get("project_name"), "project_id", String.valueOf(h.get("project_id")),
+            Map<String, Object> data = m("project_name", h.get("project_name"), "project_id", String.valueOf(h.get("project_id")),
                     "duein_capital", String.valueOf(money), "apr", String.valueOf(h.get("apr")), "duein_money", String.valueOf(money + profit),
                     "period_label", term + "天", "created_at", created, "interest_start_date", created, "last_repay_date", repay,
                     "interest_date", created, "repay_date", repay, "expression", "本金×" + h.get("apr") + "%×" + term + "/365",
@@ -185,13 +187,13 @@ public final class ProfitArea {
                 for (String phone : SelfCenterArea.account(user).invited) {
                     if (ApiState.get().user(phone) != null) {
                         total += INVITE_REBATE;
-                        rows.add(SelfCenterArea.m("id", String.valueOf(rows.size() + 1), "money", String.valueOf(INVITE_REBATE),
-                                "receive_phone", mask(phone), "receive_time", String.valueOf(today() / 1000), "remark", "好友注册返利"));
+                        rows.add(m("id", String.valueOf(rows.size() + 1), "money", String.valueOf(INVITE_REBATE),
+                                "receive_phone", mask(phone, 3, 4), "receive_time", String.valueOf(today() / 1000), "remark", "好友注册返利"));
                     }
                 }
             } else {
                 total = SIGNUP_PACKET;
-                rows.add(SelfCenterArea.m("id", "1", "money", String.valueOf(SIGNUP_PACKET), "receive_phone", mask(user.phone),
+                rows.add(m("id", "1", "money", String.valueOf(SIGNUP_PACKET), "receive_phone", mask(user.phone, 3, 4),
                         "receive_time", String.valueOf(today() / 1000), "remark", "新手注册红包"));
             }
             Map<String, Object> answer = ApiStandIn.ok(null);
@@ -214,7 +216,7 @@ public final class ProfitArea {
                 }
                 long money = cents(h) / 100;
                 total += money;
-                rows.add(SelfCenterArea.m("money", String.valueOf(money), "title", h.get("project_name") + "投资红包",
+                rows.add(m("money", String.valueOf(money), "title", h.get("project_name") + "投资红包",
                         "time", String.valueOf(start(h) / 1000), "total_count", String.valueOf(SHARE_COUNT), "recieve_count", "0",
                         "url", ApiStandIn.baseUrl() + "/page/share-info?packet=" + id(h), "show_rule", 1,
                         "share_title", "送你一个理财红包", "share_abstract", "注册即可领取，投资时抵扣"));
@@ -242,7 +244,7 @@ public final class ProfitArea {
                 }
                 boolean cash = "1".equals(v.get("type"));
                 String min = String.valueOf(v.get("min_money")).replaceAll("\\.0$", "");
-                rows.add(SelfCenterArea.m("deduction", cash ? v.get("deduction") : v.get("deduction") + "%", "title", v.get("name"),
+                rows.add(m("deduction", cash ? v.get("deduction") : v.get("deduction") + "%", "title", v.get("name"),
                         "desc", "投资满" + min + "元可用", "expire_info", "长期有效", "status", String.valueOf(v.get("status")),
                         "being_expired", "0", "voucher_name", cash ? "抵扣券" : "加息券", "voucher_tip", cash ? "现金" : "加息", "url", ""));
             }
@@ -279,14 +281,6 @@ public final class ProfitArea {
         }
     }
 
-    private static long cents(Map<String, Object> h) {
-        try {
-            return Long.parseLong(String.valueOf(h.get("money")));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
     /** The start of the holding's created_at day, in milliseconds. */
     private static long start(Map<String, Object> h) {
         return parse(String.valueOf(h.get("created_at")));
@@ -307,13 +301,5 @@ public final class ProfitArea {
 
     private static String day(long millis) {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(millis));
-    }
-
-    private static String yuan(long cents) {
-        return String.format(Locale.US, "%.2f", cents / 100.0);
-    }
-
-    private static String mask(String phone) {
-        return phone.length() < 7 ? phone : phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4);
     }
 }

@@ -6,6 +6,8 @@
 // projects and trades come from the user's holdings in ApiState.
 package server;
 
+import static server.ApiStandIn.*;
+
 import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,14 +34,6 @@ public final class SelfCenterArea {
     private static final List<Map<String, Object>> REPAY_HISTORY = new ArrayList<Map<String, Object>>();
 
     private SelfCenterArea() {
-    }
-
-    static Map<String, Object> m(Object... pairs) {
-        Map<String, Object> map = new LinkedHashMap<String, Object>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            map.put((String) pairs[i], pairs[i + 1]);
-        }
-        return map;
     }
 
     /** The user's account state, made on first use with a welcome message. */

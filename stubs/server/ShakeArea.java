@@ -9,6 +9,8 @@
 // may add their types to REGULAR_PAGES (under the ApiState lock). The crazy shake endpoints take the session as "sid".
 package server;
 
+import static server.ApiStandIn.*;
+
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
@@ -96,7 +98,7 @@ public final class ShakeArea {
     /** Adds a prize the user won on an earlier day to the end of the user's records (a test sets up a history this way). */
     public static void addPastAward(ApiState.User user, String content, String createdAt) {
         synchronized (ApiState.get()) {
-            shaker(user).awards.add(SelfCenterArea.m("id", nextAward++, "icon_url", "", "content", content,
+            shaker(user).awards.add(m("id", nextAward++, "icon_url", "", "content", content,
                     "created_at", createdAt, "url", "", "award_action", "intergration"));
         }
     }
@@ -119,7 +121,7 @@ public final class ShakeArea {
         s.monthUsed++;
         Object[] prize = PRIZES[s.shakes++ % PRIZES.length];
         String base = ApiStandIn.baseUrl();
-        Map<String, Object> award = SelfCenterArea.m("is_award", prize[0], "title", prize[2], "sub_title", prize[3],
+        Map<String, Object> award = m("is_award", prize[0], "title", prize[2], "sub_title", prize[3],
                 "content", prize[4], "award_action", "", "award_url", "", "coupon_code", "");
         if ((Integer) prize[0] == 0) {
             return award;
@@ -130,7 +132,7 @@ public final class ShakeArea {
         if (points > 0) {
             CreditsArea.Wallet wallet = CreditsArea.wallet(user);
             wallet.points += points;
-            wallet.history.add(0, SelfCenterArea.m("id", "shake" + id,
+            wallet.history.add(0, m("id", "shake" + id,
                     "month", new SimpleDateFormat("yyyy年MM月", Locale.CHINA).format(new Date(now)), "title", "天天摇奖励",
                     "mark", "1", "intergration", "+" + points, "created_at", String.valueOf(now / 1000), "detail_url", ""));
             award.put("award_action", "intergration");
@@ -142,7 +144,7 @@ public final class ShakeArea {
             award.put("award_url", base + "/daily-shake/award-detail?id=" + id);
         }
         String won = ((String) prize[2]).replace("恭喜您", "");
-        s.awards.add(0, SelfCenterArea.m("id", id, "icon_url", "", "content", won + "：" + award.get("content"),
+        s.awards.add(0, m("id", id, "icon_url", "", "content", won + "：" + award.get("content"),
                 "created_at", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(now)),
                 "url", award.get("award_url"), "award_action", award.get("award_action")));
         RECENT.add(0, "手机尾号" + user.phone.substring(Math.max(0, user.phone.length() - 4)) + "的用户" + won);
@@ -163,7 +165,7 @@ public final class ShakeArea {
     private static Map<String, Object> crazyShake() {
         long[] t = crazyTime();
         SimpleDateFormat hm = new SimpleDateFormat("HH:mm", Locale.CHINA);
-        return SelfCenterArea.m("is_crazy_shake", t[0] >= t[1] && t[0] < t[2] ? 1 : 0, "title", "疯狂摇进行中",
+        return m("is_crazy_shake", t[0] >= t[1] && t[0] < t[2] ? 1 : 0, "title", "疯狂摇进行中",
                 "desc", "疯狂摇时段内摇奖，好礼等你拿", "time",
                 hm.format(new Date(t[1] * 1000)) + "-" + hm.format(new Date(t[2] * 1000)), "btn", "去摇一摇");
     }
@@ -176,7 +178,7 @@ public final class ShakeArea {
 
     private static Map<String, Object> answer(Object data, Object... pairs) {
         Map<String, Object> answer = ApiStandIn.ok(data);
-        answer.putAll(SelfCenterArea.m(pairs));
+        answer.putAll(m(pairs));
         return answer;
     }
 
@@ -201,7 +203,7 @@ public final class ShakeArea {
                 Map<String, Object> award = shake(user, s);
                 boolean won = Integer.valueOf(1).equals(award.get("is_award"));
                 return answer(award, "day_remain_count", dayLeft(s), "month_remain_count", monthLeft(s),
-                        "share_info", SelfCenterArea.m("share_title", "天天摇，摇大奖", "share_desc", "每天摇一摇，积分福袋拿不停",
+                        "share_info", m("share_title", "天天摇，摇大奖", "share_desc", "每天摇一摇，积分福袋拿不停",
                                 "share_url", base + "/page/regular?type=shake_rule_intro"),
                         "is_share", won ? 0 : 1, "bonus_desc", won ? "" : "在“我的天天摇”分享活动，今天多得一次机会",
                         "crazy_shake", crazyShake());
@@ -213,7 +215,7 @@ public final class ShakeArea {
             synchronized (state) {
                 Shaker s = shaker(call.requireUser());
                 return answer(SelfCenterArea.page(s.awards, call), "award_count", s.awards.size(),
-                        "share", SelfCenterArea.m("title", "天天摇，摇大奖", "content", "我在天天摇已经摇中" + s.awards.size() + "次奖品，快来一起摇",
+                        "share", m("title", "天天摇，摇大奖", "content", "我在天天摇已经摇中" + s.awards.size() + "次奖品，快来一起摇",
                                 "url", base + "/page/regular?type=shake_rule_intro"));
             }
         });
@@ -258,8 +260,8 @@ public final class ShakeArea {
                 long[] t = crazyTime();
                 Map<String, Object> answer = answer(null, "shake_times", user == null ? 0 : dayLeft(shaker(user)),
                         "activity_name", "疯狂摇", "crazy_shake", crazyShake(), "awards_record", new ArrayList<String>(RECENT),
-                        "crazy_time", SelfCenterArea.m("curr_time", t[0], "begin_time", t[1], "end_time", t[2]),
-                        "banner", SelfCenterArea.m("img_url", base + "/shake/banner.png",
+                        "crazy_time", m("curr_time", t[0], "begin_time", t[1], "end_time", t[2]),
+                        "banner", m("img_url", base + "/shake/banner.png",
                                 "detail_url", base + "/page/regular?type=shake_rule_intro", "title", "疯狂摇活动详情"));
                 if (user == null) {
                     answer.put("code", -2);

@@ -7,6 +7,8 @@
 // can't be redeemed again.
 package server;
 
+import static server.ApiStandIn.*;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -31,10 +33,6 @@ public final class TabsArea {
             {"trade_record", "交易记录"}, {"space", "null"}, {"account", "我的账户"}, {"bill", "我的月账单"}, {"message", "我的消息"}, {"fund", "我的基金"}};
 
     private TabsArea() {
-    }
-
-    static Map<String, Object> m(Object... pairs) {
-        return SelfCenterArea.m(pairs);
     }
 
     /**

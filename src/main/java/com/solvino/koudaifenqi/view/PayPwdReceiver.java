@@ -16,7 +16,7 @@ import com.solvino.koudaifenqi.R;
 /**
  * On its broadcast, builds the register-gift popup of the main screen (the gift and its button
  * both open phone registration) and shows it from the top of the screen once the main looper
- * is free. Nothing in the first commit registers it; the action it answers is the filter's.
+ * is free.
  */
 class PayPwdReceiver extends BroadcastReceiver {
     final MainActivity activity;

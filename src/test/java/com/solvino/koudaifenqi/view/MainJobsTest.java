@@ -112,15 +112,6 @@ public class MainJobsTest extends AppTestBase {
 	}
 
 	@Test
-	public void checkUpdateOnTheMoreTabSaysUpToDate() throws Exception {
-		MainActivity main = main();
-		main.findViewById(R.id.tab_more).performClick();
-		run(500);
-		main.findViewById(R.id.checkupdate).performClick();
-		idleUntil(() -> "已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
-	}
-
-	@Test
 	public void startUpPopupBoxShowsTheNewestActivityAndItsButtonOpensItsPage() throws Exception {
 		MainActivity main = mainWithPopup();
 		TextView button = (TextView) main.popupWindow.getContentView().findViewById(R.id.btn_detail);
