@@ -1,7 +1,9 @@
 // Part of the lending API stand-in (see ApiStandIn): /app/config, the app's server config. It
 // answers every config id the app's code reads with the path of the code's own fallback for that
 // id on the stand-in's host (where fallbacks differ, the most used), and the text ids with their
-// plain values. Answer: {"code":0,"data":{"<id>":"<value>",...}}.
+// plain values. The code joins its parameters to some URLs with "&" (the credit market 12, the
+// best and the available vouchers 98 and 99), so those carry a query part already, as the server's
+// config does. Answer: {"code":0,"data":{"<id>":"<value>",...}}.
 package server;
 
 public final class ConfigArea {
@@ -12,7 +14,7 @@ public final class ConfigArea {
         "4", "/account/home",
         "7", "/savings/info",
         "8", "/account/total-profits",
-        "12", "/credit/market-for-app",
+        "12", "/credit/market-for-app?source=app",
         "13", "/user/real-verify",
         "15", "/wallet/rollout",
         "16", "/wallet/rollout-list",
@@ -65,8 +67,8 @@ public final class ConfigArea {
         "95", "/user/logout",
         "96", "1",
         "97", "/app/banner-adv",
-        "98", "/voucher/show-best-voucher",
-        "99", "/voucher/show-available-vouchers",
+        "98", "/voucher/show-best-voucher?source=app",
+        "99", "/voucher/show-available-vouchers?source=app",
         "100", "/voucher/show-vouchers",
         "101", "/account/get-user-shared-packets",
         "102", "/page/about-us",

@@ -9,6 +9,9 @@ package server;
 
 import static server.ApiStandIn.*;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -141,8 +144,10 @@ public final class TabsArea {
             }
         });
 
-        // the credit market: iCreateTime filters the days left (1 <30, 2 30-90, 3 90-180, 4 >180),
-        // iType the price (1 <5000, 2 5000-10000, 3 10000-50000, 4 >50000 yuan); 0 is any.
+        // the credit market, filtered by the days left (1 <30, 2 30-90, 3 90-180, 4 >180) and the
+        // price (1 <5000, 2 5000-10000, 3 10000-50000, 4 >50000 yuan), 0 being any: the filter's
+        // condition {"limit":days,"amount":price} on a pull or a next page, iCreateTime and iType on
+        // a first page; iCreateTime alone (a pull with no filter) keeps the market's newest first
         ApiStandIn.route("/credit/market-for-app", call -> {
             synchronized (state) {
                 ApiState.User user = call.user();
@@ -152,8 +157,13 @@ public final class TabsArea {
                         bought.add(String.valueOf(h.get("invest_id")));
                     }
                 }
-                int period = SelfCenterArea.parse(call.param("iCreateTime"), 0);
+                int period = call.param("iType") == null ? 0 : SelfCenterArea.parse(call.param("iCreateTime"), 0);
                 int price = SelfCenterArea.parse(call.param("iType"), 0);
+                if (call.param("condition") != null) {
+                    JsonObject condition = JsonParser.parseString(call.param("condition")).getAsJsonObject();
+                    period = condition.has("limit") ? condition.get("limit").getAsInt() : 0;
+                    price = condition.has("amount") ? condition.get("amount").getAsInt() : 0;
+                }
                 long[] days = {0, 30, 90, 180, Long.MAX_VALUE};
                 long[] yuan = {0, 5000, 10000, 50000, Long.MAX_VALUE};
                 List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();

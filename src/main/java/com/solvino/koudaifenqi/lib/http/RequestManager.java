@@ -6,6 +6,7 @@ import android.util.LruCache;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.Volley;
 
@@ -23,10 +24,33 @@ public class RequestManager {
 		if (requestQueue != null) {
 			requestQueue.stop();
 		}
-		requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+		requestQueue = Volley.newRequestQueue(context.getApplicationContext(), new HurlStack(new HurlStack.UrlRewriter() {
+			@Override
+			public String rewriteUrl(String url) {
+				return escapeUrl(url);
+			}
+		}));
 		// An eighth of the heap for decoded images.
 		bitmapLruCache = new BitmapLruCache((int) (Runtime.getRuntime().maxMemory() / 8));
 		imageLoader = new ImageLoader(requestQueue, bitmapLruCache);
+	}
+
+	/**
+	 * The URL as Android's HTTP stack sends it: the ASCII characters a URL can't carry as they
+	 * are (a space, quotes, braces, as in the transfer filter's condition {"limit":2,"amount":0})
+	 * are percent-encoded; all else, escapes already made included, is kept.
+	 */
+	static String escapeUrl(String url) {
+		StringBuilder escaped = new StringBuilder(url.length());
+		for (int i = 0; i < url.length(); i++) {
+			char c = url.charAt(i);
+			if (c == ' ' || "\"<>\\^`{|}".indexOf(c) >= 0) {
+				escaped.append('%').append(String.format("%02X", (int) c));
+			} else {
+				escaped.append(c);
+			}
+		}
+		return escaped.toString();
 	}
 
 	/**

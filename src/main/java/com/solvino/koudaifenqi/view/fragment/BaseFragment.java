@@ -153,6 +153,24 @@ public abstract class BaseFragment extends Fragment {
 
 
     /**
+     * 以指定的方式请求网络
+     *
+     * @param method       Request.Method.GET（参数在URL中）或 POST
+     * @param url          完整的URL地址
+     * @param params       POST的表单参数（GET时为null）
+     * @param respListener 监听器，请求成功后调用
+     * @param errListener  监听器，请求异常时调用（为空时由默认的错误监听器处理）
+     */
+    protected void requestRemote(int method, String url, HttpParams params, Response.Listener<JSONObject> respListener,
+                                 Response.ErrorListener errListener) {
+        String pathNew = CommonUtils.formatUrl(url);
+        HttpRequestPost request = new HttpRequestPost(method, pathNew, respListener,
+                errListener != null ? errListener : errorListener, params);
+        request.setRetryPolicy(new DefaultRetryPolicy(15000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        RequestManager.addRequest(request, this);//把请求放入队列,并且传入当前的tag
+    }
+
+    /**
      * POST方式请求网络,并显示ProgressDialog
      *
      * @param url          相对路径URL地址（POST方法请求的地址后面不可以带参数）

@@ -27,11 +27,11 @@ class ProductFilterConfirmClickListener implements View.OnClickListener {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // When both types are 0 no condition is sent, and firstLoad is set to true. The pull
-        // listeners add the sort types themselves.
+        // When both types are 0 no condition is sent: the list is requested with "&iCreateTime=1"
+        // instead, and firstLoad is set to true.
         if (fragment.cessionSortType == 0 && fragment.priceSortType == 0) {
             fragment.firstLoad = true;
-            fragment.setRefreshListeners(fragment.marketUrl, "?pageSize=" + fragment.pageSize);
+            fragment.setRefreshListeners(fragment.marketUrl, (new StringBuilder("&pageSize=")).append(fragment.pageSize).append("&iCreateTime=1").toString());
         } else {
             // Types 1 to 4 select a label suffix starting with " | ", and any other value gives an
             // empty suffix. priceSortType below follows the same rule.
@@ -58,7 +58,7 @@ class ProductFilterConfirmClickListener implements View.OnClickListener {
                 fragment.pendingTitle = "";
             }
             fragment.firstLoad = false;
-            fragment.setRefreshListeners(fragment.marketUrl, "?pageSize=" + fragment.pageSize + "&condition=" + condition);
+            fragment.setRefreshListeners(fragment.marketUrl, (new StringBuilder("&pageSize=")).append(fragment.pageSize).append("&condition=").append(condition).toString());
         }
         // Runs in both branches, after the new request has been issued.
         fragment.transferZoneListView.setLoadRefreshing();

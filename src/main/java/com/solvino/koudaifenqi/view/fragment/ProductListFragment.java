@@ -55,6 +55,7 @@ import com.solvino.koudaifenqi.util.LogUtil;
 import com.solvino.koudaifenqi.util.db.KdlcDB;
 import com.solvino.koudaifenqi.util.share.CardActionPopup;
 import com.solvino.koudaifenqi.view.KDLCApplication;
+import com.solvino.koudaifenqi.view.product.ProductDetailActivity;
 import com.solvino.koudaifenqi.view.WebViewActivity;
 import com.solvino.koudaifenqi.view.product.ProductCategoryDragActivity;
 import com.tencent.stat.StatService;
@@ -191,7 +192,7 @@ public class ProductListFragment extends BaseFragment {
         this.inflater = inflater;
         if (contentView != null) {
             View parent = (View) contentView.getParent();
-            if (parent != null && parent != container) {
+            if (parent != container) {
                 ((ViewGroup) parent).removeView(contentView);
             }
             return contentView;
@@ -372,73 +373,72 @@ public class ProductListFragment extends BaseFragment {
     /**
      * Builds the transfer page (page 0 of the discover pager) and one page per category, keyed by
      * channel id, each preloaded from the local cache. It needs categories (loadCategories) and
-     * discoverPagerAdapter (initViewPagers) to exist. Later calls build pages only for channels
-     * that have none yet.
+     * discoverPagerAdapter (initViewPagers) to exist. Later calls return at once, so channelViews
+     * keeps the channels present on the first call.
      */
     private void initChannelPages() {
-        if (!viewsInitialized) {
-            View view;
-
-            /********************************** transfer list page *******************************/
-            view = inflater.inflate(R.layout.transfer_zone_list_view, null);
-
-            transferZoneListView = (PullToRefreshPinnedSectionListView) view.findViewById(R.id.transferZoneListView);
-            cessionAdapter = new ProductListCessionInfoAdapter(activity2, R.layout.cession_list_product_info, cessionInfos);
-            transferZoneListView.setAdapter(cessionAdapter);
-            // The pull and the next-page requests add the current sort types to these parameters.
-            setRefreshListeners(marketUrl, "?pageSize=" + pageSize);
-            errNetLayout = (RelativeLayout) view.findViewById(R.id.errNetLayout);
-            noDataLayout = (RelativeLayout) view.findViewById(R.id.noDataLayout);
-            networkLoadView = (TextView) view.findViewById(R.id.networkload);
-            networkTextView = (TextView) view.findViewById(R.id.networktext);
-            noDataTextView = (TextView) view.findViewById(R.id.nodataText);
-            networkLoadView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    refreshTransfer(0);
-                }
-            });
-            noDataLayout.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    refreshTransfer(0);
-                }
-            });
-
-            setTransferSummary("0", "0");
-            // 加载缓存
-            List<ProductListCessionInfo> cessionInfoList = KdlcDB.findAllByClass(ProductListCessionInfo.class);
-            if (cessionInfoList != null && cessionInfoList.size() != 0) {
-                // With two or more cached rows the summary is read from the second one. The parser
-                // puts a date header row before a project that carries a date, so the first row may be
-                // such a header. Only the single-row case falls back to "0" for empty values.
-                if (cessionInfoList.size() >= 2) {
-                    setTransferSummary(cessionInfoList.get(1).getAccumulatedCount(), cessionInfoList.get(1).getAccumulatedAmount());
-                } else {
-                    setTransferSummary(CommonUtils.isEmpty(cessionInfoList.get(0).getAccumulatedCount())
-                                    ? "0" : cessionInfoList.get(0).getAccumulatedCount(),
-                            CommonUtils.isEmpty(cessionInfoList.get(0).getAccumulatedAmount())
-                                    ? "0" : cessionInfoList.get(0).getAccumulatedAmount());
-                }
-
-                // Replaced in place rather than reassigned, because this same list object was handed
-                // to cessionAdapter.
-                cessionInfos.clear();
-                cessionInfos.addAll(cessionInfoList);
-            }
-            cessionAdapter.notifyDataSetChanged();
-            pagerViews.add(view);
-            discoverPagerAdapter.notifyDataSetChanged();// 刷新发现页
+        if (viewsInitialized) {
+            return;
         }
+        View view;
+
+        /********************************** transfer list page *******************************/
+        view = inflater.inflate(R.layout.transfer_zone_list_view, null);
+
+        transferZoneListView = (PullToRefreshPinnedSectionListView) view.findViewById(R.id.transferZoneListView);
+        cessionAdapter = new ProductListCessionInfoAdapter(activity2, R.layout.cession_list_product_info, cessionInfos);
+        transferZoneListView.setAdapter(cessionAdapter);
+        // These parameters are fixed when the listener is built and carry no iType.
+        // refreshTransfer and refreshOnPull build their URLs from the current sort types instead.
+        setRefreshListeners(marketUrl, "&pageSize=" + pageSize + "&iCreateTime=1");
+        errNetLayout = (RelativeLayout) view.findViewById(R.id.errNetLayout);
+        noDataLayout = (RelativeLayout) view.findViewById(R.id.noDataLayout);
+        networkLoadView = (TextView) view.findViewById(R.id.networkload);
+        networkTextView = (TextView) view.findViewById(R.id.networktext);
+        noDataTextView = (TextView) view.findViewById(R.id.nodataText);
+        networkLoadView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                refreshTransfer(0);
+            }
+        });
+        noDataLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                refreshTransfer(0);
+            }
+        });
+
+        setTransferSummary("0", "0");
+        // 加载缓存
+        List<ProductListCessionInfo> cessionInfoList = KdlcDB.findAllByClass(ProductListCessionInfo.class);
+        if (cessionInfoList != null && cessionInfoList.size() != 0) {
+            // With two or more cached rows the summary is read from the second one. The parser
+            // puts a date header row before a project that carries a date, so the first row may be
+            // such a header. Only the single-row case falls back to "0" for empty values.
+            if (cessionInfoList.size() >= 2) {
+                setTransferSummary(cessionInfoList.get(1).getAccumulatedCount(), cessionInfoList.get(1).getAccumulatedAmount());
+            } else {
+                setTransferSummary(CommonUtils.isEmpty(cessionInfoList.get(0).getAccumulatedCount())
+                                ? "0" : cessionInfoList.get(0).getAccumulatedCount(),
+                        CommonUtils.isEmpty(cessionInfoList.get(0).getAccumulatedAmount())
+                                ? "0" : cessionInfoList.get(0).getAccumulatedAmount());
+            }
+
+            // Replaced in place rather than reassigned, because this same list object was handed
+            // to cessionAdapter.
+            cessionInfos.clear();
+            cessionInfos.addAll(cessionInfoList);
+        }
+        cessionAdapter.notifyDataSetChanged();
+        pagerViews.add(view);
+        discoverPagerAdapter.notifyDataSetChanged();// 刷新发现页
 
         /******************************* channel list page ********************************/
 
-        // Pages are added for channels that have none yet, e.g. after the user added a category.
+        channelViews.clear();
         for (int i = 0; i < categories.size(); i++) {
             final String channelID = categories.get(i).getChannelID();
-            if (channelViews.containsKey(channelID)) {
-                continue; // this channel already has its page
-            }
             ProductListPagerView channelPagerView = new ProductListPagerView();
 
             View channelView = inflater.inflate(R.layout.p2p_list_view, null);
@@ -577,6 +577,8 @@ public class ProductListFragment extends BaseFragment {
                 refreshTransfer(0);
             }
         });
+        // The chosen filter also goes with the pulls and the next pages, as its condition.
+        confirmView.setOnClickListener(new ProductFilterConfirmClickListener(this));
 
         DisplayMetrics metric = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(metric);
@@ -896,9 +898,7 @@ public class ProductListFragment extends BaseFragment {
             public void onRefresh(PullToRefreshBase refreshView) {
                 pageNumber = 1;
                 transferZoneListView.setCurrentMode(PullToRefreshBase.Mode.PULL_FROM_START);
-                // The chosen sort filter is kept on a pull.
-                requestRemote(Request.Method.GET, url + params + "&iCreateTime=" + cessionSortType
-                                + "&iType=" + priceSortType + "&iPageNum=" + pageNumber, // 转让url
+                requestRemote(Request.Method.GET, url + params + "&iPageNum=" + pageNumber, // 转让url
                         null, responseListener, new PageErrorListener(0));
             }
         });
@@ -910,8 +910,7 @@ public class ProductListFragment extends BaseFragment {
                 // number grows here, before the response arrives.
                 pageNumber++;
                 transferZoneListView.setCurrentMode(PullToRefreshBase.Mode.PULL_FROM_END);
-                requestRemote(Request.Method.GET, url + params + "&iCreateTime=" + cessionSortType
-                                + "&iType=" + priceSortType + "&iPageNum=" + pageNumber, // 转让Url
+                requestRemote(Request.Method.GET, url + params + "&iPageNum=" + pageNumber, // 转让Url
                         null, responseListener, new PageErrorListener(0));
             }
         });
@@ -926,14 +925,18 @@ public class ProductListFragment extends BaseFragment {
                     return;
                 }
 
-                // A transfer row opens the transfer's detail (a date row does nothing).
-                new CessionItemClickListener(ProductListFragment.this).onItemClick(parent, view, position, id);
+                Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
+                intent.putExtra("cProjectId", ((ProductListCessionInfo) parent.getAdapter()
+                        .getItem(position)).getId());
+                startActivity(intent);
                 Properties p = new Properties();
                 //点击查看详情数
                 p.setProperty("Product_list_details_tab", "债权转让");
                 StatService.trackCustomKVEvent(activity2, "Product_list_details_tab", p);
             }
         });
+        // A transfer row opens the transfer's detail, where it is bought.
+        transferZoneListView.setOnItemClickListener(new CessionItemClickListener(this));
     }
 
     /**
@@ -967,14 +970,18 @@ public class ProductListFragment extends BaseFragment {
                                 pagerView.getChannelLists().get(position - 1) == null) {
                             return;
                         }
-                        // The detail screen is chosen by the row's product type.
-                        new ProductItemClickListener(ProductListFragment.this).onItemClick(parent, view, position, id);
+                        ProductListChannel4 model = (ProductListChannel4) pagerView.getChannelLists().get(position - 1);
+                        Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
+                        intent.putExtra("cProjectId", model.getProductID());
+                        startActivity(intent);
                         Properties p = new Properties();
                         //点击查看详情数
                         p.setProperty("Product_list_details_tab", "理财");
                         StatService.trackCustomKVEvent(activity2, "Product_list_details_tab", p);
                     }
                 });
+                // A product row opens the detail screen of its product type.
+                pagerView.getChannelListView().setOnItemClickListener(new ProductItemClickListener(this));
 
             }
         }
@@ -1080,14 +1087,6 @@ public class ProductListFragment extends BaseFragment {
     }
 
     /**
-     * Sends one list request of this tab; every caller uses GET with the parameters in the URL.
-     */
-    void requestRemote(int method, String url, Object params, Response.Listener<JSONObject> listener,
-                       Response.ErrorListener errorListener) {
-        requestGet(url, listener, errorListener);
-    }
-
-    /**
      * 更新浏览次数: the visit of a category is counted by the analytics, as a tab change is.
      */
     void requestGetVisitCount(String categoryId) {
@@ -1182,9 +1181,9 @@ public class ProductListFragment extends BaseFragment {
                             transferZoneListView
                                     .setCurrentMode(PullToRefreshBase.Mode.PULL_FROM_START);
                             // With default sorting this appends
-                            // "?pageSize=15&iCreateTime=0&iType=0&iPageNum=1" to marketUrl.
+                            // "&pageSize=15&iCreateTime=0&iType=0&iPageNum=1" to marketUrl.
                             requestRemote(Request.Method.GET, marketUrl
-                                            + "?pageSize=" + pageSize + "&iCreateTime="
+                                            + "&pageSize=" + pageSize + "&iCreateTime="
                                             + cessionSortType + "&iType=" + priceSortType
                                             + "&iPageNum=" + pageNumber, null, responseListener,
                                     new PageErrorListener(0));
@@ -1319,8 +1318,7 @@ public class ProductListFragment extends BaseFragment {
                         if (productJson.has("date")) {
                             ProductListCessionInfo model2 = new ProductListCessionInfo();
                             String date = productJson.getString("date");
-                            // The header row shows its data_time: the date as "MM月dd日".
-                            model2.setDate(formatDateLabel(date));
+                            model2.setDate(date);
                             model2.setName(formatDateLabel(date));
                             model2.setId("0");
                             model2.setPinnedType(1);
@@ -1529,7 +1527,7 @@ public class ProductListFragment extends BaseFragment {
                         pageNumber = 1;
                         transferZoneListView.setCurrentMode(PullToRefreshBase.Mode.PULL_FROM_START);
                         requestRemote(Request.Method.GET, marketUrl
-                                        + "?pageSize=" + pageSize + "&iCreateTime=" + cessionSortType
+                                        + "&pageSize=" + pageSize + "&iCreateTime=" + cessionSortType
                                         + "&iType=" + priceSortType + "&iPageNum=" + pageNumber, null,
                                 responseListener, new PageErrorListener(0));
                     }

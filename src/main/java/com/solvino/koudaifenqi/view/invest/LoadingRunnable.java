@@ -15,8 +15,8 @@ class LoadingRunnable implements Runnable {
 		// voucher for the current project and amount.
 		owner.dialog = DialogUtil.showLoadingDialog(owner, "正在加载");
 		owner.handler.sendEmptyMessageDelayed(owner.MSG_TIMEOUT, 20000L);
-		// Appends with "&", after a "?" when bestVoucherUrl holds no query string.
-		owner.sendGetRequest((new StringBuilder(owner.bestVoucherUrl.contains("?") ? owner.bestVoucherUrl : owner.bestVoucherUrl + "?"))
+		// Appends with "&", so bestVoucherUrl must already contain a query string.
+		owner.sendGetRequest((new StringBuilder(String.valueOf(owner.bestVoucherUrl)))
 				.append("&project_id=").append(owner.product.getProductId())
 				.append("&money=").append(owner.amountInput.getText().toString())
 				.toString(), owner.voucherListListener);

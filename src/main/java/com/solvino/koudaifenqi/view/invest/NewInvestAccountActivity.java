@@ -426,9 +426,8 @@ public class NewInvestAccountActivity extends BaseActivity implements BaseHttpEr
 			if (checkMax) {
 				if (isKdb) {
 					// For this product type the amount is the smallest of left money,
-					// bestVoucherDeduction and remain, e.g. 5000, 3000 and 2000 give 2000; a quota of
-					// -1 is off and does not cap.
-					selectedAmount = bestVoucherDeduction != -1 && Double.parseDouble(product.getLeftMoney()) > bestVoucherDeduction ? bestVoucherDeduction : Double.parseDouble(product.getLeftMoney());
+					// bestVoucherDeduction and remain, e.g. 5000, 3000 and 2000 give 2000.
+					selectedAmount = Double.parseDouble(product.getLeftMoney()) > bestVoucherDeduction ? bestVoucherDeduction : Double.parseDouble(product.getLeftMoney());
 					selectedAmount = Double.parseDouble(remain) > selectedAmount ? selectedAmount : Double.parseDouble(remain);
 					amountInput.setText(CommonUtils.formatDouble("" + selectedAmount));
 				} else {
@@ -458,7 +457,7 @@ public class NewInvestAccountActivity extends BaseActivity implements BaseHttpEr
 		// When the voucher row is visible but nothing is chosen, available vouchers are fetched
 		// before paying instead of submitting directly.
 		if (voucherLayout.getVisibility() == View.VISIBLE && selectedVoucher == null) {
-			sendGetRequest((availableVouchersUrl.contains("?") ? availableVouchersUrl : availableVouchersUrl + "?") + "&project_id=" + product.getProductId()
+			sendGetRequest(availableVouchersUrl + "&project_id=" + product.getProductId()
 					+ "&money=" + amountInput.getText().toString() + "&page=0&pageSize=15",
 					availableVouchersListener, new InvestErrorListener(this));
 			// The previous dialog is cancelled before the field is overwritten, otherwise it would

@@ -51,9 +51,9 @@ public class VouchersSelectActivity extends ListViewActivity {
 		money = getIntent().getStringExtra(
 				"com.solvino.koudaifenqi.view.invest.money");
 		fromInvest = getIntent().getBooleanExtra("fromInvest", false);
-		// Parameters are appended with "&" after a "?" (added when the URL has none), and the list
-		// paging keys on "&project_id=". A missing extra becomes the text "null".
-		url = (url.contains("?") ? url : url + "?") + "&project_id=" + projectId + "&money=" + money;
+		// Parameters are appended with "&", so the configured URL must already hold a query
+		// string. A missing extra becomes the text "null".
+		url = url + "&project_id=" + projectId + "&money=" + money;
 		LogUtil.log("getListUrl" + url);
 
 	}

@@ -200,6 +200,24 @@ public class TabsJobsTest extends AppTestBase {
 		assertTrue(texts.toString(), texts.contains("稳盈计划2期") && !texts.contains("稳盈计划1期"));
 	}
 
+	@Test
+	public void transferFilterHoldsOnAPull() throws Exception {
+		MainActivity main = mainScreen();
+		main.findViewById(R.id.tab_product).performClick();
+		run(500);
+		main.findViewById(R.id.tvPLTitleDiscover).performClick();
+		run(2000);
+		ProductListFragment products = (ProductListFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_product_list);
+		main.findViewById(R.id.tv_paixu).performClick();
+		View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+		popup.findViewById(R.id.price_two).performClick();
+		popup.findViewById(R.id.tv_queding).performClick();
+		run(2000);
+		// a pull sends the filter's condition: 5000 to 10000 yuan, the stand-in's transfers 5 to 9
+		pull(shown(main.getWindow().getDecorView(), R.id.transferZoneListView));
+		assertEquals("[稳盈计划5期, 稳盈计划6期, 稳盈计划7期, 稳盈计划8期, 稳盈计划9期]", transfers(products).toString());
+	}
+
 	private static List<String> transfers(ProductListFragment products) {
 		List<String> names = new ArrayList<String>();
 		for (ProductListCessionInfo info : products.cessionInfos) {
