@@ -59,6 +59,11 @@ public final class ApiState {
         return user;
     }
 
+    /** How many users are registered. */
+    public synchronized int userCount() {
+        return usersByPhone.size();
+    }
+
     /** The user registered with this phone, or null. */
     public synchronized User user(String phone) {
         return usersByPhone.get(phone);

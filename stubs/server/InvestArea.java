@@ -333,7 +333,7 @@ public final class InvestArea {
         return list;
     }
 
-    private static Map<String, Object> voucher(String id, String type, double deduction, double minMoney, String name) {
+    static Map<String, Object> voucher(String id, String type, double deduction, double minMoney, String name) {
         Map<String, Object> v = new LinkedHashMap<String, Object>();
         v.put("id", id);
         v.put("type", type);

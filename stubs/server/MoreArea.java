@@ -5,7 +5,7 @@
 // articles with banners and their likes (one like per signed-in user), the help list, the about
 // page, the community page, feedback (kept here; a signed-in user also finds it among the
 // messages of the account), the upgrade check (answered from latestVersion, which a test may raise to offer an update, with
-// its download) and logout. created_at values are unix seconds, as the app stores and compares
+// its download), logout and the red-dot times of the start. created_at values are unix seconds, as the app stores and compares
 // them.
 package server;
 
@@ -83,6 +83,22 @@ public final class MoreArea {
             }
         });
 
+        // the red dots at start: the newest activity, notice (type 2) and news (type 1) times
+        ApiStandIn.route("/page/reddot-info", call -> {
+            synchronized (state) {
+                long[] newest = new long[3];
+                for (Map<String, Object> a : ACTIVITIES) {
+                    newest[0] = Math.max(newest[0], Long.parseLong((String) a.get("created_at")));
+                }
+                for (Map<String, Object> a : ARTICLES) {
+                    int i = "2".equals(a.get("type")) ? 1 : 2;
+                    newest[i] = Math.max(newest[i], Long.parseLong((String) a.get("created_at")));
+                }
+                Map<String, Object> answer = ApiStandIn.ok(null);
+                answer.putAll(m("lastActivityTime", newest[0], "lastNoticeTime", newest[1], "lastReportTime", newest[2]));
+                return answer;
+            }
+        });
         // {"articles":[...]} of type 1 (news) or 2 (notices), paged
         ApiStandIn.route("/page/notice-list", call -> {
             synchronized (state) {

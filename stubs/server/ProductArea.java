@@ -206,6 +206,14 @@ public final class ProductArea {
                 "project_classification", "");
     }
 
+    /** The savings product as a channel of the products tab leads with it ("koudaibao"). */
+    public static synchronized Map<String, Object> savingsRow() {
+        return m("title", SAVINGS_TITLE, "status", ON_SALE, "total_money", String.valueOf(savingsRemainCents),
+                "min_invest_money", String.valueOf(SAVINGS_MIN_CENTS), "apr", SAVINGS_APR, "daily_invest_limit", "10000000",
+                "interest_desc", "当日计息", "remain_money", String.valueOf(savingsRemainCents),
+                "cur_invest_times", String.valueOf(SAVINGS_INVESTS.size()), "start_desc", "", "project_classification", "");
+    }
+
     // ------------------------------------------------------------ endpoints
 
     static void register() {

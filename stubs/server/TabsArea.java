@@ -1,10 +1,11 @@
 // Part of the lending API stand-in (see ApiStandIn): the endpoints the four main tabs load. The
-// home page (banners, icon grid, recommended products), the product channels, the credit-transfer
+// home page (banners, icon grid, recommended products), the product channels (精选 led by the
+// savings product; platform_sum counts the registered users), the credit-transfer
 // market (filtered by period and amount, paged), the account summary of the self-centre, and the
 // share info, app-market list and voucher-code redeem of the more tab. Amounts the app formats
 // with CommonUtils.formatMoney are cents. The products are ProductArea's catalogue, the banners are kept here; both may change
 // between loads; a transfer the user bought leaves the user's market list, and a redeemed code
-// can't be redeemed again.
+// can't be redeemed again: its voucher joins the user's vouchers (InvestArea.vouchers).
 package server;
 
 import static server.ApiStandIn.*;
@@ -135,7 +136,11 @@ public final class TabsArea {
                 }
                 List<Map<String, Object>> page = SelfCenterArea.page(rows, call);
                 Map<String, Object> answer = ApiStandIn.ok(null);
-                answer.put("platform_sum", m("user_sum", "12580", "invest_total", String.valueOf(invested)));
+                answer.put("platform_sum", m("user_sum", String.valueOf(state.userCount()), "invest_total", String.valueOf(invested)));
+                if ("4".equals(call.param("channelId"))) {
+                    // 精选 leads with the savings product
+                    answer.put("koudaibao", ProductArea.savingsRow());
+                }
                 answer.put("projects", page);
                 return answer;
             }
@@ -252,6 +257,8 @@ public final class TabsArea {
                 if (!mine.add(code)) {
                     throw new ApiStandIn.Refused(2, "该兑换码已使用");
                 }
+                // the voucher joins the user's vouchers (newest first), which the voucher list reads
+                InvestArea.vouchers(user).add(0, InvestArea.voucher("C" + code, "1", 10, 1000, "兑换券" + code));
                 Map<String, Object> answer = ApiStandIn.ok(null);
                 answer.put("throw_meg", "兑换成功，口袋券已放入您的账户");
                 answer.put("url_type", 2);

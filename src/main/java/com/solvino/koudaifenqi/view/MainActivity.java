@@ -34,6 +34,7 @@ import com.solvino.koudaifenqi.view.fragment.BaseFragment;
 import com.solvino.koudaifenqi.view.fragment.FragmentIndicator;
 import com.solvino.koudaifenqi.view.fragment.HomeAdFragment;
 import com.solvino.koudaifenqi.view.fragment.TabFragmentFactory;
+import com.solvino.koudaifenqi.view.login.LoginAlreadyActivity;
 
 import java.io.File;
 
@@ -67,6 +68,8 @@ public class MainActivity extends BaseActivity {
 	private final TabFragmentFactory tabFactory = new TabFragmentFactory();
 	private final BaseFragment[] fragments = new BaseFragment[TAB_IDS.length];
 	private MainActionReceiver actionReceiver;
+	/** The register-gift popup's receiver, registered while no one is logged in. */
+	private PayPwdReceiver giftReceiver;
 	private ProgressDialog downloadDialog;
 	private final Handler uiHandler = new Handler();
 
@@ -93,6 +96,17 @@ public class MainActivity extends BaseActivity {
 			registerReceiver(actionReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
 		} else {
 			registerReceiver(actionReceiver, filter);
+		}
+		// 未登录时, 首页信息加载后 (HOME_PAGE_SHOW_COVERY) 从顶部弹出注册有礼
+		if (!KDLCApplication.instance.isLoggedIn()) {
+			anchorView = findViewById(R.id.fragment_all);
+			giftReceiver = new PayPwdReceiver(this);
+			IntentFilter giftFilter = new IntentFilter("HOME_PAGE_SHOW_COVERY");
+			if (Build.VERSION.SDK_INT >= 33) {
+				registerReceiver(giftReceiver, giftFilter, Context.RECEIVER_NOT_EXPORTED);
+			} else {
+				registerReceiver(giftReceiver, giftFilter);
+			}
 		}
 
 		showHomeAd();
@@ -130,6 +144,9 @@ public class MainActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		unregisterReceiver(actionReceiver);
+		if (giftReceiver != null) {
+			unregisterReceiver(giftReceiver);
+		}
 		if (popupWindow != null && popupWindow.isShowing()) {
 			popupWindow.dismiss();
 		}
@@ -305,6 +322,13 @@ public class MainActivity extends BaseActivity {
 
 		@Override
 		public void onClick(View v) {
+			// 我的: 未登录时先登录, 登录成功后回到本页的"我的" (toMain)
+			if (index == 2 && !KDLCApplication.instance.isLoggedIn()) {
+				Intent intent = new Intent(MainActivity.this, LoginAlreadyActivity.class);
+				intent.putExtra("toMain", "1");
+				startActivity(intent);
+				return;
+			}
 			currentTab = index;
 			uiHandler.post(new TabSwitchRunnable(MainActivity.this));
 		}

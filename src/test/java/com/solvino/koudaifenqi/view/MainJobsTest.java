@@ -21,6 +21,8 @@ import com.solvino.koudaifenqi.R;
 import com.solvino.koudaifenqi.domain.ImageResponse;
 import com.solvino.koudaifenqi.lib.CrashAngleHandler;
 import com.solvino.koudaifenqi.view.more.KoudaiAngelActivity;
+import com.solvino.koudaifenqi.view.register.RegisterPhoneActivity;
+import com.solvino.koudaifenqi.view.selfcenter.SelfCenterJobsTest;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -113,6 +115,7 @@ public class MainJobsTest extends AppTestBase {
 
 	@Test
 	public void startUpPopupBoxShowsTheNewestActivityAndItsButtonOpensItsPage() throws Exception {
+		login("13900024001", "abc12345");
 		MainActivity main = mainWithPopup();
 		TextView button = (TextView) main.popupWindow.getContentView().findViewById(R.id.btn_detail);
 		assertEquals("进行中活动1", button.getText().toString());
@@ -133,6 +136,7 @@ public class MainJobsTest extends AppTestBase {
 
 	@Test
 	public void theBoxImageOpensTheBoxPageAndAClosedBoxStaysClosed() throws Exception {
+		login("13900024002", "abc12345");
 		MainActivity main = mainWithPopup();
 		main.popupWindow.getContentView().findViewById(R.id.ivBackgroud).performClick();
 		assertEquals(API + "/page/activity-detail?box_id=1", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
@@ -142,6 +146,15 @@ public class MainJobsTest extends AppTestBase {
 		idleUntil(() -> third.popupInfo != null);
 		run(1000);
 		assertNull(third.popupWindow);
+	}
+
+	@Test
+	public void registerGiftPopsUpForALoggedOutUserOnceTheHomeLoadsAndOpensRegistration() throws Exception {
+		MainActivity main = main();
+		run(2000);
+		assertTrue(SelfCenterJobsTest.shown().toString(), SelfCenterJobsTest.shown().contains("注册即送新手礼包"));
+		SelfCenterJobsTest.click("立即注册");
+		assertEquals(RegisterPhoneActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test

@@ -604,16 +604,7 @@ public class ProductListFragment extends BaseFragment {
             }
         });
         /***************************** 风险投资相关 *************************************/
-        cessionRecordLayout.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                recordPopup.dismiss();
-                Intent intent = new Intent(getActivity(), WebViewActivity.class);
-                intent.putExtra("url", KDLCApplication.instance.getUrl(1015));// 获取到服务器的url
-                intent.putExtra("title", "风险投资");
-                getActivity().startActivity(intent);
-            }
-        });
+        cessionRecordLayout.setOnClickListener(new ProductListTransferRecordClickListener(this));
 
         explainLayout.setOnClickListener(new View.OnClickListener() {
             @Override

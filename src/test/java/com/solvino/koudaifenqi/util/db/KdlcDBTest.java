@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.solvino.koudaifenqi.AppTestBase;
 import com.solvino.koudaifenqi.domain.MemberPriviledge;
 
 import java.util.Arrays;
@@ -12,12 +13,9 @@ import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class KdlcDBTest {
+public class KdlcDBTest extends AppTestBase {
 
 	@Before
 	public void open() {

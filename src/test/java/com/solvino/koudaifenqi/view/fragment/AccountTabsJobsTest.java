@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import com.solvino.koudaifenqi.AppTestBase;
 import com.solvino.koudaifenqi.R;
 import com.solvino.koudaifenqi.view.KDLCApplication;
 import com.solvino.koudaifenqi.view.MainActivity;
+import com.solvino.koudaifenqi.view.login.LoginAlreadyActivity;
 import com.solvino.koudaifenqi.view.selfcenter.profit.AccountPacketActivity;
 
 import java.util.List;
@@ -56,6 +58,23 @@ public class AccountTabsJobsTest extends AppTestBase {
 	}
 
 	@Test
+	public void selfCentreTabAsksALoggedOutUserToLogInThenShowsTheAccount() throws Exception {
+		ApiState.get().register("13900006007", "abc12345").balance = 321.5;
+		MainActivity main = TabsJobsTest.mainScreen();
+		main.findViewById(R.id.tab_selfcenter).performClick();
+		run(500);
+		Activity login = next(main);
+		assertTrue(login instanceof LoginAlreadyActivity);
+		((EditText) login.findViewById(R.id.logininalready)).setText("13900006007");
+		((EditText) login.findViewById(R.id.alreadylogininpassword)).setText("abc12345");
+		login.findViewById(R.id.alreadybuttonlogin).performClick();
+		run(1000);
+		Activity account = next(login);
+		run(1000);
+		assertTrue(texts(account).toString(), texts(account).contains("321.50"));
+	}
+
+	@Test
 	public void selfCentreEntryOpensItsScreen() throws Exception {
 		MainActivity main = tab("13900006002", R.id.tab_selfcenter);
 		assertEquals("红包", ((TextView) main.findViewById(R.id.tvShTopThreeText1)).getText().toString());
@@ -92,6 +111,9 @@ public class AccountTabsJobsTest extends AppTestBase {
 		run(1000);
 		assertFalse(exchange.isShowing());
 		assertEquals("兑换成功，口袋券已放入您的账户", dialogText(R.id.tv_content));
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+		Activity vouchers = next(main);
+		until(() -> texts(vouchers).contains("兑换券KDLC2016"));
 	}
 
 	@Test

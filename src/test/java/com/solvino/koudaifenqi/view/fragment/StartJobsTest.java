@@ -64,6 +64,14 @@ public class StartJobsTest extends AppTestBase {
 	}
 
 	@Test
+	public void activitiesSinceTheLastVisitShowARedDotOnTheMoreTab() throws Exception {
+		Activity main = throughTheGuide();
+		main.findViewById(R.id.tab_more).performClick();
+		run(1000);
+		assertEquals(android.view.View.VISIBLE, main.findViewById(R.id.activecenter_reddot).getVisibility());
+	}
+
+	@Test
 	public void laterRunGoesStraightToTheTabsAndTheTabsSwitch() throws Exception {
 		throughTheGuide().finish();
 		Activity main = follow(launch(), MainActivity.class);

@@ -53,7 +53,7 @@ public class TabsJobsTest extends AppTestBase {
 	}
 
 	/** A finger drawn across a view from one height to another, then lifted. */
-	static void drag(View view, int fromY, int toY) throws InterruptedException {
+	public static void drag(View view, int fromY, int toY) throws InterruptedException {
 		int[] ys = {fromY, fromY + (toY - fromY) / 10, toY, toY};
 		int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
 		long start = SystemClock.uptimeMillis();
@@ -162,6 +162,7 @@ public class TabsJobsTest extends AppTestBase {
 		run(1000);
 		View channel = shown(main.getWindow().getDecorView(), R.id.p2pListView);
 		pull(channel);
+		drag(channel, 150, 50);
 		assertTrue(texts(main).toString(), texts(main).contains("稳盈宝30天"));
 		// below the projects on sale: the sold-out divider with its "more" button
 		while (shown(channel, R.id.tvPlpiGetMore) == null) {
@@ -178,6 +179,22 @@ public class TabsJobsTest extends AppTestBase {
 			drag(list, 300, 20);
 		}
 		assertTrue(texts(more).toString(), texts(more).contains("稳盈宝往期20"));
+	}
+
+	@Test
+	public void finishedDividersMoreOpensTheFinishedList() throws Exception {
+		MainActivity main = mainScreen();
+		main.findViewById(R.id.tab_product).performClick();
+		run(1000);
+		View channel = shown(main.getWindow().getDecorView(), R.id.p2pListView);
+		pull(channel);
+		for (int i = 0; i < 30 && find(channel, "已完结") == null; i++) {
+			drag(channel, 150, 50);
+		}
+		((View) find(channel, "已完结").getParent()).findViewById(R.id.tvPlpiGetMore).performClick();
+		Activity more = next(main);
+		assertTrue(more instanceof ProductGetMore);
+		assertTrue(texts(more).toString(), texts(more).containsAll(java.util.Arrays.asList("稳盈宝已还款1", "稳盈宝已还款3")));
 	}
 
 	@Test

@@ -97,7 +97,9 @@ public class ProductJobsTest extends AppTestBase {
 		Activity main = open(screen(MainActivity.class));
 		main.findViewById(R.id.tab_product).performClick();
 		run(1000);
-		TabsJobsTest.pull(TabsJobsTest.shown(main.getWindow().getDecorView(), R.id.p2pListView));
+		View channel = TabsJobsTest.shown(main.getWindow().getDecorView(), R.id.p2pListView);
+		TabsJobsTest.pull(channel);
+		TabsJobsTest.drag(channel, 150, 50);
 		waitFor(main, p.name);
 		tapRow(main, p.name);
 		Activity detail = follow(main, ProductDetailActivity.class);
@@ -155,8 +157,15 @@ public class ProductJobsTest extends AppTestBase {
 	}
 
 	@Test
-	public void savingsDetailShowsTheStandInsSavingsProduct() throws Exception {
-		Activity kdb = open(screen(KdbDetailActivity.class));
+	public void savingsRowOfTheProductsTabOpensTheSavingsDetail() throws Exception {
+		Activity main = open(screen(MainActivity.class));
+		main.findViewById(R.id.tab_product).performClick();
+		run(1000);
+		TabsJobsTest.pull(TabsJobsTest.shown(main.getWindow().getDecorView(), R.id.p2pListView));
+		waitFor(main, ProductArea.SAVINGS_TITLE);
+		tapRow(main, ProductArea.SAVINGS_TITLE);
+		Activity kdb = next(main);
+		assertTrue(kdb instanceof KdbDetailActivity);
 		List<String> texts = waitFor(kdb, "随存随取 当日计息");
 		assertTrue(texts.toString(), texts.contains(ProductArea.SAVINGS_APR));
 	}

@@ -14,6 +14,7 @@ import android.widget.EditText;
 
 import com.solvino.koudaifenqi.AppTestBase;
 import com.solvino.koudaifenqi.R;
+import com.solvino.koudaifenqi.view.MainActivity;
 import com.solvino.koudaifenqi.view.selfcenter.AccountFinished;
 
 import java.math.BigDecimal;
@@ -140,7 +141,14 @@ public class HoldAssetJobsTest extends AppTestBase {
 	public void transferRecordsListTheTransfers() throws Exception {
 		newUser(holding("H1", "project", "稳盈甲", 100000, "1", DAY));
 		applyTransfer("500");
-		Activity records = open(to(TransferRecordActivity.class));
+		Activity main = open(to(MainActivity.class));
+		main.findViewById(R.id.tab_product).performClick();
+		run(500);
+		main.findViewById(R.id.tvPLTitleDiscover).performClick();
+		main.findViewById(R.id.rl_PLCession).performClick();
+		click("转让记录");
+		Activity records = next(main);
+		assertTrue(records instanceof TransferRecordActivity);
 		assertTrue(waitFor(records, "稳盈甲").contains("转让中"));
 	}
 }
