@@ -16,7 +16,7 @@ class CollapseAnimationListener implements RotateYAnimation.InterpolatedTimeList
     }
 
     @Override
-    public void interpolatedTime(float interpolatedTime) {
+    public void onInterpolatedTimeChanged(float interpolatedTime, int timePassed) {
         // The faces swap back once at the halfway point.
         if ((interpolatedTime >= 0.5F) && (this.activity.popupFirstLayout.getVisibility() != View.VISIBLE)) {
             this.activity.popupFirstLayout.setVisibility(View.VISIBLE);

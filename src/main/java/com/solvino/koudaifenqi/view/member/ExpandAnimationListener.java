@@ -16,7 +16,7 @@ class ExpandAnimationListener implements RotateYAnimation.InterpolatedTimeListen
     }
 
     @Override
-    public void interpolatedTime(float interpolatedTime) {
+    public void onInterpolatedTimeChanged(float interpolatedTime, int timePassed) {
         // The faces swap once at the halfway point; the visibility check stops repeats.
         if ((interpolatedTime >= 0.5F) && (this.activity.popupSecondLayout.getVisibility() != View.VISIBLE)) {
             this.activity.popupFirstLayout.setVisibility(View.INVISIBLE);

@@ -18,7 +18,6 @@ public class CustomerInterpolatorAnimation extends Animation {
 	@Override
 	protected void applyTransformation(float interpolatedTime, Transformation t) {
 		if (listener != null) {
-			listener.interpolatedTime(interpolatedTime);
 			listener.onInterpolatedTimeChanged(interpolatedTime, (int) (interpolatedTime * getDuration()));
 		}
 	}

@@ -13,13 +13,9 @@ public class RotateYAnimation extends Animation {
 
 	public static final int DURATION = 600;
 
-	/** 每帧回调：进度 0..1，以及按进度算出的已过毫秒数。调用方实现其中需要的一个。 */
+	/** 每帧回调：进度 0..1，以及按进度算出的已过毫秒数。 */
 	public interface InterpolatedTimeListener {
-		default void interpolatedTime(float interpolatedTime) {
-		}
-
-		default void onInterpolatedTimeChanged(float interpolatedTime, int timePassed) {
-		}
+		void onInterpolatedTimeChanged(float interpolatedTime, int timePassed);
 	}
 
 	private final float centerX;
@@ -40,7 +36,6 @@ public class RotateYAnimation extends Animation {
 	@Override
 	protected void applyTransformation(float interpolatedTime, Transformation t) {
 		if (listener != null) {
-			listener.interpolatedTime(interpolatedTime);
 			listener.onInterpolatedTimeChanged(interpolatedTime, (int) (interpolatedTime * getDuration()));
 		}
 		float degrees = 360f * interpolatedTime * (reverse ? -1 : 1);

@@ -292,7 +292,7 @@ public class CustomSelectPaymentBoard extends PopupWindow {
 				if(mRotateYAnimation12==null){
 					mRotateListener12= new RotateYAnimation.InterpolatedTimeListener() {
 						@Override
-						public void interpolatedTime(float interpolatedTime) {
+						public void onInterpolatedTimeChanged(float interpolatedTime, int timePassed) {
 							// The pages swap at the midpoint of the flip. ratio = |0.5 - t|: at
 							// t=0 scale is 1.0 and alpha 1.0, at t=0.5 scale is 0.8 and alpha 0,
 							// so the swap happens while the window is invisible.
@@ -507,7 +507,7 @@ public class CustomSelectPaymentBoard extends PopupWindow {
 					if (mRotateListener21 == null) {
 						mRotateListener21= new RotateYAnimation.InterpolatedTimeListener() {
 							@Override
-							public void interpolatedTime(float interpolatedTime) {
+							public void onInterpolatedTimeChanged(float interpolatedTime, int timePassed) {
 								if (interpolatedTime >= 0.5f) {
 									if (top_paywindow.getVisibility() != View.VISIBLE) {
 										top_paywindow2

@@ -18,7 +18,7 @@ class AccountListRefreshListener implements PullToRefreshBase.OnRefreshListener<
         // once. Any other mode restarts at page 1, resets hasMore and reloads after 500 ms.
         if(activity.receivedMode.equals(PullToRefreshBase.Mode.PULL_FROM_END)){
             activity.receivedPage++;
-            activity.loadPage(activity.sharedUrl+"?page="+activity.receivedPage+"&pageSize="+activity.receivedPageSize,activity.receivedListener,activity.new PageCallback(2));
+            activity.sendGetRequest(activity.sharedUrl+"?page="+activity.receivedPage+"&pageSize="+activity.receivedPageSize,activity.receivedListener,activity.new LoadErrorListener(2));
         }else{
             activity.receivedPage=1;
             activity.receivedHasMore=true;

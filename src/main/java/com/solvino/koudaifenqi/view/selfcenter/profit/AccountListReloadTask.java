@@ -10,6 +10,6 @@ class   AccountListReloadTask implements Runnable{
     public void run() {
         // The query comes from the current page and size. For example, page 1 and size 10 give
         // ?page=1&pageSize=10.
-        refreshListener.activity.loadPage(refreshListener.activity.sharedUrl+"?page="+refreshListener.activity.receivedPage+"&pageSize="+refreshListener.activity.receivedPageSize,refreshListener.activity.receivedListener,refreshListener.activity.new PageCallback(2));
+        refreshListener.activity.sendGetRequest(refreshListener.activity.sharedUrl+"?page="+refreshListener.activity.receivedPage+"&pageSize="+refreshListener.activity.receivedPageSize,refreshListener.activity.receivedListener,refreshListener.activity.new LoadErrorListener(2));
     }
 }

@@ -574,30 +574,6 @@ public class AccountPacketActivity extends BaseActivity {
          }
      }
     
-    /** GET for the received and rebate pages; failures go to the page's error view. */
-    void requestData(String url, Response.Listener<JSONObject> listener, ListRequestCallback callback) {
-        sendGetRequest(url, listener, callback);
-    }
-
-    /** GET for the sent page. */
-    void loadPage(String url, Response.Listener<JSONObject> listener, PageCallback callback) {
-        sendGetRequest(url, listener, callback);
-    }
-
-    /** Error listener of the received (0) and rebate (1) page requests. */
-    class ListRequestCallback extends LoadErrorListener {
-        ListRequestCallback(int index) {
-            super(index);
-        }
-    }
-
-    /** Error listener of the sent (2) page requests. */
-    class PageCallback extends LoadErrorListener {
-        PageCallback(int index) {
-            super(index);
-        }
-    }
-
     // 返回状态的，不是数据错误的；
     class LoadErrorListener implements Response.ErrorListener {
 

@@ -12,8 +12,8 @@ class AccountPacketPacketLoadTask implements Runnable {
 
     @Override
     public void run() {
-        this.listener.activity.requestData(this.listener.activity.receivedUrl + "?page=" + this.listener.activity.rebatePage +
+        this.listener.activity.sendGetRequest(this.listener.activity.receivedUrl + "?page=" + this.listener.activity.rebatePage +
             "&pageSize=" + this.listener.activity.rebatePageSize + "&type=packet", this.listener.activity
-            .rebateListener, this.listener.activity.new ListRequestCallback(0));
+            .rebateListener, this.listener.activity.new LoadErrorListener(0));
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ListView;
 import com.solvino.koudaifenqi.lib.ui.pulltorefresh.PullToRefreshBase;
 
 /**
- * Requests type=packet from receivedUrl using the rebate paging fields and ListRequestCallback 0.
+ * Requests type=packet from receivedUrl using the rebate paging fields and LoadErrorListener 0.
  */
 class AccountPacketPacketRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
     final AccountPacketActivity activity;
@@ -20,9 +20,9 @@ class AccountPacketPacketRefreshListener implements PullToRefreshBase.OnRefreshL
             AccountPacketActivity packetActivity = this.activity;
             // The page is advanced before the URL is built, so rebatePage 1 requests page 2.
             packetActivity.rebatePage = (packetActivity.rebatePage + 1);
-            this.activity.requestData(this.activity.receivedUrl + "?page=" + this.activity.rebatePage + "&pageSize=" +
+            this.activity.sendGetRequest(this.activity.receivedUrl + "?page=" + this.activity.rebatePage + "&pageSize=" +
                 this.activity.rebatePageSize + "&type=packet", this.activity.rebateListener,
-                this.activity.new ListRequestCallback(0));
+                this.activity.new LoadErrorListener(0));
         } else {
             // Paging is reset at once; the first-page request runs 500 ms later.
             this.activity.rebatePage = 1;

@@ -12,8 +12,8 @@ class AccountPacketRewardLoadTask implements Runnable {
 
     @Override
     public void run() {
-        this.listener.activity.requestData(this.listener.activity.rebateUrl + "?page=" + this.listener.activity.sharedPage +
+        this.listener.activity.sendGetRequest(this.listener.activity.rebateUrl + "?page=" + this.listener.activity.sharedPage +
             "&pageSize=" + this.listener.activity.sharedPageSize + "&type=reward", this.listener.activity
-            .sharedListener, this.listener.activity.new ListRequestCallback(1));
+            .sharedListener, this.listener.activity.new LoadErrorListener(1));
     }
 }
