@@ -234,7 +234,7 @@ public class SelfCenterFragment2 extends BaseFragment implements View.OnClickLis
 	private void initUrls() {
 		// Endpoints are taken from the config only after it has loaded. Each one that is still
 		// empty then falls back to its own default, independently of the others.
-		if (KDLCApplication.instance != null && KDLCApplication.instance.isConfigLoaded()) {
+		if (KDLCApplication.instance.isConfigLoaded()) {
 			// 我的口袋首页接口
 			accountHomeUrl = KDLCApplication.instance.getUrl(4);
 			// 我拥有的红包

@@ -80,9 +80,7 @@ public class CreditImageAdapter extends PagerAdapter
 
     public int getCount()
     {
-        // more than one banner scrolls endlessly; no banners give no pages
-        if(banners == null || banners.size() == 0)
-            return 0;
+        // more than one banner scrolls endlessly
         return banners.size() != 1 ? 0x7fffffff : 1;
     }
 

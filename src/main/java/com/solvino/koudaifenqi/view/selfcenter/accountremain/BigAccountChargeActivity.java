@@ -105,8 +105,7 @@ public class BigAccountChargeActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // The code accepts both RESULT_OK and 1000 as a completed scan.
-        // Real-name verification shares request code 1 and may return without data.
-        if ((resultCode == RESULT_OK || resultCode == 1000) && data != null && data.getExtras() != null) {
+        if (resultCode == RESULT_OK || resultCode == 1000) {
             Bundle bundle = data.getExtras();
             scanResult = bundle.getString("result");
             if (!CommonUtils.isEmpty(scanResult)) {

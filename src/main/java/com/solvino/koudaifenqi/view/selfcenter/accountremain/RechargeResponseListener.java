@@ -41,8 +41,8 @@ class RechargeResponseListener implements Response.Listener<JSONObject> {
                 LogUtil.log("code 0 准备进入充值等待界面" + jsonObject.optJSONObject("payParams"));
                 activity.chargeOrderJson = jsonObject.getString("payParams");
                 // payDialog is the SMS code dialog kept from an earlier 2001 reply. It is closed
-                // before the waiting screen starts; without an earlier 2001 there is none.
-                if (payDialog != null) payDialog.dismiss();
+                // before the waiting screen starts.
+                payDialog.dismiss();
                 activity.startChargeWaiting();
             } else if(jsonObject.getInt("code") == 2002){
                 //连连支付
