@@ -23,9 +23,9 @@ public final class AccountArea {
     /** "purpose:phone" -> the SMS code last sent for it (purpose reg, reset1, reset2 or change). */
     private static final Map<String, String> CODES = new LinkedHashMap<String, String>();
     /** uid -> the new phone of an account-phone change under review. */
-    private static final Map<String, String> PENDING_PHONE = new LinkedHashMap<String, String>();
+    static final Map<String, String> PENDING_PHONE = new LinkedHashMap<String, String>();
     /** uids with a bank reserved-phone change under review. */
-    private static final Set<String> PENDING_BANK = new LinkedHashSet<String>();
+    static final Set<String> PENDING_BANK = new LinkedHashSet<String>();
 
     private AccountArea() {
     }

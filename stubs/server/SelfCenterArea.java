@@ -119,8 +119,9 @@ public final class SelfCenterArea {
                 answer.put("upload_count", account.uploadCount);
                 answer.put("base_info", m("uid", Integer.parseInt(user.uid), "username", user.phone,
                         "realname", user.realname == null ? "" : user.realname, "id_card", user.idCard == null ? "" : user.idCard,
-                        "real_verify_status", user.realname == null ? "0" : "1", "phone_change_available", "1", "show_process", "0",
-                        "bank_card_count", String.valueOf(user.cards.size()), "show_process_bank_phone", "0",
+                        "real_verify_status", user.realname == null ? "0" : "1", "phone_change_available", "1",
+                        "show_process", AccountArea.PENDING_PHONE.containsKey(user.uid) ? "1" : "0",
+                        "bank_card_count", String.valueOf(user.cards.size()), "show_process_bank_phone", AccountArea.PENDING_BANK.contains(user.uid) ? "1" : "0",
                         "card_bind_status", user.cards.isEmpty() ? "0" : "1", "set_paypwd_status", user.payPassword == null ? "0" : "1",
                         "is_novice", user.holdings.isEmpty() ? "1" : "0"));
                 return answer;

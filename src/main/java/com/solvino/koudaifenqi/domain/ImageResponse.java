@@ -46,8 +46,8 @@ public class ImageResponse extends AbstractService.Response{
 	
 	
 	/**
-	 * Set to "0" before a new banner image download starts and to "1" when it finishes. hasCached
-	 * needs "1" for the banner file.
+	 * Set to "0" before a new image download starts and to "1" when it finishes. hasCached needs
+	 * "1" for every file name.
 	 */
 	static String KEY_BANNER_AD_DOWNLOAD_FINISHED="bannerAdDownloadFinshed";
 	private static String KEY_BANNER_AD_ABSTRACT="bannerAdAbstract";
@@ -310,16 +310,14 @@ public class ImageResponse extends AbstractService.Response{
 	}
 	
 	/**
-	 * True only if cacheDirPath/portName exists and, for the home and banner files, their own
-	 * download-finished flag is "1" (the splash file has no flag).
+	 * True only if cacheDirPath/portName exists and KEY_BANNER_AD_DOWNLOAD_FINISHED is "1",
+	 * whatever portName is.
 	 */
 	public static boolean hasCached(String portName) {
 		boolean result = true;
 		String filePath = KDLCApplication.instance.cacheDirPath + "/" +portName;
 		File f = new File(filePath);
-			String finishedKey = "adv_index.png".equals(portName) ? HomeAdFragment.AD_DOWNLOAD_FINISHED_KEY
-					: "adv_banner.png".equals(portName) ? KEY_BANNER_AD_DOWNLOAD_FINISHED : null;
-			if(!(f.exists()&&(finishedKey == null||"1".equals(KDLCApplication.instance.getString(finishedKey))))){
+			if(!(f.exists()&&"1".equals(KDLCApplication.instance.getString(KEY_BANNER_AD_DOWNLOAD_FINISHED)))){
 				result = false;
 				LogUtil.log("banner图片未找到");
 			}else{

@@ -89,8 +89,7 @@ public class ApkDownloadTask extends AsyncTask<String, Integer, String> {
                     fos.write(buffer, 0, len);
                     downloadedBytes += len;
                     int progressMem = (int) (100 * downloadedBytes / contentLength);
-                    // 100 is reported once, by notifyResult after the file is closed
-                    if (progressMem - lastProgress > 3 && progressMem < 100) {
+                    if (progressMem - lastProgress > 3) {
                         //进度前进超过3%时更新一次进度
                         lastProgress = progressMem;
                         LogUtil.log("下载进度" + lastProgress);

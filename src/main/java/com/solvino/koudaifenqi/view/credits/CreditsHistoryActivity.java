@@ -69,8 +69,7 @@ public class CreditsHistoryActivity extends ListViewPinnedSectionActivity {
 	/**
 	 * Builds one flat list of rows. On page 1 a total row (type 0) comes first, then a header
 	 * (type 2) for the first item's month. For months A, A, B the rows are total, header A, A, A,
-	 * header B, B. On later pages the first item gets a header only when its month differs from
-	 * the last row already shown.
+	 * header B, B. On later pages the first item gets no header of its own.
 	 */
 	@Override
 	protected List parseItems(JSONObject obj, Boolean isMore) {
@@ -95,11 +94,7 @@ public class CreditsHistoryActivity extends ListViewPinnedSectionActivity {
 							.getType());
 			if (historyItems != null && historyItems.size() != 0) {
 				String month = historyItems.get(0).getMonth();
-				// A later page needs a header too when its first month differs from the last row's.
-				Object last = items.isEmpty() ? null : items.get(items.size() - 1);
-				if (page == 1 || !(last instanceof CreditsTotalItemInfo)
-						|| ((CreditsTotalItemInfo) last).getCreditsHistoryItem() == null
-						|| !month.equals(((CreditsTotalItemInfo) last).getCreditsHistoryItem().getMonth())) {
+				if (page == 1) {
 					totalItems.add(new CreditsTotalItemInfo(historyItems
 							.get(0), 2));
 				}

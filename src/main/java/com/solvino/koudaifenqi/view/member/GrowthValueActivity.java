@@ -88,8 +88,9 @@ public class GrowthValueActivity extends ListViewPinnedSectionActivity {
         
         investBtnLayout.setVisibility(View.VISIBLE);
         
-        // Only page 1 gets the total row (type 0). A page gets a leading date header (type 2)
-        // unless it goes on with the last date of the page before.
+        // Only page 1 gets the total row (type 0) and a leading date header (type 2). Later pages
+        // start with plain items, so a page that begins with a new date has no header until the
+        // date changes.
         if (page == 1) {
             listItems.clear();
             try {
@@ -113,10 +114,7 @@ public class GrowthValueActivity extends ListViewPinnedSectionActivity {
     
             String tempDate = growthDetails.get(0).getDate();
     
-            GrowthValueItemInfo lastRow = page == 1 || items.isEmpty() ? null
-                    : (GrowthValueItemInfo) items.get(items.size() - 1);
-            if (lastRow == null || lastRow.getGrowthValueItem() == null
-                    || !tempDate.equals(lastRow.getGrowthValueItem().getDate())) {
+            if (page == 1) {
                 listItems.add(new GrowthValueItemInfo(growthDetails.get(0), 2));
             }
     

@@ -92,7 +92,19 @@ public class ChangePhoneNumberActivity extends BaseActivity{
 		double changeNumberHeight = screenHeight * 0.091;
 		changeNumberLayoutParams.height = (int) changeNumberHeight;
 		changePhoneProgressText = (TextView) findViewById(R.id.tv_change_phonenumber);
-		showRows();
+		if ("0".equals(showProcess)) {
+			changeNumberLayout.setOnClickListener(changeNumberClickListener);
+		} else {
+			changePhoneProgressText.setText("查看更换星河账号进度");
+			changeNumberLayout.setOnClickListener(changeProgressClickListener);
+		}
+
+		if ("0".equals(showProcessBank)) {
+			changeBankNumberLayout.setOnClickListener(new BankPhoneChangeDialogClick(this));
+		} else {
+			changeBankNumberText.setText("查看更换银行预留手机号进度");
+			changeBankNumberLayout.setOnClickListener(new OpenCheckProgressBankClick(this));
+		}
 
 		changeNumberAccountLayout = (RelativeLayout) findViewById(R.id.change_number_account);
 		changeNumberLayout.setLayoutParams(changeNumberLayoutParams);
@@ -109,29 +121,6 @@ public class ChangePhoneNumberActivity extends BaseActivity{
 		titleView.setTitle("更换手机");
 		titleView.setRightImageButton(R.drawable.selftcenter_lastday_help);
 		titleView.showRightButton(new OpenChangeAccountExplainClick(this));
-	}
-
-	/**
-	 * Each row either starts a change ("0") or shows the progress of the one under way. Called
-	 * again when onResume's refresh brings new values, so a finished or cancelled change frees
-	 * its row.
-	 */
-	void showRows() {
-		if ("0".equals(showProcess)) {
-			changePhoneProgressText.setText("更换星河账号");
-			changeNumberLayout.setOnClickListener(changeNumberClickListener);
-		} else {
-			changePhoneProgressText.setText("查看更换星河账号进度");
-			changeNumberLayout.setOnClickListener(changeProgressClickListener);
-		}
-
-		if ("0".equals(showProcessBank)) {
-			changeBankNumberText.setText("更换银行预留手机号");
-			changeBankNumberLayout.setOnClickListener(new BankPhoneChangeDialogClick(this));
-		} else {
-			changeBankNumberText.setText("查看更换银行预留手机号进度");
-			changeBankNumberLayout.setOnClickListener(new OpenCheckProgressBankClick(this));
-		}
 	}
 
 	@Override

@@ -25,7 +25,6 @@ class ChangePhoneResponseListener implements Response.Listener<JSONObject> {
                 //进度
                 activity.showProcess = data.optString("show_progress");
                 activity.showProcessBank = data.optString("show_progress_bank_phone");
-                activity.showRows();
             }
 
         } catch (JSONException e) {

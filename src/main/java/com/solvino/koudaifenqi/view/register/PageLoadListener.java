@@ -26,8 +26,6 @@ class PageLoadListener implements Response.Listener<JSONObject> {
 		}
 		activity.handler.removeMessages(activity.MSG_TIMEOUT);
 		if (response.optInt("code", -1) == 0) {
-			activity.showProcessBank = "1";
-			activity.showRows();
 			Intent intent = new Intent(activity, CheckProgressActivity.class);
 			intent.putExtra("from", "bank");
 			activity.startActivity(intent);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.solvino.koudaifenqi.AppTestBase;
 import com.solvino.koudaifenqi.R;
 import com.solvino.koudaifenqi.view.KDLCApplication;
+import com.solvino.koudaifenqi.view.selfcenter.AccountCenterActivity;
 import com.solvino.koudaifenqi.view.selfcenter.password.BackPasswordActivity;
 import com.solvino.koudaifenqi.view.selfcenter.password.ModifyPasswordActivity;
 import com.solvino.koudaifenqi.view.selfcenter.password.ModifyPasswordTradingActivity;
@@ -55,12 +56,12 @@ public class ChangeJobsTest extends AppTestBase {
 		return open(intent);
 	}
 
-	/** The change-phone hub as the account centre opens it. */
-	private static Activity hub(String phone, String showProcess, String showProcessBank) throws Exception {
-		Activity hub = open(ChangePhoneNumberActivity.class, "name", phone, "show_process", showProcess,
-				"show_process_bank", showProcessBank);
-		run(500);
-		return hub;
+	/** The change-phone hub, opened from the account centre once its data has come. */
+	private static Activity hub() throws Exception {
+		Activity centre = open(AccountCenterActivity.class);
+		run(1000);
+		centre.findViewById(R.id.rl_change_number).performClick();
+		return next(centre);
 	}
 
 	private static String text(Activity screen, int id) {
@@ -140,7 +141,7 @@ public class ChangeJobsTest extends AppTestBase {
 	@Test
 	public void changeTheAccountPhoneAndSeeItsProgress() throws Exception {
 		loginWithConfig("13910000004", "secret04");
-		Activity hub = hub("13910000004", "0", "0");
+		Activity hub = hub();
 		assertEquals("更换星河账号", text(hub, R.id.tv_change_phonenumber));
 		hub.findViewById(R.id.change_number).performClick();
 		Activity put = follow(hub, PutChangeNumberActivity.class);
@@ -158,7 +159,7 @@ public class ChangeJobsTest extends AppTestBase {
 		List<String> texts = texts(progress);
 		assertTrue(texts.toString(), texts.contains("更换星河账号进度"));
 		assertTrue(texts.toString(), text(progress, R.id.content_one).contains("13910000044"));
-		assertEquals("查看更换星河账号进度", text(hub("13910000004", "0", "0"), R.id.tv_change_phonenumber));
+		assertEquals("查看更换星河账号进度", text(hub(), R.id.tv_change_phonenumber));
 	}
 
 	@Test
@@ -180,11 +181,11 @@ public class ChangeJobsTest extends AppTestBase {
 	@Test
 	public void cancelABankPhoneChangeFromItsProgress() throws Exception {
 		loginWithConfig("13910000006", "secret06");
-		Activity hub = hub("13910000006", "0", "0");
+		Activity hub = hub();
 		hub.findViewById(R.id.change_banknumber).performClick();
 		ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_right).performClick();
 		Activity progress = follow(hub, CheckProgressActivity.class);
-		assertEquals("查看更换银行预留手机号进度", text(hub, R.id.tv_change_banknumber));
+		assertEquals("查看更换银行预留手机号进度", text(hub(), R.id.tv_change_banknumber));
 		idleUntil(() -> "提交申请".equals(text(progress, R.id.title_one)));
 		assertTrue(texts(progress).contains("更换银行预留手机号进度"));
 		progress.findViewById(R.id.title_right).performClick();
@@ -192,6 +193,6 @@ public class ChangeJobsTest extends AppTestBase {
 		ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_right).performClick();
 		idleUntil(progress::isFinishing);
 		assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
-		assertEquals("更换银行预留手机号", text(hub("13910000006", "0", "1"), R.id.tv_change_banknumber));
+		assertEquals("更换银行预留手机号", text(hub(), R.id.tv_change_banknumber));
 	}
 }
