@@ -53,6 +53,7 @@ public class HoldAssetJobsTest extends AppTestBase {
 		newUser(holding("H1", "kdb", "口袋宝", 50000, "1", DAY), holding("H2", "project", "稳盈", 100000, "1", DAY));
 		List<String> texts = waitFor(open(to(HoldingAssetActivity.class)), "500.00");
 		assertTrue(texts.toString(), texts.contains("1000.00") && texts.contains("口袋宝"));
+		assertEquals(texts.toString(), "1000.00", texts.get(texts.indexOf("待收本金") + 2));
 	}
 
 	@Test
