@@ -2,7 +2,7 @@
 // centre (account info, avatar upload, nickname), the monthly bill, my projects, the transaction
 // records, funds, invitations (summary, friends, contact status, SMS invites), messages, the
 // platform's repayments and the QR code. Lists are paged with page/pageSize (page 1, 15 rows by
-// default). Each user's nickname, avatar uploads, sent invites and messages are kept here; the
+// default). Each user's nickname, avatar uploads, sent invites, messages and funds are kept here; the
 // projects and trades come from the user's holdings in ApiState.
 package server;
 
@@ -23,6 +23,8 @@ public final class SelfCenterArea {
         public int uploadCount;
         /** Phones the user has sent an SMS invite to. */
         public final List<String> invited = new ArrayList<String>();
+        /** The user's funds, as /fund/fund-access lists them: id, fund_name, fund_code, money (cents), status 1 held, 2 trading, 3 done. */
+        public final List<Map<String, Object>> funds = new ArrayList<Map<String, Object>>();
         final List<Map<String, Object>> messages = new ArrayList<Map<String, Object>>();
     }
 
@@ -244,13 +246,25 @@ public final class SelfCenterArea {
         ApiStandIn.route("/account/kdb-trades", call -> trades(state, call, true));
         ApiStandIn.route("/account/project-trades", call -> trades(state, call, false));
 
-        // funds: status 1 holding, 2 trading, 3 records; the user holds none
+        // funds: status 1 holding, 2 trading, 3 records; the total is that of the listed ones, in cents
         ApiStandIn.route("/fund/fund-access", call -> {
             synchronized (state) {
-                call.requireUser();
+                String status = call.param("status") == null ? "1" : call.param("status");
+                List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
+                long total = 0;
+                for (Map<String, Object> f : account(call.requireUser()).funds) {
+                    if (status.equals(s(f, "status", "1"))) {
+                        String money = s(f, "money", "0");
+                        total += Long.parseLong(money);
+                        rows.add(m("id", s(f, "id", ""), "fund_name", s(f, "fund_name", ""), "fund_code", s(f, "fund_code", ""),
+                                "type", "0", "flow_profit", "0", "market_value", money, "holding_cost", money, "fund_nav", "1.0000",
+                                "balance", yuan(Long.parseLong(money)), "title", "申购", "apply_amount", money, "per_data", now("yyyy-MM-dd"),
+                                "fee", "0", "apply_status", "00", "fund_status", "申购成功"));
+                    }
+                }
                 Map<String, Object> answer = ApiStandIn.ok(null);
-                answer.put("tradeTotalMoney", "0.00");
-                answer.put("fundInfos", new ArrayList<Object>());
+                answer.put("tradeTotalMoney", String.valueOf(total));
+                answer.put("fundInfos", page(rows, call));
                 return answer;
             }
         });

@@ -230,7 +230,7 @@ public class TransactionRecordActivity extends BaseActivity {
 			TrasactionRecordOtherInfo info = otherRecordList.get(position);
 			((TextView) view.findViewById(R.id.time_name)).setText(info.getInvestName());
 			((TextView) view.findViewById(R.id.time)).setText(info.getCreatdAt());
-			((TextView) view.findViewById(R.id.money)).setText(info.getInvestMoney());
+			((TextView) view.findViewById(R.id.money)).setText(CommonUtils.formatMoney(info.getInvestMoney()) + "元");
 			((TextView) view.findViewById(R.id.status)).setText(info.getStatus());
 			return view;
 		}

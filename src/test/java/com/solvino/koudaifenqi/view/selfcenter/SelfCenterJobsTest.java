@@ -313,10 +313,11 @@ public class SelfCenterJobsTest extends AppTestBase {
 
 	@Test
 	public void transactionRecordsPageOnAtTheLastRow() throws Exception {
-		Map<String, Object>[] trades = new Map[20];
-		for (int i = 0; i < trades.length; i++) {
+		Map<String, Object>[] trades = new Map[21];
+		for (int i = 0; i < 20; i++) {
 			trades[i] = holding("H" + (i + 1), "kdb", "口袋宝", 1000 * (i + 1), "1", LocalDate.now());
 		}
+		trades[20] = holding("H21", "project", "稳盈", 52500, "1", LocalDate.now());
 		newUser(trades);
 		TransactionRecordActivity records = (TransactionRecordActivity) open(to(TransactionRecordActivity.class));
 		run(1500);
@@ -327,15 +328,21 @@ public class SelfCenterJobsTest extends AppTestBase {
 		records.tradeListView.onScrollStateChanged(list, android.widget.AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
 		run(1500);
 		assertTrue(first + " then " + list.getAdapter().getCount(), list.getAdapter().getCount() - first == 5);
+		click("项目交易");
+		waitFor(records, "525.00元");
 	}
 
 	@Test
 	public void myFundsShowTheHoldingTotalInEachTab() throws Exception {
-		newUser();
+		ApiState.User user = newUser();
+		synchronized (ApiState.get()) {
+			SelfCenterArea.account(user).funds.add(Map.<String, Object>of("id", "1", "fund_name", "债基A", "fund_code", "1", "money", "123456", "status", "1"));
+			SelfCenterArea.account(user).funds.add(Map.<String, Object>of("id", "2", "fund_name", "货基B", "fund_code", "2", "money", "50000", "status", "2"));
+		}
 		Activity funds = open(to(MyFundsActivity.class));
-		run(1500);
-		assertTrue(texts(funds).contains("持有总金额"));
+		assertTrue(waitFor(funds, "1234.56").contains("持有总金额"));
 		click("交易中");
+		waitFor(funds, "500.00");
 		click("交易记录");
 		assertFalse(texts(funds).contains("网络出错"));
 	}
