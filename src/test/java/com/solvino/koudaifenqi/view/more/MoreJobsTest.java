@@ -96,7 +96,7 @@ public class MoreJobsTest extends AppTestBase {
 		toTheEnd(news);
 		toTheEnd(news);
 		waitFor(centre, "新闻17");
-		centre.findViewById(R.id.news_textview).performClick();
+		find(centre.getWindow().getDecorView(), "公告").performClick();
 		List<String> texts = waitFor(centre, "公告18");
 		assertTrue(texts.toString(), texts.contains("公告20的摘要"));
 		ListView list = news.getRefreshableView();
