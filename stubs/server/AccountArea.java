@@ -247,7 +247,7 @@ public final class AccountArea {
                 "id_card", user.idCard == null ? "" : user.idCard, "set_paypwd_status", user.payPassword == null ? "0" : "1",
                 "card_bind_status", user.cards.isEmpty() ? "0" : "1", "is_novice", user.holdings.isEmpty() ? "1" : "0"));
         answer.put("account", m("lastday_profits_date", String.valueOf(System.currentTimeMillis() / 1000 - 86400),
-                "lastday_profits", String.valueOf(lastday), "total_profits", String.valueOf(lastday * 30),
+                "lastday_profits", String.valueOf(lastday), "total_profits", String.valueOf(ProfitArea.total(user)),
                 "total_money", String.valueOf(hold + remain), "hold_money", String.valueOf(hold),
                 "remain_money", String.valueOf(remain), "trade_count", String.valueOf(user.holdings.size())));
         return answer;

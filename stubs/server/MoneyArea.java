@@ -1,8 +1,8 @@
 // Part of the lending API stand-in (see ApiStandIn): the money endpoints of the balance, recharge,
 // withdraw, statement and credit-transfer screens. Amounts the app reads as cents are answered in
 // cents; the balance itself is ApiState.User.balance (yuan). A recharge order is paid through the
-// payment SDK stand-in; the app queries an order only after the SDK reported it paid, so the query
-// settles it (once) and raises the balance. A withdrawal lowers the balance (or, is_kdb=1, the
+// payment SDK stand-in; the query settles (once, raising the balance) only an order it answered
+// paid (MobileSecurePayer.isPaid), else answers 2224 (processing). A withdrawal lowers the balance (or, is_kdb=1, the
 // savings wallet) at once and stays "in progress" in the schedule. Each change is kept as a statement row.
 package server;
 
@@ -212,6 +212,9 @@ public final class MoneyArea {
             }
             long amount = (Long) order.get("cents");
             if (!(Boolean) order.get("paid")) {
+                if (!com.solvino.koudaifenqi.lib.lianlian.MobileSecurePayer.isPaid(call.param("no_order"))) {
+                    throw new ApiStandIn.Refused(2224, "充值处理中");
+                }
                 order.put("paid", Boolean.TRUE);
                 user.balance += amount / 100.0;
                 Map<String, Object> row = new LinkedHashMap<String, Object>();

@@ -51,12 +51,11 @@ public final class ProfitArea {
     private static Object totalProfits(Call call) throws ApiStandIn.Refused {
         synchronized (ApiState.get()) {
             ApiState.User user = call.requireUser();
-            long total = 0, wallet = 0;
+            long wallet = 0;
             boolean hasWallet = false;
             List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
             for (Map<String, Object> h : user.holdings) {
                 long earned = daily(h) * daysHeld(h);
-                total += earned;
                 if (isWallet(h)) {
                     wallet += earned;
                     hasWallet = true;
@@ -68,10 +67,19 @@ public final class ProfitArea {
             if (hasWallet) {
                 rows.add(0, m("id", "0", "invest_id", "0", "project_name", "口袋宝", "profits", String.valueOf(wallet)));
             }
-            Map<String, Object> answer = ApiStandIn.ok(m("total_profits", String.valueOf(total)));
+            Map<String, Object> answer = ApiStandIn.ok(m("total_profits", String.valueOf(total(user))));
             answer.put("profits", SelfCenterArea.page(rows, call));
             return answer;
         }
+    }
+
+    /** The user's profits so far, in cents: what each holding has earned up to today. */
+    static long total(ApiState.User user) {
+        long total = 0;
+        for (Map<String, Object> h : user.holdings) {
+            total += daily(h) * daysHeld(h);
+        }
+        return total;
     }
 
     /** Yesterday's profit of each holding bought before today. */

@@ -213,7 +213,7 @@ public final class TabsArea {
                 }
                 Set<String> redeemed = REDEEMED.get(user.uid);
                 return ApiStandIn.ok(m("lastday_profits_date", String.valueOf(System.currentTimeMillis() / 1000 - 86400),
-                        "lastday_profits", String.valueOf(lastday), "total_profits", String.valueOf(lastday * 30),
+                        "lastday_profits", String.valueOf(lastday), "total_profits", String.valueOf(ProfitArea.total(user)),
                         "total_money", String.valueOf(hold + remain), "hold_money", String.valueOf(hold), "remain_money", String.valueOf(remain),
                         "trade_count", String.valueOf(projects), "project_count", String.valueOf(projects), "new_read_count", "0",
                         "voucher_count", String.valueOf(redeemed == null ? 0 : redeemed.size()), "packet_count", "0",
