@@ -3,6 +3,8 @@ package com.solvino.koudaifenqi.domain;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.solvino.koudaifenqi.util.CommonUtils;
+
 /**
  * What the invest screen needs of a product, whichever list it was picked from.
  * type is "kdb" for the savings product, "cession" for a transfer and "project" for the others.
@@ -75,6 +77,7 @@ public class ProductBaseInfo implements Parcelable {
 		floating_rate = info.getFloating_rate();
 		minMoney = yuan(info.getMinInvestMoney());
 		leftMoney = left(info.getTotal_money(), info.getSuccess_money());
+		time = CommonUtils.orDefault(info.getFloating_period(), info.getWords());
 		isNovice = info.getIs_novice();
 		voucher_support = info.isVoucher_support();
 	}

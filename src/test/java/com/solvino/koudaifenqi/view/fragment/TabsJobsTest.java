@@ -152,7 +152,7 @@ public class TabsJobsTest extends AppTestBase {
 		Activity invest = next(main);
 		assertTrue(invest instanceof NewInvestAccountActivity);
 		run(2000);
-		assertTrue(texts(invest).toString(), texts(invest).contains("稳盈宝30天"));
+		assertTrue(texts(invest).toString(), texts(invest).contains("稳盈宝30天") && texts(invest).contains("30天"));
 	}
 
 	@Test
