@@ -494,7 +494,7 @@ public final class MoneyArea {
             double need = Math.max(0, money - user.balance);
             Map<String, Object> answer = ApiStandIn.ok(null);
             answer.put("need_money", need > 0 ? String.format(Locale.US, "%.2f", need) : "");
-            answer.put("usable_money", String.valueOf(cents(user.balance)));
+            answer.put("usable_money", yuan(cents(user.balance)));
             answer.put("kdb_money", "0");
             answer.put("add_card_flag", user.cards.isEmpty() ? 1 : 0);
             answer.put("cards", new ArrayList<Map<String, Object>>(user.cards));
@@ -561,8 +561,8 @@ public final class MoneyArea {
             Map<String, Object> invest = new LinkedHashMap<String, Object>();
             invest.put("project_name", name);
             invest.put("project_type_desc", "债权转让");
-            invest.put("apr", "0");
-            invest.put("invest_money", String.valueOf(cents(money)));
+            invest.put("apr", transfer.get("assign_rate"));
+            invest.put("invest_money", yuan(cents(money)));
             invest.put("date", today);
             Map<String, Object> start = new LinkedHashMap<String, Object>();
             start.put("date", today);

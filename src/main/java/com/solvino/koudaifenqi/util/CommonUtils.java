@@ -403,9 +403,9 @@ public final class CommonUtils {
 		return s != null && AMOUNT.matcher(s).matches();
 	}
 
-	/** One day's interest on a year's interest amount. */
-	public static double calcInterest(double yearInterest) {
-		return yearInterest / 365;
+	/** The interest credited for one day: its caller already applies a daily rate, so the day's interest as given. */
+	public static double calcInterest(double dayInterest) {
+		return dayInterest;
 	}
 
 	// ---------------------------------------------------------------- texts

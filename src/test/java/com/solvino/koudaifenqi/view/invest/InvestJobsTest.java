@@ -141,6 +141,9 @@ public class InvestJobsTest extends AppTestBase {
 		run(1000);
 		assertTrue(dialogTexts().toString(), dialogTexts().contains("您有可用口袋券，是否使用？"));
 		view(ShadowDialog.getLatestDialog(), R.id.btn_left).performClick();
+		View board = board().getContentView();
+		assertEquals("\u00A510000.00", ((TextView) board.findViewById(R.id.payment_num)).getText().toString());
+		assertEquals("余额支付(账户余额:50000.00元)", ((TextView) board.findViewById(R.id.pay_num)).getText().toString());
 		payWith("123456");
 		Activity success = follow(invest, InvestSuccessActivity.class);
 		List<String> texts = waitFor(success, ProductArea.product(101).name);

@@ -159,6 +159,10 @@ public class ProductJobsTest extends AppTestBase {
 		Activity kdb = open(screen(KdbDetailActivity.class));
 		List<String> texts = waitFor(kdb, "随存随取 当日计息");
 		assertTrue(texts.toString(), texts.contains(ProductArea.SAVINGS_APR));
+		((EditText) kdb.findViewById(R.id.computeAccount)).setText("25000");
+		((EditText) kdb.findViewById(R.id.computeDay)).setText("90");
+		kdb.findViewById(R.id.computeProfitsBtn).performClick();
+		waitFor(kdb, "403.88");
 	}
 
 	@Test

@@ -163,7 +163,7 @@ public class CustomSelectPaymentBoard extends PopupWindow {
 		mKeyboardNumberUtil.setmKeyboardClickListenr(new KeyboardClickListener());
 		
 		project_name.setText(projectName);
-		payment_num.setText("\u00A5" + CommonUtils.formatMoney(paymentMoney));
+		payment_num.setText("\u00A5" + CommonUtils.formatMoneyText(paymentMoney));
 		// 如果有数据进行判断然后切换view
 		updateWindow1();
 	}
@@ -346,7 +346,7 @@ public class CustomSelectPaymentBoard extends PopupWindow {
 		secondHasInit=true;
 		if (userAccountPayInfo != null) {
 			invest_need_money.setText("还需"+ userAccountPayInfo.getNeed_money() + "元,请点击下方选择");
-			user_remain_money.setText("\u00A5" + CommonUtils.formatMoney(userAccountPayInfo.getUsable_money()));
+			user_remain_money.setText("\u00A5" + CommonUtils.formatMoneyText(userAccountPayInfo.getUsable_money()));
 			// The 口袋宝 entry can be picked only when its money covers what is still owed. For
 			// example, need 50 against kdb 30 gives canSelect false.
 			if (CommonUtils.parseDouble(userAccountPayInfo.getNeed_money()) > CommonUtils.parseDouble(userAccountPayInfo.getKdb_money())) {

@@ -19,7 +19,6 @@ import com.solvino.koudaifenqi.domain.PaymentDetailsInfo;
 import com.solvino.koudaifenqi.domain.PaymentDetailsWithTimeInfo;
 import com.solvino.koudaifenqi.lib.SystemBarTintAdjustManager;
 import com.solvino.koudaifenqi.lib.ui.TitleView;
-import com.solvino.koudaifenqi.lib.ui.pulltorefresh.PullToRefreshBase;
 import com.solvino.koudaifenqi.lib.ui.pulltorefresh.PullToRefreshPinnedSectionListView;
 import com.solvino.koudaifenqi.util.CommonUtils;
 import com.solvino.koudaifenqi.util.share.CardActionPopup;
@@ -69,12 +68,6 @@ public class PaymentDetailsActivity extends ListViewPinnedSectionActivity {
         initStatusViews();
 
         SystemBarTintAdjustManager.getInstance().setActivity(this).setStatusBar(R.color.global_red_color, true);
-    }
-
-    /** Reloads the first page from url, which the category filter has just set. */
-    final void loadData() {
-        refreshMode = PullToRefreshBase.Mode.PULL_FROM_START;
-        listView.setLoadRefreshing();
     }
 
     private void initViews() {

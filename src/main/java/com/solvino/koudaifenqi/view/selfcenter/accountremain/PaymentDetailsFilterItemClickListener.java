@@ -39,7 +39,7 @@ class PaymentDetailsFilterItemClickListener implements AdapterView.OnItemClickLi
 
             // 根据点击的按钮重新加载对应项目
             activity.url = activity.url2 + position;
-            activity.loadData();
+            activity.onDataLoaded();
 
             // Only the clicked item stays disabled and white. All others are re-enabled and turned
             // black.

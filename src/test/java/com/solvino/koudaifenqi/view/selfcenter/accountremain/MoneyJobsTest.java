@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +38,6 @@ import com.solvino.koudaifenqi.lib.ui.pulltorefresh.PullToRefreshListView;
 import com.solvino.koudaifenqi.lib.ui.pulltorefresh.PullToRefreshPinnedSectionListView;
 import com.solvino.koudaifenqi.view.GuideActivity;
 import com.solvino.koudaifenqi.view.MainActivity;
-import com.solvino.koudaifenqi.view.invest.InvestSuccessActivity;
 import com.solvino.koudaifenqi.view.selfcenter.holdasset.HoldingAssetActivity;
 
 import java.util.HashMap;
@@ -87,7 +87,7 @@ public class MoneyJobsTest extends AppTestBase {
 	@Test
 	public void theBalanceShowsTheAccountsMoney() throws Exception {
 		customer("13900001201", "1", 1234.5);
-		assertTrue(texts(balance()).contains("1234.50"));
+		assertTrue(find(balance().getWindow().getDecorView(), "1234.50").getGlobalVisibleRect(new Rect()));
 	}
 
 	private static Activity recharge(String amount) throws Exception {
@@ -283,12 +283,21 @@ public class MoneyJobsTest extends AppTestBase {
 		PaymentDetailsActivity statement = (PaymentDetailsActivity) open(shadowOf(remain).getNextStartedActivity());
 		run(2500);
 		assertTrue(shows(statement, "300.00") && shows(statement, "70.00"));
-		statement.findViewById(R.id.title_right).performClick();
-		run(500);
-		statement.gridView.performItemClick(statement.gridView.getChildAt(2), 2, 2);
-		run(2500);
+		pick(statement, 2);
 		assertTrue(shows(statement, "70.00"));
 		assertFalse(shows(statement, "300.00"));
+		pick(statement, 4);
+		assertTrue(shows(statement, "暂无数据"));
+		pick(statement, 0);
+		assertTrue(shows(statement, "300.00") && shows(statement, "70.00"));
+	}
+
+	/** The statement's filter opened and the category at the position picked. */
+	private static void pick(PaymentDetailsActivity statement, int position) throws Exception {
+		statement.findViewById(R.id.title_right).performClick();
+		run(500);
+		statement.gridView.performItemClick(statement.gridView.getChildAt(position), position, position);
+		run(2500);
 	}
 
 	@Test
@@ -338,10 +347,15 @@ public class MoneyJobsTest extends AppTestBase {
 		run(1000);
 		detail.findViewById(R.id.with_pay).performClick();
 		run(1000);
+		View board = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+		assertEquals("\u00A51000.00", ((TextView) board.findViewById(R.id.payment_num)).getText().toString());
+		assertEquals("余额支付(账户余额:5000.00元)", ((TextView) board.findViewById(R.id.pay_num)).getText().toString());
 		payPassword("123456");
 		run(1000);
 		assertEquals(4000, user.balance, 0.001);
 		assertEquals("501", user.holdings.get(0).get("invest_id"));
-		assertTrue(open(shadowOf(detail).getNextStartedActivity()) instanceof InvestSuccessActivity);
+		Activity success = open(shadowOf(detail).getNextStartedActivity());
+		assertEquals("1000.00", ((TextView) success.findViewById(R.id.dealmoney)).getText().toString());
+		assertEquals("9.0", ((TextView) success.findViewById(R.id.buyApr)).getText().toString());
 	}
 }
