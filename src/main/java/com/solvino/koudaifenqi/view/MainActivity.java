@@ -2,6 +2,7 @@ package com.solvino.koudaifenqi.view;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -92,21 +93,12 @@ public class MainActivity extends BaseActivity {
 		filter.addAction("main_show_home");
 		filter.addAction("main_show_list");
 		filter.addAction("HOME_PAGE_SHOW_COVERY");
-		if (Build.VERSION.SDK_INT >= 33) {
-			registerReceiver(actionReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-		} else {
-			registerReceiver(actionReceiver, filter);
-		}
+		registerInApp(actionReceiver, filter);
 		// 未登录时, 首页信息加载后 (HOME_PAGE_SHOW_COVERY) 从顶部弹出注册有礼
 		if (!KDLCApplication.instance.isLoggedIn()) {
 			anchorView = findViewById(R.id.fragment_all);
 			giftReceiver = new PayPwdReceiver(this);
-			IntentFilter giftFilter = new IntentFilter("HOME_PAGE_SHOW_COVERY");
-			if (Build.VERSION.SDK_INT >= 33) {
-				registerReceiver(giftReceiver, giftFilter, Context.RECEIVER_NOT_EXPORTED);
-			} else {
-				registerReceiver(giftReceiver, giftFilter);
-			}
+			registerInApp(giftReceiver, new IntentFilter("HOME_PAGE_SHOW_COVERY"));
 		}
 
 		showHomeAd();
@@ -138,6 +130,15 @@ public class MainActivity extends BaseActivity {
 			gestureAsked = true;
 			gestureDialog = DialogUtil.showConfirmDialog(this, true, new MainGestureEditClickListener(this),
 					"为了您的账户安全，是否现在设置手势密码？");
+		}
+	}
+
+	/** Registers a receiver of the app's own broadcasts, not exported where the system asks. */
+	private void registerInApp(BroadcastReceiver receiver, IntentFilter filter) {
+		if (Build.VERSION.SDK_INT >= 33) {
+			registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+		} else {
+			registerReceiver(receiver, filter);
 		}
 	}
 

@@ -151,7 +151,9 @@ public class MainJobsTest extends AppTestBase {
 	@Test
 	public void registerGiftPopsUpForALoggedOutUserOnceTheHomeLoadsAndOpensRegistration() throws Exception {
 		MainActivity main = main();
-		run(2000);
+		for (int i = 0; i < 50 && !SelfCenterJobsTest.shown().contains("注册即送新手礼包"); i++) {
+			run(200);
+		}
 		assertTrue(SelfCenterJobsTest.shown().toString(), SelfCenterJobsTest.shown().contains("注册即送新手礼包"));
 		SelfCenterJobsTest.click("立即注册");
 		assertEquals(RegisterPhoneActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

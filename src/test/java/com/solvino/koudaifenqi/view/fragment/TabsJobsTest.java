@@ -198,7 +198,7 @@ public class TabsJobsTest extends AppTestBase {
 	}
 
 	@Test
-	public void transferListFollowsTheChosenSort() throws Exception {
+	public void transferListFollowsTheChosenFilterAlsoOnAPull() throws Exception {
 		MainActivity main = mainScreen();
 		main.findViewById(R.id.tab_product).performClick();
 		run(500);
@@ -215,24 +215,9 @@ public class TabsJobsTest extends AppTestBase {
 		assertEquals("[稳盈计划2期, 稳盈计划3期, 稳盈计划4期, 稳盈计划5期]", transfers(products).toString());
 		List<String> texts = texts(main);
 		assertTrue(texts.toString(), texts.contains("稳盈计划2期") && !texts.contains("稳盈计划1期"));
-	}
-
-	@Test
-	public void transferFilterHoldsOnAPull() throws Exception {
-		MainActivity main = mainScreen();
-		main.findViewById(R.id.tab_product).performClick();
-		run(500);
-		main.findViewById(R.id.tvPLTitleDiscover).performClick();
-		run(2000);
-		ProductListFragment products = (ProductListFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_product_list);
-		main.findViewById(R.id.tv_paixu).performClick();
-		View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-		popup.findViewById(R.id.price_two).performClick();
-		popup.findViewById(R.id.tv_queding).performClick();
-		run(2000);
-		// a pull sends the filter's condition: 5000 to 10000 yuan, the stand-in's transfers 5 to 9
+		// a pull sends the filter's condition, so the list stays filtered
 		pull(shown(main.getWindow().getDecorView(), R.id.transferZoneListView));
-		assertEquals("[稳盈计划5期, 稳盈计划6期, 稳盈计划7期, 稳盈计划8期, 稳盈计划9期]", transfers(products).toString());
+		assertEquals("[稳盈计划2期, 稳盈计划3期, 稳盈计划4期, 稳盈计划5期]", transfers(products).toString());
 	}
 
 	private static List<String> transfers(ProductListFragment products) {
