@@ -156,7 +156,7 @@ public class TabsJobsTest extends AppTestBase {
 	}
 
 	@Test
-	public void channelListShowsItsProjectsAndPagesTheSoldOutOnes() throws Exception {
+	public void channelListShowsItsProjectsAndPagesTheSoldOutAndTheFinishedOnes() throws Exception {
 		MainActivity main = mainScreen();
 		main.findViewById(R.id.tab_product).performClick();
 		run(1000);
@@ -179,22 +179,14 @@ public class TabsJobsTest extends AppTestBase {
 			drag(list, 300, 20);
 		}
 		assertTrue(texts(more).toString(), texts(more).contains("稳盈宝往期20"));
-	}
-
-	@Test
-	public void finishedDividersMoreOpensTheFinishedList() throws Exception {
-		MainActivity main = mainScreen();
-		main.findViewById(R.id.tab_product).performClick();
-		run(1000);
-		View channel = shown(main.getWindow().getDecorView(), R.id.p2pListView);
-		pull(channel);
+		// further down: the finished divider, whose "more" opens the repaid ones
 		for (int i = 0; i < 30 && find(channel, "已完结") == null; i++) {
 			drag(channel, 150, 50);
 		}
 		((View) find(channel, "已完结").getParent()).findViewById(R.id.tvPlpiGetMore).performClick();
-		Activity more = next(main);
-		assertTrue(more instanceof ProductGetMore);
-		assertTrue(texts(more).toString(), texts(more).containsAll(java.util.Arrays.asList("稳盈宝已还款1", "稳盈宝已还款3")));
+		Activity finished = next(main);
+		assertTrue(finished instanceof ProductGetMore);
+		assertTrue(texts(finished).toString(), texts(finished).containsAll(java.util.Arrays.asList("稳盈宝已还款1", "稳盈宝已还款3")));
 	}
 
 	@Test
