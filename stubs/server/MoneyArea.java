@@ -551,6 +551,7 @@ public final class MoneyArea {
                 throw new ApiStandIn.Refused(1, "该债权不存在");
             }
             ledger.orders.remove(call.param("order_id"));
+            TabsArea.SOLD.add(transfer);
             user.balance -= money;
             String name = (String) transfer.get("name");
             Map<String, Object> holding = new LinkedHashMap<String, Object>();

@@ -1,7 +1,7 @@
 // Part of the lending API stand-in (see ApiStandIn): the endpoints the four main tabs load. The
 // home page (banners, icon grid, recommended products), the product channels (精选 led by the
 // savings product; platform_sum counts the registered users), the credit-transfer
-// market (filtered by period and amount, paged), the account summary of the self-centre, and the
+// market (filtered by period and amount, paged, with the totals of the transfers bought), the account summary of the self-centre, and the
 // share info, app-market list and voucher-code redeem of the more tab. Amounts the app formats
 // with CommonUtils.formatMoney are cents. The products are ProductArea's catalogue, the banners are kept here; both may change
 // between loads; a transfer the user bought leaves the user's market list, and a redeemed code
@@ -13,6 +13,8 @@ import static server.ApiStandIn.*;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -28,6 +30,8 @@ public final class TabsArea {
     public static final List<Map<String, Object>> BANNERS = new ArrayList<Map<String, Object>>();
     /** Transfers on the credit market, newest first. */
     static final List<Map<String, Object>> TRANSFERS = new ArrayList<Map<String, Object>>();
+    /** Transfers bought on the market (MoneyArea), which the market's totals count. */
+    static final List<Map<String, Object>> SOLD = new ArrayList<Map<String, Object>>();
     /** Voucher codes that can be redeemed, and the codes each user redeemed (uid -> codes). */
     static final Set<String> VOUCHER_CODES = new HashSet<String>();
     private static final Map<String, Set<String>> REDEEMED = new LinkedHashMap<String, Set<String>>();
@@ -71,7 +75,6 @@ public final class TabsArea {
             BANNERS.add(m("type", "app", "imgurl", "", "url", ApiStandIn.baseUrl() + "/page/detail?id=1", "title", "新手福利",
                     "share", "0", "desc", "", "tab", "0", "a_id", "1"));
             BANNERS.add(m("type", "voucher", "imgurl", "", "url", "", "title", "口袋券", "share", "0", "desc", "", "tab", "0", "a_id", "2"));
-            String[] dates = {"2016-05-03", "2016-05-02", "2016-05-01"};
             for (int i = 1; i <= 20; i++) {
                 long fee = 100000L * i;
                 TRANSFERS.add(m("id", String.valueOf(100 + i), "invest_id", String.valueOf(500 + i), "project_id", String.valueOf(i),
@@ -79,7 +82,7 @@ public final class TabsArea {
                         "assign_fee", String.valueOf(fee), "assign_rate", (8 + i % 3) + ".0", "assign_floating_rate", "",
                         "rest_days", String.valueOf(15 * i), "repay_money", String.valueOf(fee + fee * 8 * 15 * i / 36500),
                         "min_invest_money", String.valueOf(fee), "apr", "8.0", "remain_money", String.valueOf(fee),
-                        "date", dates[(i - 1) / 7]));
+                        "date", LocalDate.now().minusDays((i - 1) / 7).toString()));
             }
             VOUCHER_CODES.add("KDLC2016");
             VOUCHER_CODES.add("WELCOME10");
@@ -186,19 +189,30 @@ public final class TabsArea {
                 int pageNum = SelfCenterArea.parse(call.param("iPageNum"), 1);
                 int from = Math.max(0, (pageNum - 1) * size);
                 List<Map<String, Object>> page = new ArrayList<Map<String, Object>>();
-                Object lastDate = from > 0 && from <= rows.size() ? rows.get(from - 1).get("date") : null;
                 for (int i = from; i < rows.size() && i < from + size; i++) {
-                    Map<String, Object> row = new LinkedHashMap<String, Object>(rows.get(i));
-                    // the date is sent with the first row of each day only: the app puts a date header before it
-                    if (row.get("date").equals(lastDate)) {
-                        row.remove("date");
-                    } else {
-                        lastDate = row.get("date");
-                    }
+                    Map<String, Object> t = rows.get(i);
+                    Map<String, Object> row = new LinkedHashMap<String, Object>(t);
+                    LocalDate published = LocalDate.parse((String) t.get("date"));
+                    long age = ChronoUnit.DAYS.between(published, LocalDate.now());
+                    // data_type 1 today, 2 yesterday, 3 the day before, 4 an older date the app shows
+                    row.put("data_type", age < 3 ? age + 1 : 4);
+                    row.put("assign_start_date", published.toString());
+                    row.put("repay_date", LocalDate.now().plusDays(Long.parseLong((String) t.get("rest_days"))).toString());
+                    row.put("project", m("id", t.get("project_id"), "apr", t.get("apr"), "name", t.get("name"), "floating_rate", ""));
+                    // buying earns no growth value here, and a bought transfer can be transferred again (HoldArea)
+                    row.put("growth_value", "0");
+                    row.put("transfer_type", 1);
+                    row.put("is_self", user != null && user.phone.equals(t.get("user_name")) ? 1 : 0);
                     page.add(row);
                 }
+                long soldCents = 0;
+                for (Map<String, Object> t : SOLD) {
+                    soldCents += Long.parseLong((String) t.get("assign_fee"));
+                }
                 Map<String, Object> answer = ApiStandIn.ok(null);
-                answer.put("projects", page);
+                answer.put("statistics", m("code", 0, "accumulatedCount", String.valueOf(SOLD.size()),
+                        "accumulatedAmount", String.valueOf(soldCents)));
+                answer.put("recentlyPublishedItems", m("code", 0, "creditItems", page));
                 return answer;
             }
         });

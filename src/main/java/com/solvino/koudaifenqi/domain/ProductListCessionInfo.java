@@ -163,8 +163,10 @@ public class ProductListCessionInfo implements Serializable {
 		this.canReTransfer = canReTransfer;
 	}
 
+	/** A row given a publish-date label is a date header. */
 	public void setData_time(String data_time) {
 		this.data_time = data_time;
+		this.infoType = 1;
 	}
 
 	public void setDate(String data_time) {

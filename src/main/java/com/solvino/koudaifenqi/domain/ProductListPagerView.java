@@ -23,7 +23,7 @@ public class ProductListPagerView {
 	private TextView networkTextChannel;
 	private TextView noDataTextChannel;
 	private String channelUrl;
-	private PullToRefreshBase.Mode channelCurMode;
+	private PullToRefreshBase.Mode channelCurMode = PullToRefreshBase.Mode.PULL_FROM_START;
 	private boolean channelAutoLoad;
 	private boolean channelHasSetSolded;
 	private boolean channelHasSetFinish;

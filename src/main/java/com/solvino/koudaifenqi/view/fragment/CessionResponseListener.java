@@ -2,6 +2,7 @@ package com.solvino.koudaifenqi.view.fragment;
 
 import com.android.volley.Response;
 import com.solvino.koudaifenqi.domain.ProductListCessionInfo;
+import com.solvino.koudaifenqi.lib.SingleThreadExecutor;
 import com.solvino.koudaifenqi.lib.ui.pulltorefresh.PullToRefreshBase;
 import com.solvino.koudaifenqi.util.CommonUtils;
 import com.solvino.koudaifenqi.util.DialogUtil;
@@ -238,7 +239,8 @@ class CessionResponseListener implements Response.Listener {
 							fragment.showTransferNoData(1);
 						}
 						// 隐藏刷新view
-						fragment.showTransferList(0);
+						fragment.hideRefreshLayout(0);
+						SingleThreadExecutor.getExecutor().execute(new CessionDbSaveTask(fragment));
 					}
 
 				} else {

@@ -147,7 +147,7 @@ public class ProductListFragment extends BaseFragment {
      * Used in every list URL and as the end-of-data threshold for transfer pages.
      */
     int pageSize = 15;
-    boolean loadMoreEnabled = true;
+    boolean loadMoreEnabled = false;
     boolean pullRefreshEnabled = true;
     PullToRefreshBase.Mode refreshMode = PullToRefreshBase.Mode.PULL_FROM_START;
     /**
@@ -973,6 +973,8 @@ public class ProductListFragment extends BaseFragment {
                 });
                 // A product row opens the detail screen of its product type.
                 pagerView.getChannelListView().setOnItemClickListener(new ProductItemClickListener(this));
+                // A pull resets the sold-out and finished dividers before the channel reloads.
+                pagerView.getChannelListView().setOnRefreshListener(new CessionRefreshListener(this, pagerView, channelId));
 
             }
         }
@@ -1316,16 +1318,9 @@ public class ProductListFragment extends BaseFragment {
                             cessionInfos.add(model2);
                         }
 
-                        // The row carries the fields ProductListCessionInfoAdapter shows: seller,
-                        // transfer price, rate, days left and the amount repaid.
-                        ProductListCessionInfo model = new ProductListCessionInfo(
-                                productJson.getString("id"), productJson.optString("invest_id"),
-                                productJson.optString("project_type"), productJson.optString("assign_fee"),
-                                productJson.optString("assign_rate"), productJson.optString("rest_days"),
-                                productJson.optString("project_id"), productJson.getString("apr"),
-                                productJson.getString("name"), productJson.optString("user_name"));
-                        model.setRepay_money(productJson.optString("repay_money"));
-                        model.setAssgin_floating_rate(productJson.optString("assign_floating_rate"));
+                        ProductListCessionInfo model = new ProductListCessionInfo();
+                        model.setId(productJson.getString("id"));
+                        model.setName(productJson.getString("name"));
                         model.setMinInvestMoney(productJson.getString("min_invest_money"));
                         model.setApr(productJson.getString("apr"));
                         model.setRemainMoney(productJson.getString("remain_money"));
@@ -1374,6 +1369,11 @@ public class ProductListFragment extends BaseFragment {
             notifyCallback();
         }
     };
+
+    {
+        // Transfer pages are read by CessionResponseListener: the market's totals and its items.
+        responseListener = new CessionResponseListener(this);
+    }
 
     /**
      * 显示转让列表的网络错误状态
@@ -1463,6 +1463,13 @@ public class ProductListFragment extends BaseFragment {
                 pagerView.getChannelListView().setVisibility(View.GONE);
                 pagerView.getErrNetLayoutChannel().setVisibility(View.GONE);
             }
+        }
+    }
+
+    /** Hides the network-error view, whose button reloads the transfers. */
+    void hideRefreshLayout(int index) {
+        if (index == 0) {
+            errNetLayout.setVisibility(View.GONE);
         }
     }
 
@@ -1588,9 +1595,6 @@ public class ProductListFragment extends BaseFragment {
                 try {
                     if (response.getInt("code") == 0) {
                         pagerView.getChannelLists().clear();
-                        // The rebuilt list gets its sold-out and finished divider rows again.
-                        pagerView.setChannelHasSetSolded(false);
-                        pagerView.setChannelHasSetFinish(false);
                         // 平台信息
                         JSONObject platformSum = response.optJSONObject("platform_sum");
                         if (platformSum != null) {

@@ -198,6 +198,8 @@ public class TabsJobsTest extends AppTestBase {
 		run(2000);
 		ProductListFragment products = (ProductListFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_product_list);
 		assertEquals(transfers(products).toString(), 15, transfers(products).size());
+		// the newest are published today: a date header leads them
+		assertEquals("今日发布", products.cessionInfos.get(0).getData_time());
 		main.findViewById(R.id.tv_paixu).performClick();
 		View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
 		popup.findViewById(R.id.time_two).performClick();
@@ -210,6 +212,14 @@ public class TabsJobsTest extends AppTestBase {
 		// a pull sends the filter's condition, so the list stays filtered
 		pull(shown(main.getWindow().getDecorView(), R.id.transferZoneListView));
 		assertEquals("[稳盈计划2期, 稳盈计划3期, 稳盈计划4期, 稳盈计划5期]", transfers(products).toString());
+		assertFalse(products.transferZoneListView.isRefreshing());
+		// under 30 days and over 50000 yuan: no transfer matches
+		main.findViewById(R.id.tv_paixu).performClick();
+		popup.findViewById(R.id.time_one).performClick();
+		popup.findViewById(R.id.price_four).performClick();
+		popup.findViewById(R.id.tv_queding).performClick();
+		run(2000);
+		assertTrue(texts(main).toString(), texts(main).contains("没有符合条件的转让项目"));
 	}
 
 	private static List<String> transfers(ProductListFragment products) {
