@@ -47,6 +47,7 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -277,6 +278,7 @@ public class MoneyJobsTest extends AppTestBase {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE) // text is measured, so the row's texts are checked against its height
 	public void theStatementFiltersByCategory() throws Exception {
 		ApiState.User user = customer("13900001208", "1", 0);
 		rechargedElsewhere(user, 30000, true);
@@ -288,6 +290,16 @@ public class MoneyJobsTest extends AppTestBase {
 		PaymentDetailsActivity statement = (PaymentDetailsActivity) open(shadowOf(remain).getNextStartedActivity());
 		run(2500);
 		assertTrue(shows(statement, "300.00") && shows(statement, "70.00"));
+		// The row's texts lie within the row, whose height the adapter fixes.
+		ViewGroup row = (ViewGroup) find(statement.getWindow().getDecorView(), "300.00").getParent();
+		for (int id : new int[] {R.id.tv_payment_details_title, R.id.tv_payment_details_time,
+				R.id.tv_payment_details_number, R.id.tv_payment_details_mark}) {
+			TextView text = (TextView) row.findViewById(id);
+			Rect bounds = new Rect(0, 0, text.getWidth(), text.getHeight());
+			row.offsetDescendantRectToMyCoords(text, bounds);
+			assertTrue(text.getText() + " at " + bounds, text.getText().length() > 0 && text.getHeight() >= text.getLineHeight()
+					&& bounds.top >= 0 && bounds.bottom <= row.getHeight() && bounds.right <= row.getWidth());
+		}
 		pick(statement, 2);
 		assertTrue(shows(statement, "70.00"));
 		assertFalse(shows(statement, "300.00"));
