@@ -124,6 +124,11 @@ public class MainActivity extends BaseActivity {
 			KDLCApplication.instance.putString("goProductList", "0");
 			showTab(1);
 		}
+		// 登录后 (登录页在本页之上, 本页不重建) 不再弹出注册有礼
+		if (giftReceiver != null && KDLCApplication.instance.isLoggedIn()) {
+			unregisterReceiver(giftReceiver);
+			giftReceiver = null;
+		}
 		if (!gestureAsked && KDLCApplication.instance.isLoggedIn()
 				&& !KDLCApplication.instance.isValueEqual("gesture", "0")
 				&& !KDLCApplication.instance.hasGesturePassword()) {

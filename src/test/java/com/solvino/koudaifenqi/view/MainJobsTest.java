@@ -20,6 +20,8 @@ import com.solvino.koudaifenqi.AppTestBase;
 import com.solvino.koudaifenqi.R;
 import com.solvino.koudaifenqi.domain.ImageResponse;
 import com.solvino.koudaifenqi.lib.CrashAngleHandler;
+import com.solvino.koudaifenqi.view.fragment.TabsJobsTest;
+import com.solvino.koudaifenqi.view.login.LoginAlreadyActivity;
 import com.solvino.koudaifenqi.view.more.KoudaiAngelActivity;
 import com.solvino.koudaifenqi.view.register.RegisterPhoneActivity;
 import com.solvino.koudaifenqi.view.selfcenter.SelfCenterJobsTest;
@@ -28,7 +30,9 @@ import java.io.File;
 import java.nio.file.Files;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -157,6 +161,25 @@ public class MainJobsTest extends AppTestBase {
 		assertTrue(SelfCenterJobsTest.shown().toString(), SelfCenterJobsTest.shown().contains("注册即送新手礼包"));
 		SelfCenterJobsTest.click("立即注册");
 		assertEquals(RegisterPhoneActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void afterALoginFromTheHomeBalanceIconAHomePullShowsNoRegisterGift() throws Exception {
+		ActivityController<MainActivity> shown = Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity main = shown.get();
+		idleUntil(() -> main.popupWindow != null && main.popupWindow.isShowing());
+		main.popupWindow.dismiss();
+		SelfCenterJobsTest.click("我的余额");
+		shown.pause().stop();
+		Activity balance = next(main);
+		idleUntil(() -> balance.getString(R.string.util_login_expired).equals(dialogMessage()));
+		ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+		assertEquals(LoginAlreadyActivity.class.getName(), shadowOf(balance).getNextStartedActivity().getComponent().getClassName());
+		login("13900024003", "abc12345");
+		balance.finish();
+		shown.restart().resume();
+		TabsJobsTest.pull(TabsJobsTest.shown(main.getWindow().getDecorView(), R.id.home_list));
+		assertFalse(SelfCenterJobsTest.shown().toString(), SelfCenterJobsTest.shown().contains("注册即送新手礼包"));
 	}
 
 	@Test

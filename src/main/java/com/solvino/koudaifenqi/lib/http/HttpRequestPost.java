@@ -29,8 +29,8 @@ public class HttpRequestPost extends Request<JSONObject> {
 		this(Method.POST, url, listener, errorListener, clientParams);
 	}
 
-	/** For another method (Request.Method), such as HttpRequestGet's GET. */
-	public HttpRequestPost(int method, String url, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener, Map clientParams) {
+	/** For another method, such as HttpRequestGet's GET. */
+	protected HttpRequestPost(int method, String url, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener, Map clientParams) {
 		super(method, url, errorListener);
 		mHeaders = new HashMap<String, String>();
 		mListener = listener;

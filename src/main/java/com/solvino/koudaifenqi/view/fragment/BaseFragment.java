@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.solvino.koudaifenqi.lib.KDLCBroadcastReceiver;
 import com.solvino.koudaifenqi.lib.http.BaseHttpErrorListener;
@@ -140,13 +141,13 @@ public abstract class BaseFragment extends Fragment {
      * @param url          相对路径URL地址（POST方法请求的地址后面不可以带参数）
      * @param params       请求的参数的键值对
      * @param respListener 监听器，请求成功后调用
-     * @param errListener  监听器，请求异常时调用（为空时由默认的错误监听器处理）
+     * @param errListener  监听器（未使用，异常由默认的错误监听器处理）
      */
     protected void requestPost(String url, HttpParams params, Response.Listener<JSONObject> respListener,
                                Response.ErrorListener errListener) {
         String pathNew = CommonUtils.formatUrl(url);
-        HttpRequestPost request = new HttpRequestPost(pathNew, respListener,
-                errListener != null ? errListener : errorListener, params);
+        // Failures go to the fragment's errorListener; the errListener argument is not passed on.
+        HttpRequestPost request = new HttpRequestPost(pathNew, respListener, errorListener, params);
         request.setRetryPolicy(new DefaultRetryPolicy(15000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestManager.addRequest(request, this);//把请求放入队列,并且传入当前的tag
     }
@@ -155,19 +156,16 @@ public abstract class BaseFragment extends Fragment {
     /**
      * 以指定的方式请求网络
      *
-     * @param method       Request.Method.GET（参数在URL中）或 POST
+     * @param method       Request.Method.GET（同requestGet，参数在URL中）或 POST（同requestPost）
      * @param url          完整的URL地址
-     * @param params       POST的表单参数（GET时为null）
+     * @param params       POST的表单参数（GET时不用）
      * @param respListener 监听器，请求成功后调用
-     * @param errListener  监听器，请求异常时调用（为空时由默认的错误监听器处理）
+     * @param errListener  监听器，同requestGet / requestPost
      */
     protected void requestRemote(int method, String url, HttpParams params, Response.Listener<JSONObject> respListener,
                                  Response.ErrorListener errListener) {
-        String pathNew = CommonUtils.formatUrl(url);
-        HttpRequestPost request = new HttpRequestPost(method, pathNew, respListener,
-                errListener != null ? errListener : errorListener, params);
-        request.setRetryPolicy(new DefaultRetryPolicy(15000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestManager.addRequest(request, this);//把请求放入队列,并且传入当前的tag
+        if (method == Request.Method.GET) requestGet(url, respListener, errListener);
+        else requestPost(url, params, respListener, errListener);
     }
 
     /**
@@ -339,9 +337,11 @@ public abstract class BaseFragment extends Fragment {
      */
 
     public void popAllBackStack() {
-        int size = getActivity().getSupportFragmentManager().getBackStackEntryCount();
-        for (int i = 0; i < size; i++) {
+        int size = getActivity().getFragmentManager().getBackStackEntryCount();
+        int backStackCount = size + 1;
+        for (int i = 0; i <= backStackCount; i++) {
             getActivity().getSupportFragmentManager().popBackStack();
+
         }
 
     }

@@ -31,6 +31,7 @@ public class VouchersSelectActivity extends ListViewActivity {
 
 	private String money;
 	boolean fromInvest = false;
+	private boolean refreshing;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -102,6 +103,7 @@ public class VouchersSelectActivity extends ListViewActivity {
 	protected boolean interceptResponse(JSONObject response) {
 		LogUtil.log("VouchersSelectActivity"+response);		if (response.optInt("code") == -1) {
 			if(items!=null&&items.size()!=0){ //上拉加载更多时失败
+				refreshing = false;
 				if(listView!=null){
 					listView.onRefreshComplete();
 					if (refreshMode.equals(PullToRefreshBase.Mode.PULL_FROM_END)) { // 用完了，提供拉到底部不刷新功能
