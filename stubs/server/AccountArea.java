@@ -236,10 +236,9 @@ public final class AccountArea {
     private static Map<String, Object> session(ApiState.User user, String text) {
         long hold = 0;
         for (Map<String, Object> h : user.holdings) {
-            hold += (long) SelfCenterArea.money(h);
+            hold += cents(h);
         }
         long remain = Math.round(user.balance * 100);
-        long lastday = hold * 8 / 36500;
         Map<String, Object> answer = message(text);
         answer.put("sessionid", ApiState.get().newSession(user));
         answer.put("user", m("username", user.phone, "uid", Integer.parseInt(user.uid),
@@ -247,7 +246,7 @@ public final class AccountArea {
                 "id_card", user.idCard == null ? "" : user.idCard, "set_paypwd_status", user.payPassword == null ? "0" : "1",
                 "card_bind_status", user.cards.isEmpty() ? "0" : "1", "is_novice", user.holdings.isEmpty() ? "1" : "0"));
         answer.put("account", m("lastday_profits_date", String.valueOf(System.currentTimeMillis() / 1000 - 86400),
-                "lastday_profits", String.valueOf(lastday), "total_profits", String.valueOf(ProfitArea.total(user)),
+                "lastday_profits", String.valueOf(ProfitArea.lastday(user)), "total_profits", String.valueOf(ProfitArea.total(user)),
                 "total_money", String.valueOf(hold + remain), "hold_money", String.valueOf(hold),
                 "remain_money", String.valueOf(remain), "trade_count", String.valueOf(user.holdings.size())));
         return answer;

@@ -117,7 +117,7 @@ public final class InvestArea {
             double money = (Double) order.get("money");
             long cents = cents(money);
             if (cents < project.minInvestCents || cents % project.minInvestCents != 0) {
-                throw new ApiStandIn.Refused(1, "购买金额必须是" + fmt(project.minInvestCents / 100.0) + "元的整数倍");
+                throw new ApiStandIn.Refused(1, "购买金额必须是" + yuan(project.minInvestCents) + "元的整数倍");
             }
             double left = project.remainCents() / 100.0;
             if (cents > project.remainCents()) {
@@ -161,7 +161,7 @@ public final class InvestArea {
             checkPayPassword(user, call);
             double money = yuan(call.required("money"), "金额");
             if (cents(money) < ProductArea.SAVINGS_MIN_CENTS) {
-                throw new ApiStandIn.Refused(1, "口袋宝的起投金额为" + fmt(ProductArea.SAVINGS_MIN_CENTS / 100.0) + "元");
+                throw new ApiStandIn.Refused(1, "口袋宝的起投金额为" + yuan(ProductArea.SAVINGS_MIN_CENTS) + "元");
             }
             double quota = kdbQuotaLeft(user);
             if (money > quota + 1e-9) {
@@ -204,7 +204,7 @@ public final class InvestArea {
         invest.put("project_name", name);
         invest.put("project_type_desc", typeDesc);
         invest.put("apr", apr);
-        invest.put("invest_money", fmt(money));
+        invest.put("invest_money", yuan(cents(money)));
         invest.put("date", today);
         Map<String, Object> info = new LinkedHashMap<String, Object>();
         info.put("invest", invest);
@@ -338,7 +338,7 @@ public final class InvestArea {
         v.put("id", id);
         v.put("type", type);
         v.put("status", "0");
-        v.put("deduction", fmt(deduction));
+        v.put("deduction", yuan(cents(deduction)));
         v.put("min_money", minMoney);
         v.put("name", name);
         return v;
@@ -357,20 +357,20 @@ public final class InvestArea {
     private static Map<String, Object> shown(Map<String, Object> v, double money) {
         boolean cash = "1".equals(v.get("type"));
         double deduction = Double.parseDouble(String.valueOf(v.get("deduction")));
-        String info = cash ? "抵扣" + fmt(deduction) + "元" : "加息" + fmt(deduction) + "%";
+        String info = cash ? "抵扣" + yuan(cents(deduction)) + "元" : "加息" + yuan(cents(deduction)) + "%";
         Map<String, Object> detail = new LinkedHashMap<String, Object>();
         detail.put("title", v.get("name"));
-        detail.put("desc", "投资满" + fmt((Double) v.get("min_money")) + "元可用");
+        detail.put("desc", "投资满" + yuan(cents((Double) v.get("min_money"))) + "元可用");
         detail.put("expire_info", "长期有效");
-        detail.put("deduction", fmt(deduction));
+        detail.put("deduction", yuan(cents(deduction)));
         detail.put("voucher_tip", info);
         detail.put("voucher_name", v.get("name"));
         Map<String, Object> shown = new LinkedHashMap<String, Object>();
         shown.put("id", v.get("id"));
         shown.put("type", v.get("type"));
         shown.put("status", v.get("status"));
-        shown.put("actual_money", fmt(cash ? money - deduction : money));
-        shown.put("deduction", fmt(deduction));
+        shown.put("actual_money", yuan(cents(cash ? money - deduction : money)));
+        shown.put("deduction", yuan(cents(deduction)));
         shown.put("deduction_info", info);
         shown.put("voucher_detail", detail);
         return shown;
@@ -389,9 +389,5 @@ public final class InvestArea {
         } catch (NumberFormatException e) {
             return fallback;
         }
-    }
-
-    private static String fmt(double yuan) {
-        return String.format(Locale.US, "%.2f", yuan);
     }
 }

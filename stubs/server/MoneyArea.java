@@ -393,7 +393,7 @@ public final class MoneyArea {
         long sum = 0;
         for (Map<String, Object> h : user.holdings) {
             if ("kdb".equals(h.get("type"))) {
-                sum += SelfCenterArea.money(h);
+                sum += cents(h);
             }
         }
         return sum;
@@ -404,12 +404,12 @@ public final class MoneyArea {
         for (java.util.Iterator<Map<String, Object>> it = user.holdings.iterator(); it.hasNext() && cents > 0; ) {
             Map<String, Object> h = it.next();
             if ("kdb".equals(h.get("type"))) {
-                long taken = Math.min(cents, SelfCenterArea.money(h));
+                long taken = Math.min(cents, cents(h));
                 cents -= taken;
-                if (taken == SelfCenterArea.money(h)) {
+                if (taken == cents(h)) {
                     it.remove();
                 } else {
-                    h.put("money", String.valueOf(SelfCenterArea.money(h) - taken));
+                    h.put("money", String.valueOf(cents(h) - taken));
                 }
             }
         }
@@ -570,8 +570,11 @@ public final class MoneyArea {
             Map<String, Object> start = new LinkedHashMap<String, Object>();
             start.put("date", today);
             start.put("desc", "开始计息");
+            // the credit pays back when its days left have run
+            long restDays = Long.parseLong((String) transfer.get("rest_days"));
             Map<String, Object> end = new LinkedHashMap<String, Object>();
-            end.put("date", today);
+            end.put("date", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
+                    .format(new Date(System.currentTimeMillis() + restDays * 86400000L)));
             end.put("desc", "到期回款");
             Map<String, Object> info = new LinkedHashMap<String, Object>();
             info.put("invest", invest);

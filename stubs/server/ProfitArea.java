@@ -82,20 +82,35 @@ public final class ProfitArea {
         return total;
     }
 
+    /** The user's profits of yesterday, in cents: the sum of the 昨日收益 screen's records. */
+    static long lastday(ApiState.User user) {
+        long total = 0;
+        for (Map<String, Object> h : user.holdings) {
+            if (earnedYesterday(h)) {
+                total += daily(h);
+            }
+        }
+        return total;
+    }
+
+    /** Whether the holding earned yesterday: bought before today and not finished. */
+    private static boolean earnedYesterday(Map<String, Object> h) {
+        return start(h) <= today() - DAY && !"3".equals(String.valueOf(h.get("status")));
+    }
+
     /** Yesterday's profit of each holding bought before today. */
     private static Object lastdayProfits(Call call) throws ApiStandIn.Refused {
         synchronized (ApiState.get()) {
             ApiState.User user = call.requireUser();
             String yesterday = day(today() - DAY);
-            long total = 0, wallet = 0;
+            long wallet = 0;
             boolean hasWallet = false;
             List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
             for (Map<String, Object> h : user.holdings) {
-                if (start(h) > today() - DAY || "3".equals(String.valueOf(h.get("status")))) {
+                if (!earnedYesterday(h)) {
                     continue;
                 }
                 long profit = daily(h);
-                total += profit;
                 if (isWallet(h)) {
                     wallet += profit;
                     hasWallet = true;
@@ -108,7 +123,7 @@ public final class ProfitArea {
                 rows.add(0, m("id", "0", "invest_id", "0", "project_name", "口袋宝", "date", yesterday,
                         "lastday_profits", String.valueOf(wallet)));
             }
-            Map<String, Object> answer = ApiStandIn.ok(m("lastdate", yesterday, "lastday_profits", String.valueOf(total)));
+            Map<String, Object> answer = ApiStandIn.ok(m("lastdate", yesterday, "lastday_profits", String.valueOf(lastday(user))));
             answer.put("profits", SelfCenterArea.page(rows, call));
             return answer;
         }

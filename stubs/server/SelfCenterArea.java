@@ -80,15 +80,6 @@ public final class SelfCenterArea {
         return rows;
     }
 
-    /** A holding's amount in cents (its "money"). */
-    static long money(Map<String, Object> h) {
-        try {
-            return Long.parseLong(s(h, "invest_money", s(h, "money", "0")));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
     /** The number of a holding's id ("H5" is 5), the app's invest_id. */
     static int number(Map<String, Object> h, int fallback) {
         return parse(s(h, "id", "").replaceAll("\\D", ""), fallback);
@@ -170,12 +161,12 @@ public final class SelfCenterArea {
                 for (Map<String, Object> h : user.holdings) {
                     if (s(h, "created_at", "").startsWith(date)) {
                         if ("kdb".equals(h.get("type"))) {
-                            kdb += money(h);
+                            kdb += cents(h);
                             continue;
                         }
-                        invest += money(h);
+                        invest += cents(h);
                         projects.add(m("project_id", s(h, "project_id", ""), "project_name", s(h, "project_name", ""), "money",
-                                String.valueOf(money(h)), "date", s(h, "created_at", date), "type", "invest"));
+                                String.valueOf(cents(h)), "date", s(h, "created_at", date), "type", "invest"));
                     }
                 }
                 Map<String, Object> answer = ApiStandIn.ok(null);
@@ -205,10 +196,10 @@ public final class SelfCenterArea {
                     if (transferring != "2".equals(s(h, "status", "1")) || "3".equals(s(h, "status", "1"))) {
                         continue;
                     }
-                    total += money(h);
+                    total += cents(h);
                     rows.add(m("profit_id", String.valueOf(number(h, rows.size() + 1)), "invest_id", number(h, rows.size() + 1),
                             "project_id", s(h, "project_id", ""), "project_apr", s(h, "apr", "8.0"), "project_name", s(h, "project_name", ""),
-                            "duein_capital", String.valueOf(money(h)), "duein_profits", s(h, "profits", "0"), "interest_start_date",
+                            "duein_capital", String.valueOf(cents(h)), "duein_profits", s(h, "profits", "0"), "interest_start_date",
                             s(h, "created_at", ""), "last_repay_date", s(h, "repay_date", ""), "btn_type", transferring ? "3" : "2", "statusLabel",
                             transferring ? "转让中" : "持有中", "status", s(h, "status", "1"), "commission_charge", "0"));
                 }
@@ -231,8 +222,8 @@ public final class SelfCenterArea {
                 for (Map<String, Object> h : holdings(user, false)) {
                     if ("3".equals(s(h, "status", "1"))) {
                         rows.add(m("invest_id", number(h, rows.size() + 1), "project_id", s(h, "project_id", ""),
-                                "project_name", s(h, "project_name", ""), "total_money", String.valueOf(money(h)), "duein_profits",
-                                s(h, "profits", "0"), "updated_at", s(h, "created_at", ""), "invest_money", String.valueOf(money(h)),
+                                "project_name", s(h, "project_name", ""), "total_money", String.valueOf(cents(h)), "duein_profits",
+                                s(h, "profits", "0"), "updated_at", s(h, "created_at", ""), "invest_money", String.valueOf(cents(h)),
                                 "btn_type", "0", "status", "3", "commission_charge", "0"));
                     }
                 }
@@ -416,7 +407,7 @@ public final class SelfCenterArea {
                     continue;
                 }
                 rows.add(m("id", String.valueOf(number(h, rows.size() + 1)), "created_at", s(h, "created_at", ""), "invest_money",
-                        String.valueOf(money(h)), "status", s(h, "status_label", "投资成功"), "name", s(h, "project_name", ""),
+                        String.valueOf(cents(h)), "status", s(h, "status_label", "投资成功"), "name", s(h, "project_name", ""),
                         "project_id", s(h, "project_id", "")));
             }
             return ApiStandIn.ok(page(rows, call));

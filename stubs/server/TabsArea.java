@@ -90,6 +90,13 @@ public final class TabsArea {
             synchronized (state) {
                 loadChannels();
                 List<Map<String, Object>> recommend = new ArrayList<Map<String, Object>>();
+                // the savings product leads, as in the 精选 channel: its id 0 opens the savings detail
+                Map<String, Object> savings = ProductArea.savingsRow();
+                recommend.add(m("id", 0, "project_name", savings.get("title"), "apr", savings.get("apr"),
+                        "total_money", savings.get("total_money"), "success_money", "0", "success_percent", "0",
+                        "min_invest_money", savings.get("min_invest_money"), "words", "随存随取", "is_novice", "0",
+                        "name", savings.get("title"), "invest_protocol", "", "floating_period", "", "floating_rate", "",
+                        "is_discount", "0", "discount_before", "", "discount", "", "voucher_support", "0"));
                 for (List<Map<String, Object>> rows : CHANNELS.values()) {
                     Map<String, Object> p = rows.get(0);
                     if (!ProductArea.ON_SALE.equals(p.get("status"))) {
@@ -102,7 +109,7 @@ public final class TabsArea {
                             words, "is_novice", p.get("is_novice"), "name", p.get("name"), "invest_protocol", "",
                             "floating_period", p.get("floating_period"), "floating_rate", "", "is_discount", "0", "discount_before", "",
                             "discount", "", "voucher_support", "1"));
-                    if (recommend.size() == 3) {
+                    if (recommend.size() == 4) {
                         break;
                     }
                 }
@@ -213,11 +220,10 @@ public final class TabsArea {
                 long hold = 0;
                 int projects = 0;
                 for (Map<String, Object> h : user.holdings) {
-                    hold += (long) SelfCenterArea.money(h);
+                    hold += cents(h);
                     projects++;
                 }
                 long remain = Math.round(user.balance * 100);
-                long lastday = hold * 8 / 36500;
                 List<Map<String, Object>> top = new ArrayList<Map<String, Object>>();
                 for (String[] item : MENU_TOP) {
                     top.add(m("key", item[0], "value", item[1]));
@@ -228,7 +234,7 @@ public final class TabsArea {
                 }
                 Set<String> redeemed = REDEEMED.get(user.uid);
                 return ApiStandIn.ok(m("lastday_profits_date", String.valueOf(System.currentTimeMillis() / 1000 - 86400),
-                        "lastday_profits", String.valueOf(lastday), "total_profits", String.valueOf(ProfitArea.total(user)),
+                        "lastday_profits", String.valueOf(ProfitArea.lastday(user)), "total_profits", String.valueOf(ProfitArea.total(user)),
                         "total_money", String.valueOf(hold + remain), "hold_money", String.valueOf(hold), "remain_money", String.valueOf(remain),
                         "trade_count", String.valueOf(projects), "project_count", String.valueOf(projects), "new_read_count", "0",
                         "voucher_count", String.valueOf(redeemed == null ? 0 : redeemed.size()), "packet_count", "0",

@@ -5,7 +5,8 @@ package com.solvino.koudaifenqi.domain;
  */
 public class HomeProductInfo {
 
-	private int id;
+	/** Text, so that KdlcDB keeps it as given: a number "id" is its row key, whose 0 (the savings product's) it replaces. */
+	private String id;
 	private String project_name;
 	private String apr;
 	private String total_money;
@@ -27,7 +28,7 @@ public class HomeProductInfo {
 	}
 
 	public HomeProductInfo(int id, String project_name, String apr, String total_money, String success_money, String success_percent, String min_invest_money, String words, String is_novice, String name, String invest_protocol) {
-		this.id = id;
+		this.id = String.valueOf(id);
 		this.project_name = project_name;
 		this.apr = apr;
 		this.total_money = total_money;
@@ -73,7 +74,7 @@ public class HomeProductInfo {
 	}
 
 	public int getProductId() {
-		return id;
+		return Integer.parseInt(id);
 	}
 
 	public String getWords() {

@@ -70,7 +70,8 @@ public class ProductBaseInfo implements Parcelable {
 	};
 
 	public void getFromHomeInfo(HomeProductInfo info) {
-		type = "project";
+		// id 0 is the savings product, as the home list's row click reads it
+		type = info.getProductId() == 0 ? "kdb" : "project";
 		productId = String.valueOf(info.getProductId());
 		name = info.getName();
 		apr = info.getApr();

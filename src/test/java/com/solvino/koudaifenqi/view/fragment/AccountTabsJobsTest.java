@@ -16,8 +16,10 @@ import com.solvino.koudaifenqi.R;
 import com.solvino.koudaifenqi.view.KDLCApplication;
 import com.solvino.koudaifenqi.view.MainActivity;
 import com.solvino.koudaifenqi.view.login.LoginAlreadyActivity;
+import com.solvino.koudaifenqi.view.selfcenter.SelfCenterJobsTest;
 import com.solvino.koudaifenqi.view.selfcenter.profit.AccountPacketActivity;
 
+import java.time.LocalDate;
 import java.util.List;
 
 import org.junit.Test;
@@ -49,12 +51,19 @@ public class AccountTabsJobsTest extends AppTestBase {
 		ApiState.User user = ApiState.get().user("13900006001");
 		synchronized (ApiState.get()) {
 			user.balance = 1234.5;
+			// 10000 yuan at 9.5% since two days ago: 2.60 yuan yesterday
+			user.holdings.add(SelfCenterJobsTest.holding("H6001", "project", "稳盈甲", 1000000, "1", LocalDate.now().minusDays(2)));
 		}
 		MainActivity main = TabsJobsTest.mainScreen();
 		main.findViewById(R.id.tab_selfcenter).performClick();
 		run(1500);
 		List<String> texts = texts(main);
 		assertTrue(texts.toString(), texts.contains("1234.50"));
+		// 昨日收益 is what the 昨日收益 screen it opens lists
+		until(() -> "2.60".equals(((TextView) main.findViewById(R.id.lastdayProfits)).getText().toString()));
+		main.findViewById(R.id.lastdayProfitsView).performClick();
+		Activity lastDay = next(main);
+		until(() -> texts(lastDay).contains("2.60元"));
 	}
 
 	@Test

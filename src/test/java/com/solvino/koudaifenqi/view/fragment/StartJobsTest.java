@@ -20,6 +20,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
+import server.ProductArea;
 import server.TabsArea;
 
 /** The start: first run through the guide to the home tab, later runs straight to the tabs, tab switching. */
@@ -47,6 +48,7 @@ public class StartJobsTest extends AppTestBase {
 			productNames.add(product.getName());
 		}
 		List<String> standInNames = new ArrayList<String>();
+		standInNames.add(ProductArea.SAVINGS_TITLE);
 		for (List<Map<String, Object>> channel : new ArrayList<List<Map<String, Object>>>(TabsArea.CHANNELS.values()).subList(0, 3)) {
 			standInNames.add((String) channel.get(0).get("name"));
 		}

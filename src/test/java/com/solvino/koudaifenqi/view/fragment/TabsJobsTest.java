@@ -20,6 +20,7 @@ import com.solvino.koudaifenqi.domain.ProductListCessionInfo;
 import com.solvino.koudaifenqi.view.MainActivity;
 import com.solvino.koudaifenqi.view.WebViewActivity;
 import com.solvino.koudaifenqi.view.invest.NewInvestAccountActivity;
+import com.solvino.koudaifenqi.view.product.KdbDetailActivity;
 import com.solvino.koudaifenqi.view.product.ProductDetailActivity;
 import com.solvino.koudaifenqi.view.product.ProductGetMore;
 import com.solvino.koudaifenqi.view.selfcenter.HomeMoreActivity;
@@ -84,7 +85,7 @@ public class TabsJobsTest extends AppTestBase {
 	@Test
 	public void homePullShowsWhatTheStandInChanged() throws Exception {
 		MainActivity main = mainScreen();
-		assertEquals("新手专享15天", home(main).products.get(1).getName());
+		assertEquals("新手专享15天", home(main).products.get(2).getName());
 		ProductArea.Product novice = ProductArea.product(102);
 		novice.status = ProductArea.SOLD_OUT;
 		try {
@@ -96,7 +97,9 @@ public class TabsJobsTest extends AppTestBase {
 		for (HomeProductInfo product : home(main).products) {
 			names.add(product.getName());
 		}
-		assertEquals("[稳盈宝30天, 季季盈3个月, 信托·稳健1号]", names.toString());
+		assertEquals("[示例宝, 稳盈宝30天, 季季盈3个月, 信托·稳健1号]", names.toString());
+		home(main).productListView.setSelection(3);
+		run(300);
 		assertTrue(texts(main).contains("稳盈宝30天"));
 	}
 
@@ -134,8 +137,10 @@ public class TabsJobsTest extends AppTestBase {
 	public void productRowTapOpensItsDetail() throws Exception {
 		MainActivity main = mainScreen();
 		NewHomeFragmet home = home(main);
-		// rows follow the pull header and the banner/grid header
+		// rows follow the pull header and the banner/grid header; the savings product leads
 		home.productListView.performItemClick(null, 2, 0);
+		assertTrue(next(main) instanceof KdbDetailActivity);
+		home.productListView.performItemClick(null, 3, 0);
 		Activity detail = next(main);
 		assertTrue(detail instanceof ProductDetailActivity);
 		run(2000);
@@ -147,7 +152,9 @@ public class TabsJobsTest extends AppTestBase {
 	@Test
 	public void buyButtonOpensTheInvestScreen() throws Exception {
 		MainActivity main = mainScreen();
-		View buy = shown(main.getWindow().getDecorView(), R.id.invest_des_one);
+		home(main).productListView.setSelection(3);
+		run(300);
+		View buy = ((View) find(home(main).productListView, "稳盈宝30天").getParent()).findViewById(R.id.invest_des_one);
 		buy.performClick();
 		Activity invest = next(main);
 		assertTrue(invest instanceof NewInvestAccountActivity);

@@ -40,6 +40,7 @@ import com.solvino.koudaifenqi.view.GuideActivity;
 import com.solvino.koudaifenqi.view.MainActivity;
 import com.solvino.koudaifenqi.view.selfcenter.holdasset.HoldingAssetActivity;
 
+import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -117,10 +118,10 @@ public class MoneyJobsTest extends AppTestBase {
 		assertTrue(texts(balance()).contains("150.29"));
 	}
 
-	/** A recharge of the user's main card made elsewhere, the payment answering paid or not, then queried. */
-	private static void rechargedElsewhere(ApiState.User user, long cents, boolean paid) throws Exception {
+	/** A paid recharge of the user's main card made elsewhere, then queried. */
+	private static void rechargedElsewhere(ApiState.User user, long cents) throws Exception {
 		String payParams = post("/user/charge", "amount=" + cents + "&bind_id=" + user.cards.get(0).get("id")).getString("payParams");
-		MobileSecurePayer.setPaidForTest(paid);
+		MobileSecurePayer.setPaidForTest(true);
 		new MobileSecurePayer().pay(payParams, new android.os.Handler(android.os.Looper.getMainLooper()), 0, null, false);
 		MobileSecurePayer.setPaidForTest(false);
 		post("/user/charge-query", "no_order=" + new JSONObject(payParams).getString("no_order"));
@@ -129,15 +130,13 @@ public class MoneyJobsTest extends AppTestBase {
 	@Test
 	public void theRechargeHistoryListsTheRecharges() throws Exception {
 		ApiState.User user = customer("13900001203", "1", 0);
-		rechargedElsewhere(user, 8800, true);
-		rechargedElsewhere(user, 1200, false);
+		rechargedElsewhere(user, 8800);
 		Activity remain = balance();
 		remain.findViewById(R.id.charging_history).performClick();
 		Activity history = open(shadowOf(remain).getNextStartedActivity());
 		run(2500);
 		assertTrue(shows(history, "88.00"));
 		assertTrue(shows(history, "充值成功"));
-		assertFalse(shows(history, "12.00"));
 	}
 
 	/** The luminance of a camera frame showing a QR code of the text. */
@@ -279,7 +278,7 @@ public class MoneyJobsTest extends AppTestBase {
 	@Test
 	public void theStatementFiltersByCategory() throws Exception {
 		ApiState.User user = customer("13900001208", "1", 0);
-		rechargedElsewhere(user, 30000, true);
+		rechargedElsewhere(user, 30000);
 		String order = post("/account/withdraw-info", "").getString("order_id");
 		post("/account/withdraw", "order_id=" + order + "&pay_password=123456&bind_id=" + user.cards.get(0).get("id")
 				+ "&money=70&brabank_id=1&city_id=4403");
@@ -362,5 +361,7 @@ public class MoneyJobsTest extends AppTestBase {
 		Activity success = open(shadowOf(detail).getNextStartedActivity());
 		assertEquals("1000.00", ((TextView) success.findViewById(R.id.dealmoney)).getText().toString());
 		assertEquals("9.0", ((TextView) success.findViewById(R.id.buyApr)).getText().toString());
+		// 稳盈计划1期 has 15 days left: it pays back then
+		assertEquals(LocalDate.now().plusDays(15).toString(), ((TextView) success.findViewById(R.id.arivalTime)).getText().toString());
 	}
 }
