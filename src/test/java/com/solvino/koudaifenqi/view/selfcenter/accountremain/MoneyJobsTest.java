@@ -6,6 +6,7 @@ import static com.solvino.koudaifenqi.view.selfcenter.bankcard.BankCardJobsTest.
 import static com.solvino.koudaifenqi.view.selfcenter.bankcard.BankCardJobsTest.post;
 import static com.solvino.koudaifenqi.view.selfcenter.bankcard.BankCardJobsTest.type;
 import static com.solvino.koudaifenqi.view.selfcenter.bankcard.BankCardJobsTest.verifiedUser;
+import static com.solvino.koudaifenqi.view.fragment.TabsJobsTest.pull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -356,11 +357,17 @@ public class MoneyJobsTest extends AppTestBase {
 		run(500);
 		main.findViewById(R.id.tvPLTitleDiscover).performClick();
 		run(2000);
-		clickRow(((PullToRefreshPinnedSectionListView) main.findViewById(R.id.transferZoneListView)).getRefreshableView(),
+		PullToRefreshPinnedSectionListView market = (PullToRefreshPinnedSectionListView) main.findViewById(R.id.transferZoneListView);
+		int sold = soldShown(main);
+		clickRow(market.getRefreshableView(),
 				item -> item instanceof ProductListCessionInfo && "稳盈计划1期".equals(((ProductListCessionInfo) item).getName()));
 		Activity detail = open(shadowOf(main).getNextStartedActivity());
 		assertTrue(detail instanceof TransDetailActivity);
 		run(1000);
+		// when it pays back (15 days left) and when it was published; buying it earns no growth value
+		assertEquals(LocalDate.now().plusDays(15).toString(), ((TextView) detail.findViewById(R.id.time_value)).getText().toString());
+		assertEquals(LocalDate.now().toString(), ((TextView) detail.findViewById(R.id.publish_value)).getText().toString());
+		assertFalse(detail.findViewById(R.id.rl_chengzhang).isShown());
 		detail.findViewById(R.id.with_pay).performClick();
 		run(1000);
 		View board = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -375,5 +382,17 @@ public class MoneyJobsTest extends AppTestBase {
 		assertEquals("9.0", ((TextView) success.findViewById(R.id.buyApr)).getText().toString());
 		// 稳盈计划1期 has 15 days left: it pays back then
 		assertEquals(LocalDate.now().plusDays(15).toString(), ((TextView) success.findViewById(R.id.arivalTime)).getText().toString());
+		// the market's header counts it among the transfers done
+		pull(market);
+		assertEquals(sold + 1, soldShown(main));
+	}
+
+	private static int soldShown(Activity main) {
+		for (String text : texts(main)) {
+			if (text.startsWith("成功转让笔数 ")) {
+				return Integer.parseInt(text.substring("成功转让笔数 ".length()));
+			}
+		}
+		throw new AssertionError(texts(main).toString());
 	}
 }
