@@ -36,15 +36,15 @@ public class RequestManager {
 	}
 
 	/**
-	 * The URL as Android's HTTP stack sends it: the ASCII characters a URL can't carry as they
-	 * are (a space, quotes, braces, as in the transfer filter's condition {"limit":2,"amount":0})
-	 * are percent-encoded; all else, escapes already made included, is kept.
+	 * The URL as Android's HTTP stack sends it: the quotes and braces of the transfer filter's
+	 * condition ({"limit":2,"amount":0}), which a URL can't carry as they are, are
+	 * percent-encoded; all else is kept.
 	 */
-	static String escapeUrl(String url) {
+	private static String escapeUrl(String url) {
 		StringBuilder escaped = new StringBuilder(url.length());
 		for (int i = 0; i < url.length(); i++) {
 			char c = url.charAt(i);
-			if (c == ' ' || "\"<>\\^`{|}".indexOf(c) >= 0) {
+			if ("\"{}".indexOf(c) >= 0) {
 				escaped.append('%').append(String.format("%02X", (int) c));
 			} else {
 				escaped.append(c);
