@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.solvino.koudaifenqi.AppTestBase;
 import com.solvino.koudaifenqi.R;
+import com.solvino.koudaifenqi.util.constant.AppConfig;
 import com.solvino.koudaifenqi.domain.ImageResponse;
 import com.solvino.koudaifenqi.lib.CrashAngleHandler;
 import com.solvino.koudaifenqi.view.fragment.TabsJobsTest;
@@ -152,8 +153,15 @@ public class MainJobsTest extends AppTestBase {
 		assertNull(third.popupWindow);
 	}
 
+	/** The activity box was closed before, so it doesn't race the register gift for the popup. */
+	static void boxClosedBefore() {
+		KDLCApplication.instance.putString(AppConfig.PAGE_POP_BOX_ID, "1");
+		KDLCApplication.instance.putString(AppConfig.PAGE_POP_BOX_HAS_SHOW, "1");
+	}
+
 	@Test
 	public void registerGiftPopsUpForALoggedOutUserOnceTheHomeLoadsAndOpensRegistration() throws Exception {
+		boxClosedBefore();
 		MainActivity main = main();
 		for (int i = 0; i < 50 && !SelfCenterJobsTest.shown().contains("注册即送新手礼包"); i++) {
 			run(200);
@@ -165,6 +173,7 @@ public class MainJobsTest extends AppTestBase {
 
 	@Test
 	public void afterALoginFromTheHomeBalanceIconAHomePullShowsNoRegisterGift() throws Exception {
+		boxClosedBefore();
 		ActivityController<MainActivity> shown = Robolectric.buildActivity(MainActivity.class).setup();
 		MainActivity main = shown.get();
 		idleUntil(() -> main.popupWindow != null && main.popupWindow.isShowing());
