@@ -571,11 +571,8 @@ public final class MoneyArea {
             Map<String, Object> start = new LinkedHashMap<String, Object>();
             start.put("date", today);
             start.put("desc", "开始计息");
-            // the credit pays back when its days left have run
-            long restDays = Long.parseLong((String) transfer.get("rest_days"));
             Map<String, Object> end = new LinkedHashMap<String, Object>();
-            end.put("date", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
-                    .format(new Date(System.currentTimeMillis() + restDays * 86400000L)));
+            end.put("date", TabsArea.repayDate(transfer));
             end.put("desc", "到期回款");
             Map<String, Object> info = new LinkedHashMap<String, Object>();
             info.put("invest", invest);

@@ -68,6 +68,11 @@ public final class TabsArea {
         }
     }
 
+    /** When a transfer on the market pays back: today plus its days left (yyyy-MM-dd). */
+    static String repayDate(Map<String, Object> transfer) {
+        return LocalDate.now().plusDays(Long.parseLong((String) transfer.get("rest_days"))).toString();
+    }
+
     static void register() {
         final ApiState state = ApiState.get();
         synchronized (state) {
@@ -204,7 +209,7 @@ public final class TabsArea {
                     // data_type 1 today, 2 yesterday, 3 the day before, 4 an older date the app shows
                     row.put("data_type", age < 3 ? age + 1 : 4);
                     row.put("assign_start_date", published.toString());
-                    row.put("repay_date", LocalDate.now().plusDays(Long.parseLong((String) t.get("rest_days"))).toString());
+                    row.put("repay_date", repayDate(t));
                     row.put("project", m("id", t.get("project_id"), "apr", t.get("apr"), "name", t.get("name"), "floating_rate", ""));
                     // buying earns no growth value here, and a bought transfer can be transferred again (HoldArea)
                     row.put("growth_value", "0");
