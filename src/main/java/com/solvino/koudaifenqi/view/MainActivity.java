@@ -54,6 +54,10 @@ public class MainActivity extends BaseActivity {
 	View tabIndicator;
 	MainActivityPopupInfo popupInfo;
 	PopupWindow popupWindow;
+	/** The register gift is open or about to show (PayPwdReceiver), so the start-up box waits. */
+	boolean giftOpen;
+	/** The popup (box or gift) that came while the other one was open: shown once that one is closed. */
+	Runnable waitingPopup;
 	/** The view PayPwdReceiver's top popup is shown from; ShowPopupRunnable skips it while null. */
 	View anchorView;
 	AlertDialog gestureDialog;
@@ -153,6 +157,7 @@ public class MainActivity extends BaseActivity {
 		if (giftReceiver != null) {
 			unregisterReceiver(giftReceiver);
 		}
+		waitingPopup = null;
 		if (popupWindow != null && popupWindow.isShowing()) {
 			popupWindow.dismiss();
 		}
@@ -241,8 +246,17 @@ public class MainActivity extends BaseActivity {
 	/**
 	 * 弹框图片加载完成后展示; 同一弹框关闭后不再展示.
 	 */
-	void showPopupBitmap(Bitmap bitmap) {
+	void showPopupBitmap(final Bitmap bitmap) {
 		if (popupInfo == null || isFinishing()) {
+			return;
+		}
+		if (giftOpen) {
+			waitingPopup = new Runnable() {
+				@Override
+				public void run() {
+					showPopupBitmap(bitmap);
+				}
+			};
 			return;
 		}
 		if (String.valueOf(popupInfo.getId()).equals(KDLCApplication.instance.getString(AppConfig.PAGE_POP_BOX_ID))
@@ -266,8 +280,25 @@ public class MainActivity extends BaseActivity {
 		button.setCustomerRoundClickListener(new MainRoundButtonClickListener(this));
 		view.findViewById(R.id.ivBounceClose).setOnClickListener(new MainPopupCloseClickListener(this));
 		popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-		popupWindow.setOnDismissListener(new MainPopupDismissListener(this));
+		final MainPopupDismissListener dismissListener = new MainPopupDismissListener(this);
+		popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+			@Override
+			public void onDismiss() {
+				dismissListener.onDismiss();
+				popupClosed();
+			}
+		});
 		popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
+	}
+
+	/** A popup (box or gift) was closed: the one that waited for it shows now. */
+	void popupClosed() {
+		giftOpen = false;
+		Runnable next = waitingPopup;
+		waitingPopup = null;
+		if (next != null) {
+			next.run();
+		}
 	}
 
 	void openMessageList(Intent intent) {

@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -28,7 +29,9 @@ import com.solvino.koudaifenqi.view.register.RegisterPhoneActivity;
 import com.solvino.koudaifenqi.view.selfcenter.SelfCenterJobsTest;
 
 import java.io.File;
+import java.net.URL;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -37,8 +40,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPausedMessageQueue;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 
+import server.ApiStandIn;
 import server.MoreArea;
 
 /** Splash ad, the start-up update check and popup box of the main screen, the crash dialog. */
@@ -159,16 +165,40 @@ public class MainJobsTest extends AppTestBase {
 		KDLCApplication.instance.putString(AppConfig.PAGE_POP_BOX_HAS_SHOW, "1");
 	}
 
+	/**
+	 * The box's image arrives after a home load's gift broadcast is taken and before the gift is
+	 * shown: the gift shows, opens registration, and the box waits until the gift is closed.
+	 */
 	@Test
 	public void registerGiftPopsUpForALoggedOutUserOnceTheHomeLoadsAndOpensRegistration() throws Exception {
-		boxClosedBefore();
-		MainActivity main = main();
-		for (int i = 0; i < 50 && !SelfCenterJobsTest.shown().contains("注册即送新手礼包"); i++) {
-			run(200);
+		String path = "/app/ad-image/popup.png";
+		byte[] image = new URL(API + path).openStream().readAllBytes();
+		CountDownLatch held = new CountDownLatch(1);
+		ApiStandIn.route(path, call -> {
+			held.await();
+			return new ApiStandIn.Raw("image/png", image);
+		});
+		try {
+			MainActivity main = main();
+			idleUntil(() -> main.popupInfo != null && main.popupWindow != null && main.popupWindow.isShowing());
+			main.popupWindow.dismiss();
+			ShadowPausedMessageQueue queue = Shadow.extract(Looper.getMainLooper().getQueue());
+			main.sendBroadcast(new Intent("HOME_PAGE_SHOW_COVERY"));
+			int queued = queue.internalGetSize();
+			held.countDown();
+			while (queue.internalGetSize() == queued) {
+				Thread.sleep(10);
+			}
+			shadowOf(Looper.getMainLooper()).idle();
+			assertTrue(SelfCenterJobsTest.shown().toString(), SelfCenterJobsTest.shown().contains("注册即送新手礼包"));
+			SelfCenterJobsTest.click("立即注册");
+			assertEquals(RegisterPhoneActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+			main.popupWindow.dismiss();
+			assertTrue(SelfCenterJobsTest.shown().toString(), SelfCenterJobsTest.shown().contains("进行中活动1"));
+			assertNull(KDLCApplication.instance.getString(AppConfig.PAGE_POP_BOX_ID));
+		} finally {
+			held.countDown();
 		}
-		assertTrue(SelfCenterJobsTest.shown().toString(), SelfCenterJobsTest.shown().contains("注册即送新手礼包"));
-		SelfCenterJobsTest.click("立即注册");
-		assertEquals(RegisterPhoneActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test
