@@ -16,6 +16,7 @@ import com.google.gson.JsonParser;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -196,6 +197,10 @@ public final class TabsArea {
                         continue;
                     }
                     rows.add(t);
+                }
+                if (period > 0 || price > 0) {
+                    // a filtered list comes as its header says: 按预期年化从高到低排序
+                    rows.sort(Comparator.comparing((Map<String, Object> t) -> Double.parseDouble((String) t.get("assign_rate"))).reversed());
                 }
                 int size = SelfCenterArea.parse(call.param("pageSize"), 15);
                 int pageNum = SelfCenterArea.parse(call.param("iPageNum"), 1);

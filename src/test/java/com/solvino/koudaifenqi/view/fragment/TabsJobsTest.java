@@ -212,13 +212,14 @@ public class TabsJobsTest extends AppTestBase {
 		popup.findViewById(R.id.time_two).performClick();
 		popup.findViewById(R.id.tv_queding).performClick();
 		run(2000);
-		// 30 to 90 days left: the stand-in's transfers 2 to 5 (15 days each)
-		assertEquals("[稳盈计划2期, 稳盈计划3期, 稳盈计划4期, 稳盈计划5期]", transfers(products).toString());
+		// 30 to 90 days left: the stand-in's transfers 2 to 5 (15 days each), as the header says the highest rate first (10, 10, 9, 8%)
+		assertEquals("按预期年化从高到低排序 | 30-90天", products.cessionInfos.get(0).getData_time());
+		assertEquals("[稳盈计划2期, 稳盈计划5期, 稳盈计划4期, 稳盈计划3期]", transfers(products).toString());
 		List<String> texts = texts(main);
 		assertTrue(texts.toString(), texts.contains("稳盈计划2期") && !texts.contains("稳盈计划1期"));
 		// a pull sends the filter's condition, so the list stays filtered
 		pull(shown(main.getWindow().getDecorView(), R.id.transferZoneListView));
-		assertEquals("[稳盈计划2期, 稳盈计划3期, 稳盈计划4期, 稳盈计划5期]", transfers(products).toString());
+		assertEquals("[稳盈计划2期, 稳盈计划5期, 稳盈计划4期, 稳盈计划3期]", transfers(products).toString());
 		assertFalse(products.transferZoneListView.isRefreshing());
 		// under 30 days and over 50000 yuan: no transfer matches
 		main.findViewById(R.id.tv_paixu).performClick();
