@@ -240,7 +240,10 @@ class CessionResponseListener implements Response.Listener {
 						}
 						// 隐藏刷新view
 						fragment.hideRefreshLayout(0);
-						SingleThreadExecutor.getExecutor().execute(new CessionDbSaveTask(fragment));
+						// 仅保存默认排序下第一页的数据
+						if (fragment.cessionSortType == 0 && fragment.priceSortType == 0) {
+							SingleThreadExecutor.getExecutor().execute(new CessionDbSaveTask(fragment));
+						}
 					}
 
 				} else {

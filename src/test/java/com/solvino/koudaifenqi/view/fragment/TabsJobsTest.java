@@ -17,6 +17,7 @@ import com.solvino.koudaifenqi.AppTestBase;
 import com.solvino.koudaifenqi.R;
 import com.solvino.koudaifenqi.domain.HomeProductInfo;
 import com.solvino.koudaifenqi.domain.ProductListCessionInfo;
+import com.solvino.koudaifenqi.util.db.KdlcDB;
 import com.solvino.koudaifenqi.view.MainActivity;
 import com.solvino.koudaifenqi.view.WebViewActivity;
 import com.solvino.koudaifenqi.view.invest.NewInvestAccountActivity;
@@ -221,6 +222,8 @@ public class TabsJobsTest extends AppTestBase {
 		pull(shown(main.getWindow().getDecorView(), R.id.transferZoneListView));
 		assertEquals("[稳盈计划2期, 稳盈计划5期, 稳盈计划4期, 稳盈计划3期]", transfers(products).toString());
 		assertFalse(products.transferZoneListView.isRefreshing());
+		// only the default list is stored for the next start, never a filtered one
+		assertFalse(KdlcDB.findAllByClass(ProductListCessionInfo.class).stream().anyMatch(i -> String.valueOf(i.getData_time()).startsWith("按预期年化")));
 		// under 30 days and over 50000 yuan: no transfer matches
 		main.findViewById(R.id.tv_paixu).performClick();
 		popup.findViewById(R.id.time_one).performClick();
