@@ -128,6 +128,7 @@ public final class HoldArea {
                 }
             }
             user.balance += money / 100.0;
+            MoneyArea.statement(user, 4, 4, "转出" + ProductArea.SAVINGS_TITLE, "+", money / 100.0);
             Map<String, Object> row = new LinkedHashMap<String, Object>();
             row.put("id", ++serial);
             row.put("money", String.valueOf(money));

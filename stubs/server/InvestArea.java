@@ -147,6 +147,7 @@ public final class InvestArea {
             }
             ORDERS.remove(call.param("order_id"));
             user.balance -= pay;
+            MoneyArea.statement(user, 5, 5, "购买" + project.name, "-", pay);
             if (voucher != null) {
                 voucher.put("status", "1");
             }
@@ -178,6 +179,7 @@ public final class InvestArea {
                 throw new ApiStandIn.Refused(1, "口袋宝可投额度不足");
             }
             user.balance -= money;
+            MoneyArea.statement(user, 2, 4, "转入" + ProductArea.SAVINGS_TITLE, "-", money);
             KDB_TODAY.put(user.uid, KDB_DAILY_QUOTA - quota + money);
             return success(user, "0", ProductArea.SAVINGS_TITLE, "活期理财", ProductArea.SAVINGS_APR, 0, money, "kdb");
         }

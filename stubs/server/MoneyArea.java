@@ -96,7 +96,7 @@ public final class MoneyArea {
     }
 
     /** Adds a statement row: type as the statement screen's icons read it, category as its filter. */
-    private static void statement(ApiState.User user, int type, int category, String title, String tag, double yuan) {
+    static void statement(ApiState.User user, int type, int category, String title, String tag, double yuan) {
         Map<String, Object> row = new LinkedHashMap<String, Object>();
         row.put("paymentId", nextId(""));
         row.put("type", String.valueOf(type));

@@ -285,11 +285,15 @@ public class MoneyJobsTest extends AppTestBase {
 		String order = post("/account/withdraw-info", "").getString("order_id");
 		post("/account/withdraw", "order_id=" + order + "&pay_password=123456&bind_id=" + user.cards.get(0).get("id")
 				+ "&money=70&brabank_id=1&city_id=4403");
+		order = post("/project/invest-order", "money=200").getString("order_id");
+		post("/project/invest-v2", "order_id=" + order + "&id=101&pay_password=123456");
+		post("/koudaibao/invest", "order_id=K1&money=10&pay_password=123456");
+		post("/wallet/rollout", "money=4&pay_password=123456");
 		Activity remain = balance();
 		remain.findViewById(R.id.title_right).performClick();
 		PaymentDetailsActivity statement = (PaymentDetailsActivity) open(shadowOf(remain).getNextStartedActivity());
 		run(2500);
-		assertTrue(shows(statement, "300.00") && shows(statement, "70.00"));
+		assertTrue(shows(statement, "300.00") && shows(statement, "70.00") && shows(statement, "购买稳盈宝30天"));
 		// The row's texts lie within the row, whose height the adapter fixes.
 		ViewGroup row = (ViewGroup) find(statement.getWindow().getDecorView(), "300.00").getParent();
 		for (int id : new int[] {R.id.tv_payment_details_title, R.id.tv_payment_details_time,
@@ -303,7 +307,13 @@ public class MoneyJobsTest extends AppTestBase {
 		pick(statement, 2);
 		assertTrue(shows(statement, "70.00"));
 		assertFalse(shows(statement, "300.00"));
+		pick(statement, 5);
+		assertTrue(shows(statement, "购买稳盈宝30天") && shows(statement, "200.00"));
+		assertFalse(shows(statement, "70.00") || shows(statement, "示例宝"));
 		pick(statement, 4);
+		assertTrue(shows(statement, "转入示例宝") && shows(statement, "转出示例宝"));
+		assertFalse(shows(statement, "200.00"));
+		pick(statement, 3);
 		assertTrue(shows(statement, "暂无数据"));
 		pick(statement, 0);
 		assertTrue(shows(statement, "300.00") && shows(statement, "70.00"));
