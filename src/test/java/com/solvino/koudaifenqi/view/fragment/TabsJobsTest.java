@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,6 +34,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import server.ProductArea;
 import server.TabsArea;
@@ -80,6 +85,15 @@ public class TabsJobsTest extends AppTestBase {
 			}
 		}
 		return null;
+	}
+
+	/** The colour a view draws at its top left corner over a white panel, once laid out (native graphics). */
+	public static int corner(View view) {
+		shadowOf(Looper.getMainLooper()).idle();
+		Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+		bitmap.eraseColor(Color.WHITE);
+		view.draw(new Canvas(bitmap));
+		return bitmap.getPixel(1, 1);
 	}
 
 	@Test
@@ -197,12 +211,15 @@ public class TabsJobsTest extends AppTestBase {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE) // the chosen tab and option are drawn
 	public void transferListFollowsTheChosenFilterAlsoOnAPull() throws Exception {
 		MainActivity main = mainScreen();
 		main.findViewById(R.id.tab_product).performClick();
 		run(500);
 		main.findViewById(R.id.tvPLTitleDiscover).performClick();
 		run(2000);
+		// the chosen tab's red text shows on a light fill
+		assertTrue(Color.luminance(corner(main.findViewById(R.id.tvPLTitleDiscover))) > 0.5f);
 		ProductListFragment products = (ProductListFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_product_list);
 		assertEquals(transfers(products).toString(), 15, transfers(products).size());
 		// the newest are published today: a date header leads them
@@ -210,6 +227,8 @@ public class TabsJobsTest extends AppTestBase {
 		main.findViewById(R.id.tv_paixu).performClick();
 		View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
 		popup.findViewById(R.id.time_two).performClick();
+		// the picked option's white text shows on a dark fill, the others' grey text on a light one
+		assertTrue(Color.luminance(corner(popup.findViewById(R.id.time_two))) < 0.5f && Color.luminance(corner(popup.findViewById(R.id.time_one))) > 0.5f);
 		popup.findViewById(R.id.tv_queding).performClick();
 		run(2000);
 		// 30 to 90 days left: the stand-in's transfers 2 to 5 (15 days each)

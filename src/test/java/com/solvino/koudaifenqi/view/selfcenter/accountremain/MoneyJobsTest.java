@@ -6,6 +6,7 @@ import static com.solvino.koudaifenqi.view.selfcenter.bankcard.BankCardJobsTest.
 import static com.solvino.koudaifenqi.view.selfcenter.bankcard.BankCardJobsTest.post;
 import static com.solvino.koudaifenqi.view.selfcenter.bankcard.BankCardJobsTest.type;
 import static com.solvino.koudaifenqi.view.selfcenter.bankcard.BankCardJobsTest.verifiedUser;
+import static com.solvino.koudaifenqi.view.fragment.TabsJobsTest.corner;
 import static com.solvino.koudaifenqi.view.fragment.TabsJobsTest.pull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -301,6 +303,8 @@ public class MoneyJobsTest extends AppTestBase {
 					&& bounds.top >= 0 && bounds.bottom <= row.getHeight() && bounds.right <= row.getWidth());
 		}
 		pick(statement, 2);
+		// the chosen category's cell is drawn red, under its white text
+		assertTrue(Color.luminance(corner(statement.gridView.getChildAt(2))) < 0.5f);
 		assertTrue(shows(statement, "70.00"));
 		assertFalse(shows(statement, "300.00"));
 		pick(statement, 4);

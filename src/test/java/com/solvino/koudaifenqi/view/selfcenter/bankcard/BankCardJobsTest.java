@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -99,6 +100,11 @@ public class BankCardJobsTest extends AppTestBase {
 		Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
 		Activity chooser = open(pick);
 		run(1000);
+		// scrolled to the bank under maintenance: its row, greyed, holds its name and the label
+		((PullToRefreshListView) chooser.findViewById(R.id.bankListView)).getRefreshableView().setSelection(5);
+		run(300);
+		View maintained = (View) find(chooser.getWindow().getDecorView(), "深圳发展银行").getParent();
+		assertTrue(maintained.getId() == R.id.rl_bankadd && find(maintained, "维护中") == maintained.findViewById(R.id.tv_bank_weihu));
 		clickRow(((PullToRefreshListView) chooser.findViewById(R.id.bankListView)).getRefreshableView(),
 				item -> bank.equals(((BankSupportInfo) item).getName()));
 		assertTrue(chooser.isFinishing());
