@@ -199,8 +199,11 @@ public final class CommonUtils {
 			columns = Math.max(1, grid.getNumColumns());
 		}
 		View item = adapter.getView(0, null, grid);
-		item.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
-				View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+		// A cell whose adapter fixes its height (layout params) is measured at that height.
+		ViewGroup.LayoutParams cell = item.getLayoutParams();
+		item.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), cell != null && cell.height > 0
+				? View.MeasureSpec.makeMeasureSpec(cell.height, View.MeasureSpec.EXACTLY)
+				: View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 		int rows = (count + columns - 1) / columns;
 		ViewGroup.LayoutParams params = grid.getLayoutParams();
 		params.height = rows * item.getMeasuredHeight() + (rows - 1) * grid.getVerticalSpacing()

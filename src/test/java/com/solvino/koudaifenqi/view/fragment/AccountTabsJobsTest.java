@@ -123,6 +123,8 @@ public class AccountTabsJobsTest extends AppTestBase {
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
 		Activity vouchers = next(main);
 		until(() -> texts(vouchers).contains("兑换券KDLC2016"));
+		// a card's amount lies on voucher_main, the part the adapter colours
+		assertTrue(vouchers.findViewById(R.id.voucher_main).findViewById(R.id.deduction) != null);
 	}
 
 	@Test

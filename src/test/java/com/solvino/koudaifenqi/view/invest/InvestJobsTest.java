@@ -164,6 +164,7 @@ public class InvestJobsTest extends AppTestBase {
 		waitFor(vouchers, "10元现金券");
 		ListView list = (ListView) ((com.solvino.koudaifenqi.lib.ui.pulltorefresh.PullToRefreshListView) vouchers
 				.findViewById(R.id.packetListView)).getRefreshableView();
+		assertTrue(list.getChildAt(list.getHeaderViewsCount()).findViewById(R.id.voucher_main).findViewById(R.id.deduction) != null);
 		list.performItemClick(list.getChildAt(list.getHeaderViewsCount()), list.getHeaderViewsCount(), 0);
 		shadowOf(invest).receiveResult(pick, shadowOf(vouchers).getResultCode(), shadowOf(vouchers).getResultIntent());
 		payWith("123456");

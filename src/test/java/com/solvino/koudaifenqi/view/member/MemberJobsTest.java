@@ -109,6 +109,9 @@ public class MemberJobsTest extends AppTestBase {
 		Activity privileges = next(centre);
 		assertTrue(privileges instanceof MyPriviledgeActivity);
 		until(() -> texts(privileges).contains("专属客服"));
+		// the level strip is as high as its cells (1.1 × their width), no more and no less
+		android.widget.GridView strip = (android.widget.GridView) privileges.findViewById(R.id.gvMpTopLevel);
+		assertEquals(strip.getChildAt(2).getHeight(), strip.getHeight());
 	}
 
 	@Test
