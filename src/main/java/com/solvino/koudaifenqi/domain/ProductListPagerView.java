@@ -27,7 +27,7 @@ public class ProductListPagerView {
 	private boolean channelAutoLoad;
 	private boolean channelHasSetSolded;
 	private boolean channelHasSetFinish;
-	private boolean channelListAutoRefresh;
+	private boolean channelListAutoRefresh = true;
 	private List<ProductListChannel4> channelLists = new ArrayList<ProductListChannel4>();
 
 	public ProductListPagerView() {

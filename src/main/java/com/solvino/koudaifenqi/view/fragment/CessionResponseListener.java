@@ -48,11 +48,13 @@ class CessionResponseListener implements Response.Listener {
 		try {
 			int code = response.getInt("code");
 			if (code == 0) {
-				// Page 1 replaces both the in-memory list and the stored rows. Later pages append.
+				// Page 1 replaces the in-memory list, and under the default sort the stored rows.
+				// Later pages append.
 				if (this.fragment.pageNumber == 1) {
 					// 清空，重新添加
 					this.fragment.cessionInfos.clear();
-					if (KdlcDB.hasRecords(ProductListCessionInfo.class)) {
+					if (fragment.cessionSortType == 0 && fragment.priceSortType == 0
+							&& KdlcDB.hasRecords(ProductListCessionInfo.class)) {
 						KdlcDB.deleteAllByClass(ProductListCessionInfo.class);
 					}
 

@@ -1103,14 +1103,7 @@ public class ProductListFragment extends BaseFragment {
             final ProductListPagerView pagerView = channelViews.get(channelId);
             if (pagerView != null) {
                 if (pagerView.isChannelListAutoRefresh() && CommonUtils.isVisible(pagerView.getChannelListView())) {
-                    handler2.postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            pagerView.getChannelListView().setCurrentMode(PullToRefreshBase.Mode.PULL_FROM_START);
-                            pagerView.getChannelListView().setRefreshing();
-                        }
-
-                    }, 500);
+                    handler2.postDelayed(new ChannelRefreshTask(this, pagerView), 500);
                 } else{
                     notifyCallback();
                 }

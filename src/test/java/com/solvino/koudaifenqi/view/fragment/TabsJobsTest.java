@@ -181,9 +181,9 @@ public class TabsJobsTest extends AppTestBase {
 	public void channelListShowsItsProjectsAndPagesTheSoldOutAndTheFinishedOnes() throws Exception {
 		MainActivity main = mainScreen();
 		main.findViewById(R.id.tab_product).performClick();
-		run(1000);
+		run(2000);
+		// the channel first shown loads by itself, with no pull
 		View channel = shown(main.getWindow().getDecorView(), R.id.p2pListView);
-		pull(channel);
 		drag(channel, 150, 50);
 		assertTrue(texts(main).toString(), texts(main).contains("稳盈宝30天"));
 		// below the projects on sale: the sold-out divider with its "more" button
@@ -222,7 +222,8 @@ public class TabsJobsTest extends AppTestBase {
 		// the chosen tab's red text shows on a light fill
 		assertTrue(Color.luminance(corner(main.findViewById(R.id.tvPLTitleDiscover))) > 0.5f);
 		ProductListFragment products = (ProductListFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_product_list);
-		assertEquals(transfers(products).toString(), 15, transfers(products).size());
+		List<String> unfiltered = transfers(products.cessionInfos);
+		assertEquals(unfiltered.toString(), 15, unfiltered.size());
 		// the newest are published today: a date header leads them
 		assertEquals("今日发布", products.cessionInfos.get(0).getData_time());
 		main.findViewById(R.id.tv_paixu).performClick();
@@ -234,15 +235,15 @@ public class TabsJobsTest extends AppTestBase {
 		run(2000);
 		// 30 to 90 days left: the stand-in's transfers 2 to 5 (15 days each), as the header says the highest rate first (10, 10, 9, 8%)
 		assertEquals("按预期年化从高到低排序 | 30-90天", products.cessionInfos.get(0).getData_time());
-		assertEquals("[稳盈计划2期, 稳盈计划5期, 稳盈计划4期, 稳盈计划3期]", transfers(products).toString());
+		assertEquals("[稳盈计划2期, 稳盈计划5期, 稳盈计划4期, 稳盈计划3期]", transfers(products.cessionInfos).toString());
 		List<String> texts = texts(main);
 		assertTrue(texts.toString(), texts.contains("稳盈计划2期") && !texts.contains("稳盈计划1期"));
 		// a pull sends the filter's condition, so the list stays filtered
 		pull(shown(main.getWindow().getDecorView(), R.id.transferZoneListView));
-		assertEquals("[稳盈计划2期, 稳盈计划5期, 稳盈计划4期, 稳盈计划3期]", transfers(products).toString());
+		assertEquals("[稳盈计划2期, 稳盈计划5期, 稳盈计划4期, 稳盈计划3期]", transfers(products.cessionInfos).toString());
 		assertFalse(products.transferZoneListView.isRefreshing());
-		// only the default list is stored for the next start, never a filtered one
-		assertFalse(KdlcDB.findAllByClass(ProductListCessionInfo.class).stream().anyMatch(i -> String.valueOf(i.getData_time()).startsWith("按预期年化")));
+		// the default list stays stored for the next start, neither replaced nor emptied by a filtered one
+		assertEquals(unfiltered, transfers(KdlcDB.findAllByClass(ProductListCessionInfo.class)));
 		// under 30 days and over 50000 yuan: no transfer matches
 		main.findViewById(R.id.tv_paixu).performClick();
 		popup.findViewById(R.id.time_one).performClick();
@@ -252,9 +253,9 @@ public class TabsJobsTest extends AppTestBase {
 		assertTrue(texts(main).toString(), texts(main).contains("没有符合条件的转让项目"));
 	}
 
-	private static List<String> transfers(ProductListFragment products) {
+	private static List<String> transfers(List<ProductListCessionInfo> infos) {
 		List<String> names = new ArrayList<String>();
-		for (ProductListCessionInfo info : products.cessionInfos) {
+		for (ProductListCessionInfo info : infos) {
 			if (info.getInfoType() == 0) {
 				names.add(info.getName());
 			}

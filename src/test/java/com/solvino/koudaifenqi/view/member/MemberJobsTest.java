@@ -14,6 +14,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import com.solvino.koudaifenqi.AppTestBase;
 import com.solvino.koudaifenqi.R;
@@ -103,6 +104,7 @@ public class MemberJobsTest extends AppTestBase {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE) // texts are measured as drawn
 	public void privilegesOpenFromTheMemberCentre() throws Exception {
 		MyMemberActivty centre = memberCentre("13900001605");
 		centre.findViewById(R.id.rl_privilege).performClick();
@@ -112,6 +114,18 @@ public class MemberJobsTest extends AppTestBase {
 		// the level strip is as high as its cells (1.1 × their width), no more and no less
 		android.widget.GridView strip = (android.widget.GridView) privileges.findViewById(R.id.gvMpTopLevel);
 		assertEquals(strip.getChildAt(2).getHeight(), strip.getHeight());
+		// a privilege's name shows whole, at its full height, inside its square cell of the content grid
+		TextView name = (TextView) find(privileges.getWindow().getDecorView(), "积分任务");
+		View cell = name;
+		while (!(cell.getParent() instanceof android.widget.GridView)) {
+			cell = (View) cell.getParent();
+		}
+		int[] nameAt = new int[2];
+		int[] cellAt = new int[2];
+		name.getLocationInWindow(nameAt);
+		cell.getLocationInWindow(cellAt);
+		assertTrue(name.getHeight() >= name.getLayout().getHeight() + name.getTotalPaddingTop() + name.getTotalPaddingBottom());
+		assertTrue(nameAt[1] + name.getHeight() <= cellAt[1] + cell.getHeight());
 	}
 
 	@Test
