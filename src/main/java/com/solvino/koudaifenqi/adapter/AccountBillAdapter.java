@@ -159,7 +159,7 @@ public class AccountBillAdapter extends ArrayAdapter {
                regularHolder.regularHolderType.setText("投资");
                regularHolder.regularHolderMoney.setText("－"+CommonUtils.formatMoney(info.getMoney()));
             }else if (info.getType().equals("transfer")){
-               regularHolder.regularHolderType.setText("还款");
+               regularHolder.regularHolderType.setText("转让");
                regularHolder.regularHolderMoney.setText("＋"+CommonUtils.formatMoney(info.getMoney()));
             }else if (info.getType().equals("payback")){
                regularHolder.regularHolderType.setText("还款");
