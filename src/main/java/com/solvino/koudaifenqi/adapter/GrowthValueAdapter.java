@@ -109,7 +109,7 @@ public class GrowthValueAdapter extends ArrayAdapter implements
 				// Hides the divider when the next row is also a record row, so one line is drawn
 				// only after the last record in a run. The bounds check keeps the last position
 				// from reading past the list.
-				if(position < growthValueItemInfos.size() -1 && growthValueItemInfos.get(position + 1).getType() == TYPE_2){
+				if(position < growthValueItemInfos.size() -1 && growthValueItemInfos.get(position + 1).getTypeInfo() == TYPE_2){
 					mViewHolder.view_line.setVisibility(View.GONE);
 				}else{
 					mViewHolder.view_line.setVisibility(View.VISIBLE);
