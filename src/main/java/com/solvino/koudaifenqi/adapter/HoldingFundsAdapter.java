@@ -141,12 +141,13 @@ public class HoldingFundsAdapter extends ArrayAdapter {
 					.setText(CommonUtils.formatMoney(mHoldingFundsInfo.getMarket_value())+"元");
 			mHangingHolder.cost.setText(CommonUtils.formatMoney(mHoldingFundsInfo.getHolding_cost())+"元");
 			// Keeps three digits after the decimal point, for example "1.23456" shows as "1.234".
-			// The value needs at least three decimals, or substring throws. Without a point it
+			// Values with fewer decimals are shown whole. Without a point it
 			// keeps the first three characters.
 			mHangingHolder.netWorth.setText(mHoldingFundsInfo
 					.getFund_nav().substring(
 							0,
-							mHoldingFundsInfo.getFund_nav().indexOf(".") + 4));
+							Math.min(mHoldingFundsInfo.getFund_nav().indexOf(".") + 4,
+									mHoldingFundsInfo.getFund_nav().length())));
 			mHangingHolder.holdShare.setText(mHoldingFundsInfo.getBalance()+"份");
 			
 			if("1".equals(mHoldingFundsInfo.getType())){
