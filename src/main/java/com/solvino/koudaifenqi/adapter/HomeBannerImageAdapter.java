@@ -147,10 +147,10 @@ public class HomeBannerImageAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        // A single banner is one static page; any other size returns Integer.MAX_VALUE for endless
-        // scrolling.
-        if(indexBannerInfos.size() == 1)
-            return 1;
+        // A single banner is one static page and an empty list has no pages; any other size returns
+        // Integer.MAX_VALUE for endless scrolling.
+        if(indexBannerInfos.size() <= 1)
+            return indexBannerInfos.size();
         else
             return Integer.MAX_VALUE;
     }
