@@ -51,8 +51,8 @@ public class HomeEightIconAdapter extends BaseAdapter {
 		// titles and icons are read by the same index, so they must stay the same length. Entries
 		// from index 8 on (three here) form the "more" set used with tag 2.
 		String[] titles = {"天天摇","掌上社区","平台还款","积分商城","活动中心","新闻公告","充值提现","更多","服务中心","邀请","每日签到"};
-		int[] icons = {R.drawable.shake_icon,R.drawable.community_icon,R.drawable.repay_icon,R.drawable.active_icon,
-				R.drawable.integral_icon,R.drawable.notice_icon,R.drawable.media_icon,R.drawable.home_more,R.drawable.safe_icon,R.drawable.home_myivate,R.drawable.integral_icon};
+		int[] icons = {R.drawable.shake_icon,R.drawable.community_icon,R.drawable.repay_icon,R.drawable.integral_icon,
+				R.drawable.active_icon,R.drawable.notice_icon,R.drawable.media_icon,R.drawable.home_more,R.drawable.safe_icon,R.drawable.home_myivate,R.drawable.integral_icon};
 		defaultTitles = new ArrayList<String>();
 		defaultIcons = new ArrayList<Integer>();
 		moreTitles = new ArrayList<String>();
@@ -167,7 +167,7 @@ public class HomeEightIconAdapter extends BaseAdapter {
 			}
 		}
 		if(tag == 1){
-			if(homeEightIconInfosList.size()>0){
+			if(homeEightIconInfosList.size()>position){
 				// With more than eight server entries, the last cell shows entry 8, not entry 7.
 				if(position == 7 && homeEightIconInfosList.size() > 8){
 					viewHolder.image_icon.setImageUrl(homeEightIconInfosList.get(position+1).getImageUrl(),imageLoader);
