@@ -46,16 +46,18 @@ public class PaymentInfoZAdapter extends BaseAdapter {
 
 	public View getView(int position, View convertView, ViewGroup parent) {
 
-		// Text is set only when a row is first inflated; a convertView passed back in is returned
-		// without being rebound to this position.
-		if (convertView == null) {
+		// A row is inflated only when no convertView is passed in; a recycled convertView is
+		// rebound to this position's data.
+		if (convertView == null || itemz != null) {
 			if (itemz != null) {
 				LayoutInflater inflater = LayoutInflater.from(parent
 						.getContext());
 
 				// 得到布局文件
-				convertView = inflater.inflate(
-						R.layout.activity_payment_details_info, null);
+				if (convertView == null) {
+					convertView = inflater.inflate(
+							R.layout.activity_payment_details_info, null);
+				}
 
 				// 获得布局中的元素控件对象
 				TextView tv_title = (TextView) convertView
