@@ -281,6 +281,8 @@ public class ProductListChannel4Adapter extends ArrayAdapter implements PinnedSe
                 holder.productStatusInfo.setVisibility(View.GONE);
                 holder.productroundProgressBar.setVisibility(View.GONE);
 
+                holder.tvRepaymentDesc.setVisibility(View.GONE);
+
                 holder.typeImg.setVisibility(View.VISIBLE);
                 holder.kdbIcon.setVisibility(View.VISIBLE);
                 holder.kdbIcon.setImageBitmap(CommonUtils.readBitmap(mContext, R.drawable.koudaibao));
@@ -353,6 +355,11 @@ public class ProductListChannel4Adapter extends ArrayAdapter implements PinnedSe
 
                     holder.tvThirdInvest.setText(Html.fromHtml("<font color=\"#999999\">" + channel.getSuccessNumber() + "&nbsp;&nbsp;|&nbsp;&nbsp;" + channel.getPeriod()
                             + "&nbsp;&nbsp;|&nbsp;&nbsp;" + channel.getMinInvestMoney() + "</font>"));
+
+                    holder.productStatusInfo.setTextColor(mContext.getResources().getColor(R.color.global_red_color));
+                    holder.productStatusInfo.setText((channel).getSuccessPercent() + "%");
+                    holder.productroundProgressBar.setMax(100);
+                    holder.productroundProgressBar.setAnimProgress((channel).getSuccessPercent(), true);
 
                 } else {// 其他
 
@@ -476,9 +483,9 @@ public class ProductListChannel4Adapter extends ArrayAdapter implements PinnedSe
     }
 
     /**
-     * Converts a money string into a display amount. "9999" gives "9999元", and "25000" gives "2万元"
-     * because the integer division drops the remainder. Text that is not a plain int is shown as
-     * given with "元".
+     * Converts a money string into a display amount. "9999" gives "9999元", "20000" gives "2万元",
+     * and "25000" gives "25000元" because it is not a whole multiple of 10000. Text that is not a
+     * plain int is shown as given with "元".
      */
     private String getMinInvest(String money) {
 
@@ -491,7 +498,7 @@ public class ProductListChannel4Adapter extends ArrayAdapter implements PinnedSe
                 minInvest = String.valueOf(money) + "元";
             } else {
                 int m = min / 10000;
-                minInvest = String.valueOf(m) + "万元";
+                minInvest = min % 10000 == 0 ? String.valueOf(m) + "万元" : String.valueOf(money) + "元";
             }
 
         } catch (NumberFormatException e) {
@@ -580,6 +587,7 @@ public class ProductListChannel4Adapter extends ArrayAdapter implements PinnedSe
         // hidden.
         if ("3".equals(channel.getStatus()) && (!CommonUtils.isEmpty(channel.getStartDesc()) || !CommonUtils.isEmpty(channel.getRaise_end_desc()))) {
             holder.rlClockView.setVisibility(View.VISIBLE);
+            holder.clockView.setVisibility(View.VISIBLE);
             holder.clockView.setText(CommonUtils.isEmpty(channel.getStartDesc()) ? channel.getRaise_end_desc() : channel.getStartDesc());
         } else {
             holder.rlClockView.setVisibility(View.GONE);
@@ -593,9 +601,9 @@ public class ProductListChannel4Adapter extends ArrayAdapter implements PinnedSe
             @Override
             public void onClick(View arg0) {
 
-                // flag belongs to the adapter, not to the row. Tapping the clock in one row flips
-                // what the next tap in any row will do.
-                if (flag) {
+                // The row's own clock text visibility decides what a tap does, so rows toggle
+                // independently. flag only records the last tap.
+                if (holder.clockView.getVisibility() == View.VISIBLE) {
                     flag = false;
                     holder.clockView.setVisibility(View.GONE);
                 } else {
