@@ -130,6 +130,7 @@ public class ProductListGetMoreAdapter extends ArrayAdapter{
 			holder.tvSecondApr.setText(Html.fromHtml("预期年化 <font color=\"#fd5353\">"+temp4ApyRateWhole+"</font>"));
 
 			holder.tvThirdInvest.setText(Html.fromHtml(temp4PswInvestMonyWhole+temp4SummaryWhole+getMinInvest(CommonUtils.formatInteger(item.getMinInvestMoney()))+"<font color=\"#999999\">起购</font>"));
+			holder.tvRepaymentDesc.setVisibility(View.GONE);
 
 			holder.productStatusInfo.setVisibility(View.GONE);
 			holder.productroundProgressBar.setVisibility(View.GONE);
@@ -200,6 +201,10 @@ public class ProductListGetMoreAdapter extends ArrayAdapter{
 									+item.getPeriod()+"&nbsp;&nbsp;|&nbsp;&nbsp;"
 									+item.getMinInvestMoney()
 									+"</font>"));
+				holder.productStatusInfo.setTextColor(mContext.getResources().getColor(R.color.global_red_color));
+				holder.productStatusInfo.setText(item.getSuccessPercent()+"%");
+				holder.productroundProgressBar.setMax(100);
+				holder.productroundProgressBar.setAnimProgress(item.getSuccessPercent(), true);
 			}else{
 				//标题（含活动栏目）
 				if(!CommonUtils.isEmpty(item.getProject_classification())&&(!"3".equals(item.getStatus()) || (CommonUtils.isEmpty(item.getStartDesc()) && CommonUtils.isEmpty(item.getRaise_end_desc())))){
@@ -308,8 +313,8 @@ public class ProductListGetMoreAdapter extends ArrayAdapter{
 		return convertView;
 	}
 	/**
-	 * Amounts of 10000 or more are shown in whole 万 with the remainder dropped: 25000 gives "2万元"
-	 * and 9999 gives "9999元". Input that is not numeric gets "元" appended as it is.
+	 * Whole multiples of 10000 are shown in 万: 20000 gives "2万元"; 25000 gives "25000元" and 9999
+	 * gives "9999元". Input that is not numeric gets "元" appended as it is.
 	 */
 	private String getMinInvest(String minInvest)
 	{
@@ -323,7 +328,7 @@ public class ProductListGetMoreAdapter extends ArrayAdapter{
 			else
 			{
 				int temp = p / 10000;
-				returnStr = temp  + "万元";
+				returnStr = p % 10000 == 0 ? temp  + "万元" : minInvest + "元";
 			}
 		} catch (NumberFormatException e) {
 			returnStr = minInvest + "元";
@@ -350,6 +355,7 @@ public class ProductListGetMoreAdapter extends ArrayAdapter{
 		// Tags are checked in this order: novice, rate bonus, text, second. `index` counts how
 		// many are present.
 		for (int i = 1; i < 4; i++) {
+			index = 0;
 			//新手专享标
 			if(!CommonUtils.isEmpty(item.getCorner_novice_tag_name())){
 				index ++;
@@ -378,9 +384,17 @@ public class ProductListGetMoreAdapter extends ArrayAdapter{
 	}
 	
 	final private void setTextView(ViewHolder holder, int type, String text ,int index){
-			holder.tvCorner1.setVisibility(View.VISIBLE);
-			holder.tvCorner1.setBackgroundResource(CornerTagDrawables.getBackgroundResId(type));
-			holder.tvCorner1.setText(text);
+			TextView tvCorner;
+			switch (index) {
+			case 1: tvCorner = holder.tvCorner1; break;
+			case 2: tvCorner = holder.tvCorner2; break;
+			case 3: tvCorner = holder.tvCorner3; break;
+			case 4: tvCorner = holder.tvCorner4; break;
+			default: return;
+			}
+			tvCorner.setVisibility(View.VISIBLE);
+			tvCorner.setBackgroundResource(CornerTagDrawables.getBackgroundResId(type));
+			tvCorner.setText(text);
 		
 		
 	}
@@ -416,13 +430,14 @@ public class ProductListGetMoreAdapter extends ArrayAdapter{
 		if(("3".equals(item.getStatus()))&&(!CommonUtils.isEmpty(item.getStartDesc()) || !CommonUtils.isEmpty(item.getRaise_end_desc())))
 		{
 			holder.rlClockView.setVisibility(View.VISIBLE);
+			holder.clockView.setVisibility(View.VISIBLE);
 			holder.clockView.setText(CommonUtils.isEmpty(item.getStartDesc())?item.getRaise_end_desc():item.getStartDesc());
-			// Each bind replaces the listener. The toggle reads a single `flag` shared by all rows
-			// of the adapter.
+			// Each bind replaces the listener. The toggle reads this row's own clock text
+			// visibility.
 			holder.clockImage.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					if(flag)
+					if(holder.clockView.getVisibility() == View.VISIBLE)
 					{
 						holder.clockView.setVisibility(View.GONE);
 						flag = false;
