@@ -88,7 +88,7 @@ public class RecordFundsAdapter extends ArrayAdapter {
 		if(CommonUtils.isEmpty(mRecordFundsInfo.getCaptail_arrival_date())){
 			holder.captail_arrival_date.setText("预计到账日期：- - -");
 		}else{
-			holder.captail_arrival_date.setText(mRecordFundsInfo.getCaptail_arrival_date());
+			holder.captail_arrival_date.setText("预计到账日期："+mRecordFundsInfo.getCaptail_arrival_date());
 		}
 		// Status "00" shows dashes for a fee that is "0" or empty. Statuses "01" and "02" show a
 		// bare "0" for an empty fee. Any non-empty fee is formatted and given "元".
@@ -110,6 +110,8 @@ public class RecordFundsAdapter extends ArrayAdapter {
 			}else{
 				holder.poundage.setText("手续费："+CommonUtils.formatMoney(mRecordFundsInfo.getFee())+"元");
 			}
+		}else{
+			holder.poundage.setText("手续费："+"- - -");
 		}
 		
 		// The title width is capped at the screen width minus 100dp. For example, on a 1080px
