@@ -202,6 +202,7 @@ public class SelfcenterAdapter extends BaseAdapter {
 				}
 				// For vouchers the marker's drawable is swapped instead of its visibility being
 				// toggled. "voucher_red_point" = "1" selects the red variant.
+				viewHolder.envelopeImage.setVisibility(View.VISIBLE);
 				if(KDLCApplication.instance.isValueEqual("voucher_red_point", "1")){
 					viewHolder.envelopeImage.setImageResource(R.drawable.selfcenter_voucher_new_red);
 				}else{
