@@ -80,6 +80,8 @@ public class ServiceCenterGridViewAdapter extends BaseAdapter {
 		// No image request is made for an empty URL.
 		if(serviceCenterBanner.getImg_url().length() > 0){
 			viewHolder.ivGVImage.setImageUrl(serviceCenterBanner.getImg_url(), imageLoader);
+		}else {
+			viewHolder.ivGVImage.setImageUrl(null, imageLoader);
 		}
 		return convertView;
 	}
