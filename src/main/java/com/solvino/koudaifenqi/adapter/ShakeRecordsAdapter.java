@@ -95,7 +95,7 @@ public class ShakeRecordsAdapter extends ArrayAdapter<ShakeRecordsInfo> {
 		if(getItemViewType(position) == 0) {
 			// Concatenating with "" turns the count into text, so a numeric value is not taken as
 			// a string resource id.
-			totalWinningTimesViewHolder.winningTimesTextView.setText("" + shakeRecordsInfo.getAward_count());
+			totalWinningTimesViewHolder.winningTimesTextView.setText("" + (shakeRecordsInfo == null ? "" : shakeRecordsInfo.getAward_count()));
 		}else{
 			winningTypeViewHolder.winningTitleTextView.setText(shakeRecordsInfo.getContent());
 			winningTypeViewHolder.winnningTimeTextView.setText(shakeRecordsInfo.getCreated_at());
