@@ -129,7 +129,9 @@ public class SharedPacketAdapter extends ArrayAdapter implements ShareBoardPopup
 
         if(type == TYPE_1) {
             // Header rows bind only the total profit.
-            totalPacketHolder.total_profits.setNumText(CommonUtils.formatMoney(info.getTotal_profits()));
+            if (info != null) {
+                totalPacketHolder.total_profits.setNumText(CommonUtils.formatMoney(info.getTotal_profits()));
+            }
         }else{
             holder.receivePhone.setText(info.getReceive_phone());
             holder.receiveTime.setText(CommonUtils.formatDate(info.getReceive_time(),"yyyy-MM-dd HH:mm"));
