@@ -102,11 +102,13 @@ public class TradingFundsAdapter extends ArrayAdapter {
 				tradingHeadHolder = (TradingHeadHolder) convertView.getTag();
 			}
 
-			// The label and amount are set on every bind because a recycled header keeps its
-			// earlier content.
+			// The label, and the amount when the item is present, are set on every bind because a
+			// recycled header keeps its earlier content.
 			tradingHeadHolder.remainder.setText("交易中总金额");
-			tradingHeadHolder.remaindermoney.setNumText(CommonUtils
-					.formatMoney(info.getTradeTotalMoney()));
+			if (info != null) {
+				tradingHeadHolder.remaindermoney.setNumText(CommonUtils
+						.formatMoney(info.getTradeTotalMoney()));
+			}
 			break;
 		// Any type other than 0 uses the fund row layout.
 		default:
