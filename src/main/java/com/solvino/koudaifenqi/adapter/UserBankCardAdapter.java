@@ -165,8 +165,9 @@ public class UserBankCardAdapter extends BaseAdapter {
 		holder.bankName.setText(bankCardBindInfo.getBank_name());
 		holder.bankcardRight.setText(bankCardBindInfo.getTail_number());
 		
-		// Only this branch sets bankLogo. An empty bank_id, or any id other than "1" to "17",
-		// leaves isincome untouched, so the badge keeps whatever state the recycled row had.
+		// Only the empty-id branch sets bankLogo. The badge is hidden first, so an empty bank_id,
+		// or any id other than "1" to "17", shows no badge.
+		holder.isincome.setVisibility(View.GONE);
 		if(CommonUtils.isEmpty(bankCardBindInfo.getBank_id())){
 		    holder.ivOwnCard.setImageResource(R.drawable.redbg);
 			holder.bankLogo.setBackgroundResource(R.drawable.bankdefault);
@@ -321,6 +322,8 @@ public class UserBankCardAdapter extends BaseAdapter {
 			holder.weihu.setVisibility(View.VISIBLE);
 			holder.ivOwnCardMaintain.setVisibility(View.VISIBLE);
 			holder.tvMaintainTip.setText(bankCardBindInfo.getMaintain_time());
+			holder.iv_deleat.clearAnimation();
+			holder.iv_deleat.setVisibility(View.GONE);
 		}
 		
 		//到期提醒
@@ -343,11 +346,12 @@ public class UserBankCardAdapter extends BaseAdapter {
 		// text set above, so they must stay after that block.
 		if (isShow == 1 && CommonUtils.isEmpty(bankCardBindInfo.getMaintain_time())) {
 			
-			// When is_unbind is 0, this branch changes only the tip text. iv_deleat keeps its
-			// current visibility.
+			// When is_unbind is 0, this branch changes the tip text and hides iv_deleat.
 			if (bankCardBindInfo.getIs_unbind() == 0) {
 				//当为删除状态时，显示卡限制片语
 				holder.tv_tip.setText(bankCardBindInfo.getUnbind_tips());
+				holder.iv_deleat.clearAnimation();
+				holder.iv_deleat.setVisibility(View.GONE);
 			}else {
 				holder.iv_deleat.setVisibility(View.VISIBLE);
 				// Clearing first makes a recycled row restart the shared animation from the
