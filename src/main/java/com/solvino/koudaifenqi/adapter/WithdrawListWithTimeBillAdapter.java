@@ -101,8 +101,10 @@ public class WithdrawListWithTimeBillAdapter extends ArrayAdapter {
 				}
 			}
 			// The header shows the item's word next to its formatted total money.
-			holder.remainder.setText(withdrawListWithTimeBillInfo.getWord());
-			holder.transferAccumulatedCount.setNumText(CommonUtils.formatMoney(withdrawListWithTimeBillInfo.getMoney()));
+			if (withdrawListWithTimeBillInfo != null) {
+				holder.remainder.setText(withdrawListWithTimeBillInfo.getWord());
+				holder.transferAccumulatedCount.setNumText(CommonUtils.formatMoney(withdrawListWithTimeBillInfo.getMoney()));
+			}
 		} else if (type == TYPE_2) {
 			ViewHolder holder;
 
