@@ -67,7 +67,7 @@ public class AccountFinishedInfo {
 		this.updated_at = updated_at;
 		this.duein_profits = duein_profits;
 		this.invest_money = invest_money;
-		this.status_label = btn_type;
+		this.btn_type = btn_type;
 		this.status = status;
 		this.commission_charge = commission_charge;
 	}
