@@ -47,9 +47,10 @@ public class ImageResponse extends AbstractService.Response{
 	
 	/**
 	 * Set to "0" before a new image download starts and to "1" when it finishes. hasCached needs
-	 * "1" for every file name.
+	 * "1" for the banner file.
 	 */
 	static String KEY_BANNER_AD_DOWNLOAD_FINISHED="bannerAdDownloadFinshed";
+	private static String KEY_SPLASH_AD_DOWNLOAD_FINISHED="splashAdDownloadFinished";
 	private static String KEY_BANNER_AD_ABSTRACT="bannerAdAbstract";
 	private static String KEY_HOME_AD_ABSTRACT="homeAdAbstract";
 	private static String KEY_SPALSH_AD_ABSTRACT="splashAdAbstract";
@@ -193,6 +194,9 @@ public class ImageResponse extends AbstractService.Response{
 				final File f = new File(local);
 				// 标记为图片没有下载完成
 				switch (type) {
+				case AD_TYPE.SPLASH:
+					KDLCApplication.instance.putString(KEY_SPLASH_AD_DOWNLOAD_FINISHED, "0");
+					break;
 				case AD_TYPE.HOME:
 					KDLCApplication.instance.putString(HomeAdFragment.AD_DOWNLOAD_FINISHED_KEY, "0");
 					break;
@@ -225,6 +229,9 @@ public class ImageResponse extends AbstractService.Response{
 						}
 						
 						switch (type) {
+						case AD_TYPE.SPLASH:
+							KDLCApplication.instance.putString(KEY_SPLASH_AD_DOWNLOAD_FINISHED, "1");
+							break;
 						case AD_TYPE.HOME:
 							KDLCApplication.instance.putString(HomeAdFragment.AD_DOWNLOAD_FINISHED_KEY, "1");
 							break;
@@ -310,14 +317,21 @@ public class ImageResponse extends AbstractService.Response{
 	}
 	
 	/**
-	 * True only if cacheDirPath/portName exists and KEY_BANNER_AD_DOWNLOAD_FINISHED is "1",
-	 * whatever portName is.
+	 * True only if cacheDirPath/portName exists and the download flag of that slot allows it.
 	 */
 	public static boolean hasCached(String portName) {
 		boolean result = true;
 		String filePath = KDLCApplication.instance.cacheDirPath + "/" +portName;
 		File f = new File(filePath);
-			if(!(f.exists()&&"1".equals(KDLCApplication.instance.getString(KEY_BANNER_AD_DOWNLOAD_FINISHED)))){
+		boolean finished = true;
+		if("adv_banner.png".equals(portName)){
+			finished = "1".equals(KDLCApplication.instance.getString(KEY_BANNER_AD_DOWNLOAD_FINISHED));
+		}else if("adv_index.png".equals(portName)){
+			finished = "1".equals(KDLCApplication.instance.getString(HomeAdFragment.AD_DOWNLOAD_FINISHED_KEY));
+		}else if("splash.9.png".equals(portName)){
+			finished = !"0".equals(KDLCApplication.instance.getString(KEY_SPLASH_AD_DOWNLOAD_FINISHED));
+		}
+			if(!(f.exists()&&finished)){
 				result = false;
 				LogUtil.log("banner图片未找到");
 			}else{
