@@ -49,6 +49,9 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
             camera.setOneShotPreviewCallback(this);
         } catch (Exception e) {
             // No camera, or it is in use: the screen stays open and can still be left with back.
+            if (camera != null) {
+                camera.release();
+            }
             camera = null;
         }
     }
