@@ -2,9 +2,11 @@ package com.solvino.koudaifenqi.lib.ui;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.text.Editable;
 import android.text.Html;
 import android.text.TextWatcher;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -258,9 +260,16 @@ public class ComputeProfitDialog {
 		if(productInfo!=null){
 			if(dlg == null){
 				AlertDialog dialog = new AlertDialog.Builder(context).create();
+				dlg = dialog;
 				dialog.setCancelable(false);//禁用back键
 				//点击已外的地方隐藏
 				dialog.setCanceledOnTouchOutside(true);
+				dialog.setOnKeyListener(new DialogInterface.OnKeyListener(){
+					@Override
+					public boolean onKey(DialogInterface d, int keyCode, KeyEvent event) {
+						return keyCode == KeyEvent.KEYCODE_BACK;
+					}
+				});
 				// The layout is set after show(), because AlertDialog installs its own content on
 				// first show and would replace a view set earlier.
 				dialog.show();
