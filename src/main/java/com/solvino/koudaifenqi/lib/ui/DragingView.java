@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 public class DragingView extends RelativeLayout {
@@ -52,6 +53,8 @@ public class DragingView extends RelativeLayout {
 			int top = getTop() + dy;
 			int right = getRight() + dx;
 			int bottom = getBottom() + dy;
+			int parentWidth = ((View) getParent()).getWidth();
+			int parentHeight = ((View) getParent()).getHeight();
 			//四个方向都不能超过屏幕
 			//以宽为基准
 			if(left < 0){
@@ -59,18 +62,18 @@ public class DragingView extends RelativeLayout {
 				// 200.
 				right += 0 - left;
 				left = 0;
-			} else if(right > 1080){
-				left = left - (right - 1080);
-				right = 1080;
+			} else if(right > parentWidth){
+				left = left - (right - parentWidth);
+				right = parentWidth;
 			}
 			
 			//以高为基准
 			if(top < 0){
 				bottom += (0 - top);
 				top = 0;
-			} else if(bottom > 1860){
-				top = top - (bottom - 1860);
-				bottom = 1860;
+			} else if(bottom > parentHeight){
+				top = top - (bottom - parentHeight);
+				bottom = parentHeight;
 			}
 			
 			layout(left, top, right, bottom);
@@ -94,10 +97,11 @@ public class DragingView extends RelativeLayout {
 			
 			//+++++++++++++++++++++++++++++++++左右自动选边靠+++++++++++++++++++++++++++++++++++++++++//
 			int totalWidth =this.getLeft() + this.getRight();
-			// left + right > 1080 means the center lies past x = 540. Example: left 600 and width
-			// 200 give 1400, so the view snaps to the right edge.
-			if(totalWidth > 1080){
-				layout(1080 - this.getWidth(), this.getTop(), 1080, this.getBottom());
+			int containerWidth = ((View) getParent()).getWidth();
+			// left + right > parent width means the center lies past the parent's middle. Example:
+			// in a 1080-wide parent, left 600 and width 200 give 1400, so the view snaps to the right edge.
+			if(totalWidth > containerWidth){
+				layout(containerWidth - this.getWidth(), this.getTop(), containerWidth, this.getBottom());
 			}else {
 				layout(0, this.getTop(), this.getWidth(), this.getBottom());
 			}
