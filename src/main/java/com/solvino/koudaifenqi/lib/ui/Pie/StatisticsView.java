@@ -424,7 +424,7 @@ public class StatisticsView extends ViewGroup {
 	protected void onLayout(boolean changed, int l, int t, int r, int b) {
 		// Only the first child is laid out, stretched over the whole bounds; any later child is
 		// measured but never positioned.
-		getChildAt(0).layout(l, t, r, b);
+		getChildAt(0).layout(0, 0, r - l, b - t);
 	}
 
 	@Override
