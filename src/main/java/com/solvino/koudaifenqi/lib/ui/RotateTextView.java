@@ -13,10 +13,12 @@ public class RotateTextView extends TextView {
 
     public RotateTextView(Context context) {
         super(context, null);
+        if (!linesSet) lines = 1;
     }
 
     public RotateTextView(Context context, AttributeSet attrs) {
         super(context, attrs,android.R.attr.textViewStyle);
+        if (!linesSet) lines = 1;
     }
 
     @Override
@@ -52,7 +54,9 @@ public class RotateTextView extends TextView {
         return mDegrees;
     }
 
-    private int lines = 1;
+    // No initializers: setLines may run from the super constructor before field initializers.
+    private int lines;
+    private boolean linesSet;
 
     public int getLines() {
         return lines;
@@ -65,5 +69,6 @@ public class RotateTextView extends TextView {
     @Override
     public void setLines(int lines) {
         this.lines = lines;
+        this.linesSet = true;
     }
 }
