@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.ViewGroup;
@@ -31,6 +32,7 @@ public class RoundNetworkImageView extends NetworkImageView {
 	private Bitmap mDrawableImage;
 	private int mDrawableRadius;
 	private boolean mHasCreateDrawableImage;
+	private Drawable mLastDrawable;
 
 	private int mWidth, mHeight;
 
@@ -58,14 +60,14 @@ public class RoundNetworkImageView extends NetworkImageView {
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-		// Tracks the spec size rather than the measured result; any change forces the bitmap to be
+		// Tracks the measured result; any change forces the bitmap to be
 		// rebuilt on the next draw.
-		if (mWidth != MeasureSpec.getSize(widthMeasureSpec)) {
-			mWidth = MeasureSpec.getSize(widthMeasureSpec);
+		if (mWidth != getMeasuredWidth()) {
+			mWidth = getMeasuredWidth();
 			mHasCreateDrawableImage = false;
 		}
-		if (mHeight != MeasureSpec.getSize(heightMeasureSpec)) {
-			mHeight = MeasureSpec.getSize(heightMeasureSpec);
+		if (mHeight != getMeasuredHeight()) {
+			mHeight = getMeasuredHeight();
 			mHasCreateDrawableImage = false;
 		}
 	}
@@ -76,14 +78,15 @@ public class RoundNetworkImageView extends NetworkImageView {
 		if (getDrawable() == null || mHeight <= 0 || mWidth <= 0)
 			return;
 
-		// Only onMeasure clears this flag, so the circular bitmap is reused until the measured
-		// size changes.
-		if (mHasCreateDrawableImage == false) {
+		// onMeasure clears this flag, so the circular bitmap is reused until the measured
+		// size or the drawable changes.
+		if (mHasCreateDrawableImage == false || mLastDrawable != getDrawable()) {
 			// Each side shrinks by mInnerBorderWidth + mBorderWidth; with the defaults at density
 			// 2 (4px + 8px), a 100x100 view gives an 88x88 image.
 			mDrawableImage = createCircleImage(BitmapUtils.scaleBitmap(BitmapUtils.drawableToBitmap(getDrawable()), mHeight - mInnerBorderWidth - mBorderWidth, mWidth
 					- mInnerBorderWidth - mBorderWidth));
 			mHasCreateDrawableImage = true;
+			mLastDrawable = getDrawable();
 		}
 
 		// mDrawableRadius is set inside createCircleImage, so the image must exist before this
@@ -169,6 +172,7 @@ public class RoundNetworkImageView extends NetworkImageView {
 
 		this.mLevelProgress = mLevelProgress;
 		mCurProgress = 0.0f;
+		postInvalidate();
 
 		if (mLevelProgress > 0.0f) {
 			// 如果>0则执行动画
@@ -196,10 +200,10 @@ public class RoundNetworkImageView extends NetworkImageView {
 		Bitmap output = Bitmap.createBitmap(mDrawableRadius, mDrawableRadius, Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(output);
 		mDrawableRadius /= 2;
-		canvas.drawCircle(bitmap.getWidth() / 2, bitmap.getHeight() / 2, mDrawableRadius, paint);
+		canvas.drawCircle(mDrawableRadius, mDrawableRadius, mDrawableRadius, paint);
 		// SRC_IN keeps bitmap pixels only where the circle was drawn.
 		paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-		canvas.drawBitmap(bitmap, 0, 0, paint);
+		canvas.drawBitmap(bitmap, mDrawableRadius - bitmap.getWidth() / 2, mDrawableRadius - bitmap.getHeight() / 2, paint);
 		return output;
 	}
 
