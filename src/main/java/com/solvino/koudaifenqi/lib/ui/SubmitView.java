@@ -48,6 +48,7 @@ public class SubmitView extends View {
     private int mStrokeWidth;
 
     private boolean hasStart = false;
+    private boolean hasDone = false;
 
     // 状态
     AniState mAniState = AniState.INIT;
@@ -100,6 +101,7 @@ public class SubmitView extends View {
 
         mCanClick = true;
         hasStart = false;
+        hasDone = false;
         mProgress = 0.0f;
 
         setOnClickListener(new OnClickListener() {
@@ -127,6 +129,7 @@ public class SubmitView extends View {
                         isTouch = true;
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         isTouch = false;
                         break;
                 }
@@ -289,9 +292,10 @@ public class SubmitView extends View {
                             initRadius, initRadius, mBackPaint);
 
                     drawCorrectSign(canvas, 1);
-                    // allDone runs on every draw in this state, and a touch also triggers a
+                    // allDone runs once per reset, although a touch also triggers a
                     // redraw.
-                    if (mOnProgressDone != null) {
+                    if (mOnProgressDone != null && !hasDone) {
+                        hasDone = true;
                         mOnProgressDone.allDone();
                     }
                     break;
@@ -522,6 +526,7 @@ public class SubmitView extends View {
         // initView does not use its arguments, so null is accepted. It also clears mCanClick,
         // hasStart and mProgress, re-registers the listeners and recreates the paints.
         initView(null, null, 0);
+        mBorderPaint.setStrokeWidth(mStrokeWidth);
         invalidate();
     }
 
