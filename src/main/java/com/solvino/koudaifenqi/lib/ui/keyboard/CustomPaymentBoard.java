@@ -35,6 +35,8 @@ public class CustomPaymentBoard extends PopupWindow {
 
 	OnInputFinish onFinish = null;
 
+	private final Handler handler = new Handler();
+
 	//支付金额
 	private TextView payment_num;
 
@@ -114,11 +116,11 @@ public class CustomPaymentBoard extends PopupWindow {
 					if(CommonUtils.isEmpty(password.toString()) || password.length()<=6){
 						customPasswordEditText.invalidate();
 					}
-					// Only the exact sixth key schedules a submit, so later keys never queue a
-					// second one.
+					// Only the exact sixth key schedules a submit, and a newly scheduled one
+					// replaces any still pending.
 					if (password.length() == 6) {
 						if (onFinish != null) {
-							Handler handler = new Handler();
+							handler.removeCallbacksAndMessages(null);
 							// 稍作延迟后提交前6位密码
 							handler.postDelayed(new Runnable() {
 								@Override
