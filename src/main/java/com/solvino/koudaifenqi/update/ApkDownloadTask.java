@@ -9,8 +9,10 @@ import android.os.Message;
 import com.solvino.koudaifenqi.util.CommonUtils;
 import com.solvino.koudaifenqi.util.LogUtil;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -27,7 +29,9 @@ public class ApkDownloadTask extends AsyncTask<String, Integer, String> {
     long downloadedBytes = 0;
     private volatile int lastProgress = 0;
     public static int errorCode = 10001;
-    private boolean downloading = true;
+    private volatile boolean downloading = true;
+    private boolean noFileReported = false;
+    private HttpURLConnection connection;
 
     private Activity activity;
     private Handler handler;
@@ -56,6 +60,11 @@ public class ApkDownloadTask extends AsyncTask<String, Integer, String> {
                 message.arg1 = errorCode;
                 message.obj = noFileMessage;
                 handler.sendMessage(message);
+                noFileReported = true;
+                closeQuietly(fileStream);
+            }
+            if (connection != null) {
+                connection.disconnect();
             }
         }
         return savedPath;
@@ -79,7 +88,7 @@ public class ApkDownloadTask extends AsyncTask<String, Integer, String> {
         }
         byte[] buffer = new byte[1024];
         int len = 0;
-        FileOutputStream fos;
+        FileOutputStream fos = null;
         try {
             //显示进度
             reportProgress(0);
@@ -89,7 +98,7 @@ public class ApkDownloadTask extends AsyncTask<String, Integer, String> {
                     fos.write(buffer, 0, len);
                     downloadedBytes += len;
                     int progressMem = (int) (100 * downloadedBytes / contentLength);
-                    if (progressMem - lastProgress > 3) {
+                    if (progressMem - lastProgress > 3 && progressMem < 100) {
                         //进度前进超过3%时更新一次进度
                         lastProgress = progressMem;
                         LogUtil.log("下载进度" + lastProgress);
@@ -106,6 +115,9 @@ public class ApkDownloadTask extends AsyncTask<String, Integer, String> {
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(is);
+            closeQuietly(fos);
         }
         LogUtil.log("下载完成"+lastProgress+" 实际下载大小"+downloadedBytes);
         if(downloadedBytes != contentLength){
@@ -132,6 +144,7 @@ public class ApkDownloadTask extends AsyncTask<String, Integer, String> {
             urlConn = (HttpURLConnection) url.openConnection();
             urlConn.setDoInput(true);
             urlConn.connect();
+            connection = urlConn;
             contentLength = Long.parseLong(urlConn
                             .getHeaderField("content-length"));
             inputStream = urlConn.getInputStream();//获得安卓文件流
@@ -190,6 +203,8 @@ public class ApkDownloadTask extends AsyncTask<String, Integer, String> {
             message.arg1 = errorCode;
             message.obj = pausedMessage;
             handler.sendMessage(message);
+        }else if (noFileReported) {
+            //服务器无文件已通知
         }else if (CommonUtils.isEmpty(s) || contentLength == 0 ) {
             Message message = handler.obtainMessage();
             message.what = 10002;
@@ -221,5 +236,16 @@ public class ApkDownloadTask extends AsyncTask<String, Integer, String> {
 
     public void stopDownload(){
         downloading = false;
+    }
+
+    private void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 }
