@@ -37,6 +37,8 @@ import com.solvino.koudaifenqi.view.selfcenter.bankcard.ConfirmIdentityActivity;
 import com.solvino.koudaifenqi.view.shake.ShakeActivity;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.security.MessageDigest;
@@ -195,7 +197,7 @@ public final class CommonUtils {
 			return;
 		}
 		int count = adapter.getCount();
-		if (columns <= 0 || columns > count) {
+		if (columns <= 0) {
 			columns = Math.max(1, grid.getNumColumns());
 		}
 		View item = adapter.getView(0, null, grid);
@@ -287,7 +289,16 @@ public final class CommonUtils {
 	public static Bitmap readBitmap(Context context, int resId) {
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inPreferredConfig = Bitmap.Config.RGB_565;
-		return BitmapFactory.decodeStream(context.getResources().openRawResource(resId), null, options);
+		InputStream in = context.getResources().openRawResource(resId);
+		try {
+			return BitmapFactory.decodeStream(in, null, options);
+		} finally {
+			try {
+				in.close();
+			} catch (IOException e) {
+				// nothing more to do
+			}
+		}
 	}
 
 	/** Lets go of an ImageView's image and background when its screen closes. */
@@ -357,7 +368,7 @@ public final class CommonUtils {
 
 	/** Yuan to two decimals: 123.4 gives "123.40". */
 	public static String formatMoney(double yuan) {
-		return new BigDecimal(yuan).setScale(2, RoundingMode.HALF_UP).toPlainString();
+		return BigDecimal.valueOf(yuan).setScale(2, RoundingMode.HALF_UP).toPlainString();
 	}
 
 	/** Yuan typed or given as text, to two decimals: "12.5" gives "12.50". */
@@ -380,12 +391,12 @@ public final class CommonUtils {
 	}
 
 	public static double roundMoney(double yuan) {
-		return new BigDecimal(yuan).setScale(2, RoundingMode.HALF_UP).doubleValue();
+		return BigDecimal.valueOf(yuan).setScale(2, RoundingMode.HALF_UP).doubleValue();
 	}
 
 	/** Cuts yuan down to whole cents: 1.239 gives 1.23. */
 	public static double truncateMoney(double yuan) {
-		return new BigDecimal(yuan).setScale(2, RoundingMode.DOWN).doubleValue();
+		return BigDecimal.valueOf(yuan).setScale(2, RoundingMode.DOWN).doubleValue();
 	}
 
 	/** 0 for empty or malformed text. */
