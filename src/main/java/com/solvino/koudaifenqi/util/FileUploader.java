@@ -79,8 +79,10 @@ public class FileUploader {
         if (path != null) {
             try {
                 File uploadFile = new File(path);
-                uploadFileAsync(uploadFile, TextUtils.isEmpty(formName) ? uploadFile.getName().substring(0,
-                        uploadFile.getName().indexOf('.')) : formName, urlStr, cookie, params);
+                String name = uploadFile.getName();
+                int dot = name.indexOf('.');
+                uploadFileAsync(uploadFile, TextUtils.isEmpty(formName) ? (dot < 0 ? name : name.substring(0,
+                        dot)) : formName, urlStr, cookie, params);
             } catch (Exception e) {
                 notifyUploadDone(STATUS_FILE_NOT_FOUND, "文件不存在");
                 e.printStackTrace();
@@ -131,7 +133,6 @@ public class FileUploader {
             con.setRequestProperty("Charset", CHARSET_UTF8);
             con.setRequestProperty("connection", "keep-alive");
             con.setRequestProperty("Content-Type", MULTIPART_FORM_DATA + ";boundary=" + BOUNDARY);
-            con.setRequestProperty("Content-Encoding", "gzip,deflate");
             if (!CommonUtils.isEmpty(cookie)) {
                 con.setRequestProperty("Cookie", cookie);
             }
@@ -139,6 +140,13 @@ public class FileUploader {
             ds = new DataOutputStream(con.getOutputStream());
 
             StringBuffer sb = new StringBuffer();
+            if (params != null) {
+                for (Map.Entry<String, String> e : params.entrySet()) {
+                    sb.append(BOUNDARY_PREFIX).append(BOUNDARY).append(CRLF)
+                            .append("Content-Disposition:form-data; name=\"" + e.getKey() + "\"" + CRLF)
+                            .append(CRLF).append(e.getValue()).append(CRLF);
+                }
+            }
             sb.append(BOUNDARY_PREFIX).append(BOUNDARY).append(CRLF)// 边界标识
                     .append("Content-Disposition:form-data; name=\"" + formName + "\"; filename=\"" + file.getName()
                             + "\"" + CRLF)// 文件参数名
