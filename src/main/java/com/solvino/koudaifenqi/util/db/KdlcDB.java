@@ -253,6 +253,9 @@ public class KdlcDB {
 		if (value instanceof Boolean) {
 			return ((Boolean) value) ? "1" : "0";
 		}
+		if (value instanceof Float) {
+			return Double.toString(((Float) value).doubleValue());
+		}
 		if (value instanceof String || value instanceof Number) {
 			return value.toString();
 		}
