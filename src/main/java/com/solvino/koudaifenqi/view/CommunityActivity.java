@@ -144,7 +144,13 @@ public class CommunityActivity extends BaseActivity implements ShareCallback {
 		if ("fromBanner".equals(fromWhere)) {
 			String redirectPage = CommonUtils.isEmpty(KDLCApplication.instance.getUrl(154)) ? "http://api.app.example/page/app-bbs" : KDLCApplication.instance.getUrl(154);
 			
-			startUrl = CommonUtils.formatUrl(redirectPage)+"&redirectUrl="+startUrl;
+			String encodedStartUrl = startUrl;
+			try {
+				encodedStartUrl = URLEncoder.encode(startUrl, "utf-8");
+			} catch (UnsupportedEncodingException e) {
+				e.printStackTrace();
+			}
+			startUrl = CommonUtils.formatUrl(redirectPage)+"&redirectUrl="+encodedStartUrl;
 		}
 		progressBar=(KdlcProgressBar)findViewById(R.id.progress_bar_horizontal);
 		webView=(CommunityWebView)findViewById(R.id.webView);
@@ -403,7 +409,6 @@ public class CommunityActivity extends BaseActivity implements ShareCallback {
 			filePathCallback = uploadMsg;
             openImagePicker(requestFileChooser);	
 		};
-		@Override
 		public void openFileChooser(android.webkit.ValueCallback<Uri> uploadMsg,
 				String acceptType, String capture) {
 			filePathCallback = uploadMsg;
