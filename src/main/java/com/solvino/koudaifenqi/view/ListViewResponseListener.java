@@ -90,6 +90,9 @@ class ListViewResponseListener implements Response.Listener<JSONObject> {
                 activity.listView.setVisibility(View.GONE);
                 activity.showStatus(activity.statusContainer, NetActivity.ViewStatus.STATUS_ERR_NETWORK);
             }else{
+            	if (activity.page > 1) {
+            		activity.page--;
+            	}
             	DialogUtil.showToast("");
             }
         }
