@@ -82,6 +82,9 @@ class PinnedListResponseListener implements Response.Listener<JSONObject> {
         		activity.listView.setVisibility(View.GONE);
                 activity.showStatus(activity.statusContainer, NetActivity.ViewStatus.STATUS_ERR_NETWORK);
             }else{
+            	if (activity.page > 1) {
+            		activity.page--;
+            	}
             	DialogUtil.showToast("");
             }
         }
