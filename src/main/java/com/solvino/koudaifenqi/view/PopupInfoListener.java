@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.ImageRequest;
-import com.android.volley.toolbox.Volley;
 import com.solvino.koudaifenqi.domain.MainActivityPopupInfo;
+import com.solvino.koudaifenqi.lib.http.RequestManager;
 import com.solvino.koudaifenqi.util.CommonUtils;
 
 import org.json.JSONException;
@@ -54,7 +54,7 @@ class PopupInfoListener implements Response.Listener<JSONObject> {
 				// Only status 1 loads an image. Any other status keeps the parsed info but shows
 				// nothing.
 				if (1 == activity.popupInfo.getStatus()) {
-					RequestQueue mQueue = Volley.newRequestQueue(activity);
+					RequestQueue mQueue = RequestManager.getRequestQueue();
 					// bg_img is used when set, otherwise img_url. Max size 0, 0 tells Volley not
 					// to scale the image down.
 					ImageRequest imageRequest = new ImageRequest(
