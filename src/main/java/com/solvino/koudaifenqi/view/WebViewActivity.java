@@ -242,7 +242,9 @@ public final class WebViewActivity extends BaseActivity implements ShareCallback
 		webView.loadUrl(currentUrl);
 		webView.setWebViewClient(new LinkWebViewClient());
 		webView.setWebChromeClient(new ProgressChromeClient());
-		webView.addJavascriptInterface(new PhoneJsInterface(), "JavaMethod");
+		if (Build.VERSION.SDK_INT >= 17) {
+			webView.addJavascriptInterface(new PhoneJsInterface(), "JavaMethod");
+		}
 		webView.setVisibility(View.INVISIBLE);
 		webView.setOnKeyListener(new WebBackKeyListener(this));
 	}
@@ -285,10 +287,12 @@ public final class WebViewActivity extends BaseActivity implements ShareCallback
 				intent3.putExtra("url", url);
 				startActivity(intent3);
 				finish();
+				return true;
 			}
 			if (url.contains("title=") && url.contains("desc=")
 					&& url.contains("url=")) {
 				if (getUrlConfig().isLoggedIn()) {
+					String rawUrl = url;
 					try {
 						url = URLDecoder.decode(url, "UTF-8");
 					} catch (UnsupportedEncodingException e1) {
@@ -296,7 +300,7 @@ public final class WebViewActivity extends BaseActivity implements ShareCallback
 					}
 					if (url.contains("share_platform")) {
 						pageShareInfo = new ShareInfo();
-						parseShareInfo(pageShareInfo, url);
+						parseShareInfo(pageShareInfo, rawUrl);
 						initShareManager();
 						if (SHARE_PAGE_TYPE == getIntent().getIntExtra(
 								SHARE_PLATFORM_TYPE, -1)) {
@@ -309,7 +313,7 @@ public final class WebViewActivity extends BaseActivity implements ShareCallback
 						KDLCApplication.instance.putString("shareUrl", pageShareInfo.getUrl());
 					} else {
 						pageShareInfo = new ShareInfo();
-						parseShareInfo(pageShareInfo, url);
+						parseShareInfo(pageShareInfo, rawUrl);
 						initShareManager();
 						showSharePopup(pageShareInfo, 2,
 								null, null);
@@ -560,7 +564,7 @@ public final class WebViewActivity extends BaseActivity implements ShareCallback
 			case 1:
 				if (dataIntent != null) {		
 					String url = webView.getUrl();
-					if (!url.contains("SESSIONID")) {
+					if (!url.contains("SESSIONID") && isAppHost(url)) {
 						url += "&SESSIONID=" + KDLCApplication.instance.getSessionId();
 					}
 					syncCookies(url);
@@ -627,6 +631,23 @@ public final class WebViewActivity extends BaseActivity implements ShareCallback
 		}
 	}
 
+	private static boolean isAppHost(String url) {
+		String host = url == null ? null : Uri.parse(url).getHost();
+		String domain = Uri.parse(ApiConstants.domain).getHost();
+		if (domain == null) {
+			domain = ApiConstants.domain;
+		}
+		if (host == null || CommonUtils.isEmpty(domain)) {
+			return false;
+		}
+		host = host.toLowerCase();
+		domain = domain.toLowerCase();
+		if (domain.startsWith(".")) {
+			domain = domain.substring(1);
+		}
+		return host.equals(domain) || host.endsWith("." + domain) || host.equalsIgnoreCase(Uri.parse(ApiConstants.apiHostUrl).getHost());
+	}
+
 	@SuppressWarnings("deprecation")
 	private void syncCookies(String url) {
 		CookieSyncManager.createInstance(KDLCApplication.instance);
@@ -641,7 +662,9 @@ public final class WebViewActivity extends BaseActivity implements ShareCallback
 			if (!checkCookie.equals(cookies)) {
 				cookieManager.setCookie(ApiConstants.domain, sessionCookie);
 				cookieManager.setCookie(ApiConstants.domain, uidCookie);
-				cookieManager.setCookie(url, checkCookie);
+				if (isAppHost(url)) {
+					cookieManager.setCookie(url, checkCookie);
+				}
 				CookieSyncManager.getInstance().sync();
 			}
 		} else {
@@ -656,6 +679,10 @@ public final class WebViewActivity extends BaseActivity implements ShareCallback
 		while (st.hasMoreTokens()) {
 			String strTemp = st.nextToken();
 			if (!CommonUtils.isEmpty(strTemp)) {
+				int eq = strTemp.indexOf('=');
+				if (eq >= 0) {
+					strTemp = strTemp.substring(0, eq + 1) + decodeParam(strTemp.substring(eq + 1));
+				}
 				if (strTemp.contains("title=")) {
 					shareInfo.setTitle(strTemp.replace("title=", "").trim());
 				} else if (strTemp.contains("desc=")) {
@@ -687,6 +714,14 @@ public final class WebViewActivity extends BaseActivity implements ShareCallback
 					}
 				} 
 			}
+		}
+	}
+
+	private static String decodeParam(String value) {
+		try {
+			return URLDecoder.decode(value, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			return value;
 		}
 	}
 
