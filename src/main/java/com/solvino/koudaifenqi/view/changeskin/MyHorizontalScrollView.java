@@ -76,14 +76,14 @@ public class MyHorizontalScrollView extends HorizontalScrollView implements
 
 		contentLayout = (LinearLayout) this.getChildAt(0);
 		// Runs on every measure pass until the first touch or item click, so layout passes keep
-		// the saved item in view. Example: an item at screen x 1200 with screen 1080 and item 300
-		// gives scrollTo(1200 - 540 + 150) = 810.
+		// the saved item in view. Example: an item at screen x 1200 with screen 1080, item 300 and
+		// no scroll yet gives scrollTo(1200 - 540 + 150) = 810.
 		if (initialScrollPending) {
 			// 显示已保存的背景项居中
 			int index = KDLCApplication.instance.getInt("changeSkinCustomPosition", 0);
 			int[] location = new int[2];
 			itemImages.get(index).getLocationOnScreen(location);
-			this.scrollTo(location[0] - screenWidth / 2 + itemWidth / 2, 0);
+			this.scrollTo(location[0] + getScrollX() - screenWidth / 2 + itemWidth / 2, 0);
 		}
 	}
 
