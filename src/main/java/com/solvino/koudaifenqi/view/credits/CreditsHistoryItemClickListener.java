@@ -23,15 +23,16 @@ class CreditsHistoryItemClickListener implements AdapterView.OnItemClickListener
 
     public void onItemClick(AdapterView<?> parent, View view, int position, long arg3)
     {
-        // An empty history has nothing to open, so the click is ignored before any cast or lookup.
-        if(activity.historyItems == null || activity.historyItems.size() == 0)
+        // A tapped row with no history data has nothing to open, so the click is ignored before any cast.
+        Object tappedItem = parent.getItemAtPosition(position);
+        if(!(tappedItem instanceof CreditsTotalItemInfo))
         {
             return;
         } else
         {
             // getItemAtPosition resolves the tapped row, including any header offset the list
             // adds.
-            CreditsTotalItemInfo itemInfo = (CreditsTotalItemInfo)parent.getItemAtPosition(position);
+            CreditsTotalItemInfo itemInfo = (CreditsTotalItemInfo)tappedItem;
             CreditsHistoryItem creditsHistoryItem = itemInfo.getCreditsHistoryItem();
             // Rows without a history item or a detail URL do nothing.
             if(creditsHistoryItem != null && !CommonUtils.isEmpty(creditsHistoryItem.getDetail_url()))
