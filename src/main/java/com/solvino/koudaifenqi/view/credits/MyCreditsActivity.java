@@ -132,7 +132,7 @@ public class MyCreditsActivity extends NetScrollViewActivity {
 	 * Holds the activity weakly so that queued banner messages do not keep a finished activity
 	 * alive.
 	 */
-	class BannerHandler extends Handler {
+	static class BannerHandler extends Handler {
 		// advances the banner by one page
 		protected static final int MSG_SCROLL_NEXT = 1, MSG_BANNER_READY = 2,
 				MSG_START_SCROLL = 3, MSG_PAGE_SELECTED = 4;
@@ -254,11 +254,16 @@ public class MyCreditsActivity extends NetScrollViewActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
+		if (bannerAdapter != null && bannerAdapter.getBannerCount() >= 2) {
+			bannerHandler.sendEmptyMessage(BannerHandler.MSG_START_SCROLL);
+		}
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
+		bannerHandler.removeMessages(BannerHandler.MSG_SCROLL_NEXT);
+		bannerHandler.removeMessages(BannerHandler.MSG_START_SCROLL);
 	}
 
 	@Override
