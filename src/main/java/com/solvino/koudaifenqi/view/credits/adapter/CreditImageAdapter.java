@@ -81,7 +81,7 @@ public class CreditImageAdapter extends PagerAdapter
     public int getCount()
     {
         // more than one banner scrolls endlessly
-        return banners.size() != 1 ? 0x7fffffff : 1;
+        return getBannerCount() > 1 ? 0x7fffffff : getBannerCount();
     }
 
     public boolean isViewFromObject(View view, Object obj)
