@@ -231,6 +231,7 @@ public class ExchangeItemAdapter extends BaseAdapter {
                 holder.infoRightLayout.setVisibility(View.INVISIBLE);
                 holder.statusIconRight.setVisibility(View.GONE);
                 holder.cornerTextRight.setVisibility(View.GONE);
+                holder.itemRightLayout.setOnClickListener(null);
                 // Default and error images are the same drawable, so that drawable shows whether
                 // the given URL is still loading or has failed.
                 holder.imageRight
