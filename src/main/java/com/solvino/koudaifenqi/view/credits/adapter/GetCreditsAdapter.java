@@ -90,6 +90,7 @@ public class GetCreditsAdapter extends ArrayAdapter{
             imageView.setDefaultImageResId(R.drawable.credits_default);
             imageView.setErrorImageResId(R.drawable.credits_default);
             typeText.setText(item.getTitle());
+            spannableText = null;
             if(item.getType() == 1){
                 spannableText = new SpannableString("消耗1分" + "," + "领" + item.getIntergration() + "积分");
                 // Offset 6 is the length of "消耗1分,领", so the span covers exactly the points
