@@ -20,6 +20,7 @@ import com.solvino.koudaifenqi.util.DialogUtil;
 import com.solvino.koudaifenqi.view.BaseActivity;
 import com.solvino.koudaifenqi.view.KDLCApplication;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -85,7 +86,12 @@ public class DragImageActivity extends BaseActivity {
 		Bitmap bitmap = null;
 		try {
 			URL picUrl = new URL(url);
-			bitmap = BitmapFactory.decodeStream(picUrl.openStream());
+			InputStream in = picUrl.openStream();
+			try {
+				bitmap = BitmapFactory.decodeStream(in);
+			} finally {
+				in.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
