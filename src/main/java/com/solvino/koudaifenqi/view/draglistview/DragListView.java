@@ -126,7 +126,7 @@ public class DragListView extends ListView {
                 ViewGroup item = (ViewGroup) getChildAt(lastPosition
                         - getFirstVisiblePosition());
                 DragListAdapter adapter = (DragListAdapter) getAdapter();
-                dragItem.data = adapter.getItem(lastPosition - getFirstVisiblePosition());
+                dragItem.data = adapter.getItem(lastPosition);
                 // Finger offset inside the row, kept so the floating copy does not jump to the
                 // finger.
                 touchOffsetY = y - item.getTop();
@@ -202,6 +202,7 @@ public class DragListView extends ListView {
                 handleDragMove(y);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
 
                 y = (int) ev.getY();
                 // reset must run first: it copies the swapped order into the adapter's list, so
