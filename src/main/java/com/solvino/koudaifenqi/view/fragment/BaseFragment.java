@@ -337,7 +337,7 @@ public abstract class BaseFragment extends Fragment {
      */
 
     public void popAllBackStack() {
-        int size = getActivity().getFragmentManager().getBackStackEntryCount();
+        int size = getActivity().getSupportFragmentManager().getBackStackEntryCount();
         int backStackCount = size + 1;
         for (int i = 0; i <= backStackCount; i++) {
             getActivity().getSupportFragmentManager().popBackStack();
