@@ -48,6 +48,7 @@ class HeaderTouchListener implements android.view.View.OnTouchListener {
 			}
 			break;
 		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
 			// 设置触摸标志为FALSE
 			fragment.touching = false;
 			fragment.touchReleased = true;
@@ -84,9 +85,10 @@ class HeaderTouchListener implements android.view.View.OnTouchListener {
 				handled = pulled;
 				break;
 			case MotionEvent.ACTION_UP:
+			case MotionEvent.ACTION_CANCEL:
 				// A release below the start point expands the header 50 ms later, after it has
 				// been reset to its base height.
-				if (event.getY() > touchStartY) {
+				if (event.getAction() == MotionEvent.ACTION_UP && event.getY() > touchStartY) {
 					fragment.handler.postDelayed(new HeaderExpandTask(this), 50);
 				}
 				// 复位界面（不动画）
