@@ -58,11 +58,10 @@ public class MoreFragment extends BaseFragment {
     private TextView loginButton;
     private View belowLoginView;
     /**
-     * These are static, so every bindViews call overwrites them with the views of the latest
-     * inflated layout.
+     * These are set by bindViews to the views of this fragment's inflated layout.
      */
-    private static TextView activeCenterRedDot;//活动中心红点
-    private static ImageView noticeCenterRedDot;//消息中心红点
+    private TextView activeCenterRedDot;//活动中心红点
+    private ImageView noticeCenterRedDot;//消息中心红点
 
     private static final int LIMIT = 6;
 
@@ -389,7 +388,7 @@ public class MoreFragment extends BaseFragment {
         WindowManager.LayoutParams params = window.getAttributes();//获取窗口属性
         params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        window.setBackgroundDrawable(new ColorDrawable(android.R.color.transparent)); //设置window背景
+        window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT)); //设置window背景
         // requestWindowFeature must be called before setContentView, or Android throws because
         // content was already added.
         mConfirmDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
