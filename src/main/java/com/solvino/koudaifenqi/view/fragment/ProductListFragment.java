@@ -192,7 +192,7 @@ public class ProductListFragment extends BaseFragment {
         this.inflater = inflater;
         if (contentView != null) {
             View parent = (View) contentView.getParent();
-            if (parent != container) {
+            if (parent != null && parent != container) {
                 ((ViewGroup) parent).removeView(contentView);
             }
             return contentView;
@@ -373,14 +373,12 @@ public class ProductListFragment extends BaseFragment {
     /**
      * Builds the transfer page (page 0 of the discover pager) and one page per category, keyed by
      * channel id, each preloaded from the local cache. It needs categories (loadCategories) and
-     * discoverPagerAdapter (initViewPagers) to exist. Later calls return at once, so channelViews
-     * keeps the channels present on the first call.
+     * discoverPagerAdapter (initViewPagers) to exist. Later calls build pages only for channels
+     * missing from channelViews.
      */
     private void initChannelPages() {
-        if (viewsInitialized) {
-            return;
-        }
         View view;
+        if (!viewsInitialized) {
 
         /********************************** transfer list page *******************************/
         view = inflater.inflate(R.layout.transfer_zone_list_view, null);
@@ -433,12 +431,18 @@ public class ProductListFragment extends BaseFragment {
         cessionAdapter.notifyDataSetChanged();
         pagerViews.add(view);
         discoverPagerAdapter.notifyDataSetChanged();// 刷新发现页
+        }
 
         /******************************* channel list page ********************************/
 
-        channelViews.clear();
+        if (!viewsInitialized) {
+            channelViews.clear();
+        }
         for (int i = 0; i < categories.size(); i++) {
             final String channelID = categories.get(i).getChannelID();
+            if (channelViews.containsKey(channelID)) {
+                continue;
+            }
             ProductListPagerView channelPagerView = new ProductListPagerView();
 
             View channelView = inflater.inflate(R.layout.p2p_list_view, null);
@@ -799,7 +803,7 @@ public class ProductListFragment extends BaseFragment {
             // visibility.
             switch (linkTitles.length) {
                 case 3:
-                    if (linkUrls.length == 3) {
+                    if (linkUrls != null && linkUrls.length == 3) {
                         fundingTab.setText(linkTitles[0]);
                         secondTab.setText(linkTitles[1]);
                         thirdTab.setText(linkTitles[2]);
@@ -809,7 +813,7 @@ public class ProductListFragment extends BaseFragment {
                     }
                     break;
                 case 2:
-                    if (linkUrls.length == 2) {
+                    if (linkUrls != null && linkUrls.length == 2) {
                         fundingTab.setText(linkTitles[0]);
                         secondTab.setText(linkTitles[1]);
                         fundingTab.setVisibility(View.VISIBLE);
@@ -817,7 +821,7 @@ public class ProductListFragment extends BaseFragment {
                     }
                     break;
                 case 1:
-                    if (linkUrls.length == 1) {
+                    if (linkUrls != null && linkUrls.length == 1) {
                         fundingTab.setVisibility(View.VISIBLE);
                         fundingTab.setText(linkTitles[0]);
                     }
