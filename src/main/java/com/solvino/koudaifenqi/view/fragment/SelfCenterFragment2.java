@@ -704,7 +704,7 @@ public class SelfCenterFragment2 extends BaseFragment implements View.OnClickLis
 			CommonUtils.startActivity(activity, intent);
 			Properties props = new Properties();
 			props.setProperty("my_pocket_invite", "click");
-			StatService.trackCustomKVEvent(activity, "my_pocket_integration", props);
+			StatService.trackCustomKVEvent(activity, "my_pocket_invite", props);
 
 		}
 		//银行卡管理
