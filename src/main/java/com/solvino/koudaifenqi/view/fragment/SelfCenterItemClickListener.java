@@ -18,7 +18,7 @@ class SelfCenterItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
         // Clicks are ignored while itemClickLocked is set.
-        if (!fragment.itemClickLocked) {
+        if (!fragment.itemClickLocked && position > 0) {
             // position 0 is the list header
             SelfCenterItem item = fragment.listItems.get(position - 1);
             fragment.openEntry(item.getKey(), null);
