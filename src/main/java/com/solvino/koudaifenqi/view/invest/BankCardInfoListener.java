@@ -26,6 +26,7 @@ class BankCardInfoListener implements CustomSelectPaymentBoard.OnGetBankCardInfo
 		else
 		{
 			this.activity.selectedBankCard = bankCardInfo;
+			if (bankCardInfo == null) return;
 			// Card status "2" on a platform other than "2" opens LianDongActivity with the card
 			// id; every other card recharges directly.
 			if (("2".equals(this.activity.selectedBankCard.getCard_status())) && (!("2".equals(this.activity.selectedBankCard.getThird_platform()))))
