@@ -53,9 +53,9 @@ class InvestClickListener implements View.OnClickListener
 			{
 				s = ("购买金额不能大于剩余金额："+CommonUtils.formatMoneyText(this.activity.product.getLeftMoney())+"元");
 			}
-			// The kdb quota check runs even when s is already set, and it wins. A quota of -1
-			// turns the check off.
-			if ((((this.activity.isKdb))) && ((this.activity.bestVoucherDeduction != -1.0D)) && (Double.parseDouble(this.activity.extraInfo) > this.activity.bestVoucherDeduction))
+			// The kdb quota check runs even when s is already set, unless the amount is empty, and
+			// it wins. A quota of -1 turns the check off.
+			if ((((this.activity.isKdb))) && ((this.activity.bestVoucherDeduction != -1.0D)) && (!CommonUtils.isEmpty(this.activity.extraInfo)) && (Double.parseDouble(this.activity.extraInfo) > this.activity.bestVoucherDeduction))
 			{
 				this.activity.dialog = DialogUtil.showMessageDialog((Activity)(activity), 
 			"购买金额不能大于您口袋宝剩余交易额度："
