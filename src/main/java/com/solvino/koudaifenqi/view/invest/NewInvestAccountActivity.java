@@ -183,7 +183,9 @@ public class NewInvestAccountActivity extends BaseActivity implements BaseHttpEr
 		// loadProduct must run first because initUrls and bindViews read product and isKdb; views
 		// must be bound before the layout and product info steps.
 		loadProduct();
-		initUrls();
+		if (product != null) {
+			initUrls();
+		}
 		bindViews();
 		setupTitle();
 		adjustLayoutHeight();
@@ -395,7 +397,7 @@ public class NewInvestAccountActivity extends BaseActivity implements BaseHttpEr
 			updateVoucherVisibility(0);
 			// The sold-out check wins over the novice checks, and the remaining amount is
 			// requested only when no error dialog was shown.
-			if (Double.parseDouble(product.getLeftMoney()) < Double.parseDouble(product.getMinMoney())) {
+			if (remainAmount < Double.parseDouble(product.getMinMoney())) {
 				dialog = DialogUtil.showMessageDialog(this, errorClickListener,
 						"\u8be5\u9879\u76ee\u5df2\u552e\u7f44\uff0c\u8bf7\u9009\u62e9\u5176\u4ed6\u6295\u8d44\u9879\u76ee\u54e6");
 			} else if (!isKdb && "1".equals(product.getIsNovice()) && KDLCApplication.instance.isValueEqual("is_novice", "0")) {
