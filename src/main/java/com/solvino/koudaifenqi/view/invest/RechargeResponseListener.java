@@ -50,7 +50,8 @@ class RechargeResponseListener implements Response.Listener {
 				owner.chargeResult = jsonobject.getString("payParams");
 				owner.gotoChargeWaiting();
 				// dialog is non-null only if an earlier 2001 response opened the SMS dialog.
-				dialog.dismiss();
+				if (dialog != null)
+					dialog.dismiss();
 			} else if (jsonobject.getInt("code") == 2002) {
 				owner.chargeResult = jsonobject.getString("payParams");
 				MobileSecurePayer msp = new MobileSecurePayer();
