@@ -117,7 +117,7 @@ public class VouchersSelectActivity extends ListViewActivity {
 					// to message when there is no data.
 					String msg = response.optString("message");
 					String promptInfo = msg;
-					if(response.has("data")){
+					if(response.optJSONObject("data") != null){
 						promptInfo = response.optJSONObject("data").optString("deduction_info"); 
 					}
 					Intent data = new Intent();
