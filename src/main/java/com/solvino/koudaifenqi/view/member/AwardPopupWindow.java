@@ -158,7 +158,7 @@ public class AwardPopupWindow extends PopupWindow {
 	 * 弹出窗口
 	 */
 	public void show() {
-		this.showAtLocation(rootLayout, Gravity.CENTER,
+		this.showAtLocation(activity.getWindow().getDecorView(), Gravity.CENTER,
                 0 , 0);
 	}
 
