@@ -28,6 +28,7 @@ public class GrowthValueActivity extends ListViewPinnedSectionActivity {
 
     private List<GrowthValueItem> growthDetails = new ArrayList<>();
     private List<GrowthValueItemInfo> listItems = new ArrayList<>();
+    private String lastDate;
     private RelativeLayout investBtnLayout;
     private TextView investBtn;
     private View.OnClickListener investBtnClickListener = new GrowthToTaskHallListener(
@@ -89,10 +90,11 @@ public class GrowthValueActivity extends ListViewPinnedSectionActivity {
         investBtnLayout.setVisibility(View.VISIBLE);
         
         // Only page 1 gets the total row (type 0) and a leading date header (type 2). Later pages
-        // start with plain items, so a page that begins with a new date has no header until the
-        // date changes.
+        // compare their first item with the last date of the previous page, so a page that begins
+        // with a new date starts with a header.
         if (page == 1) {
             listItems.clear();
+            lastDate = null;
             try {
                 // optString gives an empty string instead of throwing when integral_all is
                 // missing.
@@ -112,7 +114,7 @@ public class GrowthValueActivity extends ListViewPinnedSectionActivity {
                 return listItems;
             }
     
-            String tempDate = growthDetails.get(0).getDate();
+            String tempDate = (page == 1) ? growthDetails.get(0).getDate() : lastDate;
     
             if (page == 1) {
                 listItems.add(new GrowthValueItemInfo(growthDetails.get(0), 2));
@@ -130,6 +132,7 @@ public class GrowthValueActivity extends ListViewPinnedSectionActivity {
                     tempDate = growthDetails.get(i).getDate();
                 }
             }
+            lastDate = tempDate;
         } catch (Exception e) {
             
         }
