@@ -186,13 +186,13 @@ public class MyMemberActivty extends BaseActivity implements
         }
         // 如果获取到的URL为空，使用默认的URL
         if (CommonUtils.isEmpty(homeUrl)) {
-            homeUrl = "http://api.lending-app.example/user-level/home";
+            homeUrl = "https://api.lending-app.example/user-level/home";
         }
         if (CommonUtils.isEmpty(signInUrl)) {
-            signInUrl = "http://api.lending-app.example/user-level/sign-in";
+            signInUrl = "https://api.lending-app.example/user-level/sign-in";
         }
         if (CommonUtils.isEmpty(missionIntegralUrl)) {
-            missionIntegralUrl = "http://api.lending-app.example/user-level/get-mission-integral";
+            missionIntegralUrl = "https://api.lending-app.example/user-level/get-mission-integral";
         }
     }
 
