@@ -37,7 +37,6 @@ import com.solvino.koudaifenqi.adapter.MemberPriviledgeGridAdapter;
 import com.solvino.koudaifenqi.adapter.ProductListFinancePagerAdapter;
 import com.solvino.koudaifenqi.domain.MemberPriviledge;
 import com.solvino.koudaifenqi.domain.MemberPriviledgeView;
-import com.solvino.koudaifenqi.lib.SingleThreadExecutor;
 import com.solvino.koudaifenqi.lib.SystemBarTintAdjustManager;
 import com.solvino.koudaifenqi.lib.http.BaseHttpErrorListener;
 import com.solvino.koudaifenqi.lib.http.RequestManager;
@@ -209,7 +208,7 @@ public class MyPriviledgeActivity extends BaseActivity implements BaseHttpErrorL
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// Taps are ignored until levels have been loaded.
 				if(!hasLevels)return;
-				levelPager.setCurrentItem(position, true);
+				levelPager.setCurrentItem(position - 2, true);
 			}
 		});
 
@@ -243,6 +242,8 @@ public class MyPriviledgeActivity extends BaseActivity implements BaseHttpErrorL
 		// Two empty entries pad each end of the level strip. With five columns per screen width,
 		// level 0 can then sit in the centre column. If no level is found, only the leading pair
 		// stays and hasLevels is false.
+		levelList.clear();
+		levelViews.clear();
 		levelList.add(0, new MemberPriviledge());
 		levelList.add(0, new MemberPriviledge());
 		// Levels are read as level=0, 1, 2… and the scan stops at the first level with no rows.
@@ -337,7 +338,7 @@ public class MyPriviledgeActivity extends BaseActivity implements BaseHttpErrorL
 	 * 预加载图片
 	 */
 	final void preloadImages(){
-		// One executor task per level requests every icon through a throwaway NetworkImageView, so
+		// One main-thread task per level requests every icon through a throwaway NetworkImageView, so
 		// the loader has fetched the images before a popup needs them. The resolved icon serves as
 		// both placeholder and error image.
 		for(int i=0;i<levelViews.size();i++){
@@ -346,7 +347,7 @@ public class MyPriviledgeActivity extends BaseActivity implements BaseHttpErrorL
 				break;
 			if(privileges == null || privileges.size() == 0)
 				continue;
-			SingleThreadExecutor.getExecutor().execute(new Runnable() {
+			handler.post(new Runnable() {
 				@Override
 				public void run() {
 					ImageLoader imageLoader = RequestManager.getImageLoader();
@@ -434,6 +435,8 @@ public class MyPriviledgeActivity extends BaseActivity implements BaseHttpErrorL
 						popupContainer.setLayoutParams((LayoutParams) popupContainer.getLayoutParams());
 					}else if(timePassed == 600){
 						popupBgView.setVisibility(View.GONE);
+						selectedItemView.setVisibility(View.VISIBLE);
+						popupWindow.dismiss();
 					}
 				}
 			};
@@ -492,6 +495,7 @@ public class MyPriviledgeActivity extends BaseActivity implements BaseHttpErrorL
 			popupNameText.setText(privilege.getData_name());
 			popupDetailsText.setText(privilege.getData_details());
 
+			popupBgView.setVisibility(View.VISIBLE);
 			popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.TOP, 0, 0);
 			popupShowing = true;
 			selectedItemView.setVisibility(View.INVISIBLE);
