@@ -17,6 +17,7 @@ class NickNameTextWatcher implements TextWatcher {
 		// every other char counts 1.
 		if (!TextUtils.isEmpty(activity.nickNameEdit.getText())){
 			String string=activity.nickNameEdit.getText().toString().trim();
+			int offset=activity.nickNameEdit.getText().toString().indexOf(string);
 			char[] chars=string.toCharArray();//将字符串转成字符数组
 			
 			int count=0;//统计截取的完整字符
@@ -38,7 +39,7 @@ class NickNameTextWatcher implements TextWatcher {
 
 			}
 			if(byteNum>16){
-				s.delete(count-1, string.length());//将超出长度的字符全部清除
+				s.delete(offset+count-1, offset+string.length());//将超出长度的字符全部清除
 
 			}
 			return;
