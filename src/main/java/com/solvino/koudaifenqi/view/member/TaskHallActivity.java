@@ -350,8 +350,8 @@ public class TaskHallActivity extends BaseActivity {
 			try {
 				if (responseJson.getInt("code") == 0) {
 					// The list is made visible and cleared before parsing. If a required key is
-					// missing below, the page keeps only the groups read so far and the exception
-					// is just printed.
+					// missing below, the page keeps only the groups read so far, and the catch
+					// below refreshes the adapter or shows the error view when nothing was read.
 					showList(pageType);
 					JSONArray missions = responseJson.getJSONArray("mission_list");					
 					if (pageType == 0) {
@@ -453,6 +453,19 @@ public class TaskHallActivity extends BaseActivity {
 
 			} catch (Exception e) {
 				e.printStackTrace();
+				if (pageType == 0) {
+					firstAdapter.notifyDataSetChanged();
+					if (titleList.size() <= 0) {
+						firstLoaded = false;
+						showError(0, true);
+					}
+				} else if (pageType == 1) {
+					secondAdapter.notifyDataSetChanged();
+					if (secondTitleList.size() <= 0) {
+						secondLoaded = false;
+						showError(1, true);
+					}
+				}
 			}
 
 		}
@@ -510,8 +523,8 @@ public class TaskHallActivity extends BaseActivity {
 		            currentTitleView.setTextColor(getResources().getColor(R.color.white));
 		            regularIntervalsView.setTextColor(getResources().getColor(R.color.global_red_color));
 		            // Reloads only an empty page, and only when CommonUtils.isVisible reports its
-		            // list view.
-		            if (titleList.size() <=0 && CommonUtils.isVisible(firstListView)) {
+		            // list view as hidden.
+		            if (titleList.size() <=0 && !CommonUtils.isVisible(firstListView)) {
 						refreshPage(0);
 					}	
 		            break;
@@ -521,7 +534,7 @@ public class TaskHallActivity extends BaseActivity {
 		            regularIntervalsView.setBackgroundResource(R.drawable.activity_withdraw_corner_rightred);
 		            regularIntervalsView.setTextColor(getResources().getColor(R.color.white));
 		            // Same retry rule as page 0, applied to the second list.
-		            if (secondTitleList.size() <=0 && CommonUtils.isVisible(secondListView)) {
+		            if (secondTitleList.size() <=0 && !CommonUtils.isVisible(secondListView)) {
 						refreshPage(1);
 					}	
 		            break;
