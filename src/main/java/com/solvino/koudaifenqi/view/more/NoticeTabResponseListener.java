@@ -56,6 +56,7 @@ class NoticeTabResponseListener implements Response.Listener {
 				activity.dialog = DialogUtil.showMessageDialog((Activity) activity, paramJSONObject.getString("message"));
 			}
 		} catch (Exception localException) {
+			activity.newsAdapter.notifyDataSetChanged();
 			if (activity.newsList.size() <= 0)
 				activity.showError(1, true);
 			else
