@@ -383,9 +383,9 @@ public class KdbDetailActivity extends BaseActivity implements BaseHttpErrorList
 	 */
 	private void updateProfit(boolean initCompute) {
 		String amountStr = accountInput.getText().toString(), daysStr = computeDayInput.getText().toString();
-		// isEmpty is checked before each parseInt, so empty input shows zeros instead of throwing.
-		// Text that is not a number, or exceeds Integer.MAX_VALUE, still throws here.
-		if (!initCompute && (CommonUtils.isEmpty(amountStr) || Integer.parseInt(amountStr) <= 0
+		// isEmpty is checked before each parse, so empty input shows zeros instead of throwing.
+		// Text that is not a number, or a day count above Integer.MAX_VALUE, still throws here.
+		if (!initCompute && (CommonUtils.isEmpty(amountStr) || Double.parseDouble(amountStr) <= 0
 				|| CommonUtils.isEmpty(daysStr) || Integer.parseInt(daysStr) <= 0)) {
 			profitsView.setText("0.00");
 			// 此处使用Html.fromHtml(String)设置前景色
