@@ -265,6 +265,7 @@ public class PersonalCustomizeDetailActivity extends NetScrollViewActivity {
 
             if(!CommonUtils.isEmpty(((PersonalCustomizeDetailInfo)data).getDetail_desc())){
                 profitsTip.setText(((PersonalCustomizeDetailInfo)data).getDetail_desc());
+                profitsTip.setVisibility(View.VISIBLE);
             }else{
                 profitsTip.setVisibility(View.GONE);
             }
