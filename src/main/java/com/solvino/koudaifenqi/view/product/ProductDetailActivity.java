@@ -653,6 +653,7 @@ public class ProductDetailActivity extends BaseActivity implements BaseHttpError
 
             //显示抢标英雄榜
             if (productInfo.getEarly_invest_word()!=null&&!CommonUtils.isEmpty(productInfo.getEarly_invest_word())) {
+                investHerosView.setVisibility(View.VISIBLE);
                 investFirstText.setText(productInfo.getEarly_invest_word());
                 investMaxText.setText(productInfo.getMax_invest_word());
                 investLastText.setText(productInfo.getLast_invest_word());
