@@ -43,22 +43,17 @@ class ProductDetailLoadListener implements Response.Listener<JSONObject> {
 	public void handleProductDetail(JSONObject response) {
 		// All parsing is inside this try, so the pull-to-refresh indicator is stopped after both
 		// success and a parse failure.
+		ProductDetailInfoNew oldInfo = activity.productInfo;
 		try {
 			LogUtil.log(response.toString());
 			// A code of 0 means success. A missing "code" key throws and is handled by the catch
 			// below.
 			if (0 == response.getInt("code")) {
-				activity.detailView.setVisibility(View.VISIBLE);// 详情页面可见
 				JSONObject detailJson = response.getJSONObject("project");
 
-				// The previously stored detail record is deleted from the local DB before it is
-				// replaced, so only the newest copy remains.
-				if (activity.productInfo != null) {
-					KdlcDB.deleteByEntity(activity.productInfo);
-				}
 				activity.productInfo = new ProductDetailInfoNew();
-				// A missing "id" gives "" and a NumberFormatException. productInfo is already the
-				// new object by then, so the catch shows a toast instead of the error screen.
+				// A missing "id" gives "" and a NumberFormatException. The catch then restores the
+				// previous productInfo.
 				activity.productInfo.setProductId(Integer.parseInt(detailJson.optString("id")));
 				activity.productInfo.setName(detailJson.optString("name"));
 				activity.productInfo.setType(detailJson.optString("type"));
@@ -124,7 +119,7 @@ class ProductDetailLoadListener implements Response.Listener<JSONObject> {
 				// 信托产品新增字段
 				activity.productInfo.setFloating_period(detailJson.optString("floating_period"));
 				// These two use getString, so they are required. If either key is missing, the
-				// parse ends with a partly filled productInfo.
+				// parse ends and the previous productInfo is restored.
 				activity.productInfo.setIs_discount(detailJson.getString("is_discount"));
 				activity.productInfo.setDiscount_before(detailJson.getString("discount_before"));
 				activity.productInfo.setRepayment_type(detailJson.optString("repayment_type"));
@@ -155,6 +150,12 @@ class ProductDetailLoadListener implements Response.Listener<JSONObject> {
 
 					}
 				}
+				// The previously stored detail record is deleted from the local DB once the new one
+				// has been parsed, so only the newest copy remains.
+				if (oldInfo != null) {
+					KdlcDB.deleteByEntity(oldInfo);
+				}
+				activity.detailView.setVisibility(View.VISIBLE);// 详情页面可见
 				// 加载详情界面界面
 				activity.initTimes();
 				// Called only after every field and benefit entry has been set.
@@ -172,6 +173,7 @@ class ProductDetailLoadListener implements Response.Listener<JSONObject> {
 			e.printStackTrace();
 			// As on the error branch, a failure replaces the screen only when no detail has been
 			// loaded before.
+			activity.productInfo = oldInfo;
 			if (activity.productInfo == null) {
 				activity.showErrReq();
 			} else {
