@@ -46,6 +46,7 @@ class ProductDetailProfitResponseListener implements Response.Listener {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.computeProfitDialog.notifyReceiveFromProvider(null);
         }
     }
 }
