@@ -333,6 +333,7 @@ public class TrustDetailActivity extends NetScrollViewActivity {
             }
 
             if (!CommonUtils.isEmpty(((ProductDetailInfo) data).getAdditionalContent())) {
+                profitsTip.setVisibility(View.VISIBLE);
                 profitsTip.setText(((ProductDetailInfo) data).getAdditionalContent());
             } else {
                 profitsTip.setVisibility(View.GONE);
@@ -436,6 +437,7 @@ public class TrustDetailActivity extends NetScrollViewActivity {
 
     /** 解析返回后的HTTP数据 */
     protected ProductDetailInfo parseProductDetail(JSONObject json) {
+        ProductDetailInfo previous = (ProductDetailInfo) data;
         try {
             // Only code 0 replaces data. Any other code returns the previous data unchanged.
             // Required keys use getString, which throws JSONException when missing and switches to
@@ -515,6 +517,7 @@ public class TrustDetailActivity extends NetScrollViewActivity {
             }
 
         } catch (JSONException e) {
+            data = previous;
             showStatus(otherContainer, NetActivity.ViewStatus.STATUS_ERR_NETWORK);
         }
         return (ProductDetailInfo) data;
