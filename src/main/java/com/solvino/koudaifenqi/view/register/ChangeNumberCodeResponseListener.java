@@ -40,6 +40,8 @@ class ChangeNumberCodeResponseListener implements Response.Listener<JSONObject> 
 				activity.dialog = DialogUtil.showConfirmDialog(activity,
 						true, activity.confirmClickListener,
 						"该手机号已被注册，立即登录？");
+				// At -1 the next countdown tick restores the get-code button instead of counting.
+				activity.countdown = -1;
 			} else {
 				DialogUtil.showMessageDialog(activity, response.getString("message"));
 				// At -1 the next countdown tick restores the get-code button instead of counting.
