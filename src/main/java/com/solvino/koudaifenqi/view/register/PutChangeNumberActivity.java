@@ -102,13 +102,13 @@ public class PutChangeNumberActivity extends BaseActivity {
 			changePhoneUrl = getUrlConfig().getUrl(183);
 		}
 		if (CommonUtils.isEmpty(getCodeUrl)) {
-			getCodeUrl = "http://api.lender.example/user/change-get-code";
+			getCodeUrl = "https://api.lender.example/user/change-get-code";
 		}
 		if (CommonUtils.isEmpty(verifyPwdUrl)) {
-			verifyPwdUrl = "http://api.lender.example/user/verify-pwd";
+			verifyPwdUrl = "https://api.lender.example/user/verify-pwd";
 		}
 		if (CommonUtils.isEmpty(changePhoneUrl)) {
-			changePhoneUrl = "http://api.lender.example/user/change-phone";
+			changePhoneUrl = "https://api.lender.example/user/change-phone";
 		}
 	}
 	void startCountdown(boolean sending) {
@@ -124,8 +124,20 @@ public class PutChangeNumberActivity extends BaseActivity {
 	private TextWatcher inputWatcher = new InputTextWatcher(this);
 
 	final void registerSmsObserver() {
+		if (smsObserver != null) {
+			getContentResolver().unregisterContentObserver(smsObserver);
+		}
 		smsObserver = new SmsContentObserver(smsHandler);
 		getContentResolver().registerContentObserver(smsUri, true, smsObserver);
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (smsObserver != null) {
+			getContentResolver().unregisterContentObserver(smsObserver);
+			smsObserver = null;
+		}
+		super.onDestroy();
 	}
 
 	@Override
