@@ -42,7 +42,7 @@ class AccountFinishedEndResponseListener implements Response.Listener<JSONObject
 							row.getString("updated_at"), row.getString("invest_money"), row.getString("btn_type"),
 							row.getString("status"), row.optString("commission_charge")));
 				}
-				if (activity.endPage == 1 && activity.endProjectItems.size() <= 0) {
+				if (activity.endPage == 1 && list.length() <= 0) {
 					activity.showNoDataState(2);
 				}
 				if (list.length() < activity.endPageSize) {
@@ -58,6 +58,7 @@ class AccountFinishedEndResponseListener implements Response.Listener<JSONObject
 				activity.dialog = DialogUtil.showMessageDialog((Activity) activity, response.getString("message"));
 			}
 		} catch (Exception e) {
+			activity.endProjectAdapter.notifyDataSetChanged();
 			if (activity.endProjectItems.size() <= 0) {
 				activity.showErrorState(2, true);
 			}
