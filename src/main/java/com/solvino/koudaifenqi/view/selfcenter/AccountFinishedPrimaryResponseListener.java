@@ -80,9 +80,13 @@ class AccountFinishedPrimaryResponseListener implements
 									jsonObject.optString( "next_repayment_date" )) );
 				}
             	if( activity.finishedPage == 1
-						&& activity.finishedItems.size() <= 0 )
+						&& jsonResult.length() <= 0 )
 				{
 					activity.showNoDataState( 0 );
+				}
+				else
+				{
+					activity.showListContent( 0 );
 				}
 				// A short page ends paging: 7 rows with a page size of 10 stops the last-item
 				// listener from asking for more.
@@ -109,6 +113,7 @@ class AccountFinishedPrimaryResponseListener implements
         catch( Exception e )
         {
         	// This catches any parse failure, such as a missing required field or a wrong type.
+        	activity.finishedAdapter.notifyDataSetChanged();
         	if( activity.finishedItems.size() <= 0 )
 			{
 				activity.showErrorState( 0, true );
