@@ -80,9 +80,13 @@ class AccountFinishedSecondaryResponseListener implements
 											.optString( "commission_charge" ) ) );
 				}
             	if( activity.transferPage == 1
-						&& activity.transferItems.size() <= 0 )
+						&& jsonResult.length() <= 0 )
 				{
 					activity.showNoDataState( 1 );
+				}
+				else
+				{
+					activity.showListContent( 1 );
 				}
 				// Fewer rows than transferPageSize ends paging, for example 4 rows with a page
 				// size of 10.
@@ -109,6 +113,7 @@ class AccountFinishedSecondaryResponseListener implements
         }
         catch( Exception e )
         {
+        	activity.transferAdapter.notifyDataSetChanged();
         	if( activity.transferItems.size() <= 0 )
 			{
 				activity.showErrorState( 1, true );
