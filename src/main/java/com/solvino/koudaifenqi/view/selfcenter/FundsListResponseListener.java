@@ -59,7 +59,7 @@ class FundsListResponseListener implements Response.Listener<JSONObject> {
 							object.optString("type")));
 				}
 				
-				if (1 == activity.tradingPage && 0 >= activity.tradingFunds.size()) {
+				if (1 == activity.tradingPage && 0 >= array.length()) {
 					activity.showNoDataState(1);
 				}
 				
@@ -87,6 +87,7 @@ class FundsListResponseListener implements Response.Listener<JSONObject> {
 			}
 			
 		} catch (Exception e) {
+			activity.tradingAdapter.notifyDataSetChanged();
 			if (0 >= activity.tradingFunds.size()) {
 				activity.showEmptyState(1, true);
 			}
