@@ -11,8 +11,8 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.ImageRequest;
-import com.android.volley.toolbox.Volley;
 import com.solvino.koudaifenqi.domain.ShareInfo;
+import com.solvino.koudaifenqi.lib.http.RequestManager;
 import com.solvino.koudaifenqi.util.CommonUtils;
 import com.solvino.koudaifenqi.util.DialogUtil;
 
@@ -143,12 +143,16 @@ class InvitationInfoResponseListener implements Response.Listener<JSONObject> {
 				}
 				activity.totalMoneyView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 				// An optional color applies to the whole money block; a value that is present but
-				// cannot be parsed throws and skips the rest of this block.
+				// cannot be parsed is ignored and the current colors stay.
 				if (!CommonUtils.isEmpty(response.optString("total_money_color"))) {
-					int money_color = Color.parseColor(response.optString("total_money_color"));
-					activity.totalEarnView.setTextColor(money_color);
-					activity.totalMoneyUnitView.setTextColor(money_color);
-					activity.totalMoneyView.setTextColor(money_color);
+					try {
+						int money_color = Color.parseColor(response.optString("total_money_color"));
+						activity.totalEarnView.setTextColor(money_color);
+						activity.totalMoneyUnitView.setTextColor(money_color);
+						activity.totalMoneyView.setTextColor(money_color);
+					} catch (IllegalArgumentException e) {
+						// Keep the current colors
+					}
 				}
 				
 				activity.totalMoneyView.setNumText(totalMoney);
@@ -164,7 +168,7 @@ class InvitationInfoResponseListener implements Response.Listener<JSONObject> {
 					final String strategyTitle = response.optString("strategy_title");
 					activity.titleView.showRightButton(new StrategyClickListener(this, strategyUrl, strategyTitle));
 				}
-				RequestQueue RQ = Volley.newRequestQueue(activity);
+				RequestQueue RQ = RequestManager.getRequestQueue();
 				// An empty top_img still sends a request, with an empty URL.
 				ImageRequest imgRequest = new ImageRequest(
 						CommonUtils.isEmpty(response.optString("top_img")) ? "" : response.optString("top_img"),
