@@ -80,7 +80,7 @@ public class MessageListActivity extends ListViewActivity {
 	@Override
 	protected List parseItems(JSONObject response, Boolean isRefresh) {
 		// A JSONException ends parsing early but keeps the entries read so far, which are returned
-		// and, on refresh, cached. A non-numeric uid preference throws NumberFormatException,
+		// and never cached. A non-numeric uid preference throws NumberFormatException,
 		// which is not caught here.
 		List datas = new ArrayList<>();
 		try {
@@ -98,6 +98,7 @@ public class MessageListActivity extends ListViewActivity {
 
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return datas;
 		}
 		// Only a refresh replaces the cache: stored rows are deleted and then this response is
 		// written. Pages loaded without refresh are shown but never stored.
