@@ -36,7 +36,7 @@ class MyFundsResponseListener implements Response.Listener<JSONObject> {
 		JSONArray localJSONArray = paramJSONObject.getJSONArray("fundInfos");
 		for (int i = 0;; i++) {
 		    if (i >= localJSONArray.length()) {
-			if ((activity.holdingPage == 1) && (activity.holdingFunds.size() <= 0))
+			if ((activity.holdingPage == 1) && (activity.holdingFunds.size() <= 1))
 			    activity.showNoDataState(0);
 			// A short page ends paging: with pageSize 10, a reply of 7 rows sets holdingHasMore to
 			// false.
@@ -62,6 +62,7 @@ class MyFundsResponseListener implements Response.Listener<JSONObject> {
 	    }
 	} catch (Exception localException) {
 	    // Exceptions show no dialog; the empty state appears only if the list has no rows.
+	    activity.holdingAdapter.notifyDataSetChanged();
 	    if (activity.holdingFunds.size() <= 0)
 		activity.showEmptyState(0, true);
 	}
