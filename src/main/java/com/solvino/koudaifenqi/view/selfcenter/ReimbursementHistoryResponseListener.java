@@ -75,6 +75,7 @@ class ReimbursementHistoryResponseListener implements Response.Listener {
 						response.getString("message"));
 			}
 		} catch (JSONException e) {
+			activity.historyAdapter.notifyDataSetChanged();
 			if (activity.historyList.size() > 0)
 				DialogUtil.showToast("");
 			else
