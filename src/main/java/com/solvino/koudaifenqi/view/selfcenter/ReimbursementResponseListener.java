@@ -71,6 +71,7 @@ import org.json.JSONObject;
 			}
 		} 
 		catch (JSONException e) {
+			activity.reimbursementAdapter.notifyDataSetChanged();
 			// Rows already listed stay visible on a parse error; only an empty list gets the error
 			// view.
 			if (activity.reimbursementList.size() > 0)
