@@ -71,6 +71,7 @@ class TransactionOtherResponseListener implements Response.Listener{
 					activity.dialog = DialogUtil.showMessageDialog((Activity) activity,response.getString("message"));
 				}
 		} catch (Exception e) {
+			activity.otherAdapter.notifyDataSetChanged();
 			if (activity.otherRecordList.size() <= 0)
 				activity.showErrorState(1, true);
 			else
