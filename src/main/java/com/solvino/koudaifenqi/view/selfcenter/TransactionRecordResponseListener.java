@@ -74,6 +74,8 @@ class TransactionRecordResponseListener implements Response.Listener{
 		} catch (Exception e) {
 			// Catches every Exception, including the id parse, so with rows listed they stay
 			// visible.
+			Log.e(activity.logTag, "handle transaction response failed", e);
+			activity.recordAdapter.notifyDataSetChanged();
 			if (activity.tradeRecordList.size() <= 0)
 				activity.showErrorState(0, true);
 			else
