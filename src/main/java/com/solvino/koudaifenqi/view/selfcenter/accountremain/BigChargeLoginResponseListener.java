@@ -50,6 +50,7 @@ class BigChargeLoginResponseListener implements Response.Listener
         catch(JSONException jsonexception)
         {
             jsonexception.printStackTrace();
+            DialogUtil.showToast("登录失败");
         }
     }
 
