@@ -23,6 +23,8 @@ import org.json.JSONObject;
  * Income list shown as pinned sections, with a month header row whenever the month changes.
  */
 public class IncomeDetailsActivity extends ListViewPinnedSectionActivity {
+	private String lastMonth;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -84,8 +86,8 @@ public class IncomeDetailsActivity extends ListViewPinnedSectionActivity {
 			date1 = CommonUtils.formatDate(
 					paymentList.get(0).getCreated_at(), "yyyy年M月");
 
-			// 第一页首条前插入月份分组标题
-			if (page == 1) {
+			// 第一页首条前，或月份与上一页末条不同时，插入月份分组标题
+			if (page == 1 || !date1.equals(lastMonth)) {
 				paymentWithTimeList
 						.add(new PaymentDetailsWithTimeInfo(
 								2,
@@ -114,6 +116,7 @@ public class IncomeDetailsActivity extends ListViewPinnedSectionActivity {
 
 				}
 			}
+			lastMonth = date1;
 
 		} catch (Exception e) {
 
