@@ -42,7 +42,7 @@ class RechargeResponseListener implements Response.Listener<JSONObject> {
                 activity.chargeOrderJson = jsonObject.getString("payParams");
                 // payDialog is the SMS code dialog kept from an earlier 2001 reply. It is closed
                 // before the waiting screen starts.
-                payDialog.dismiss();
+                if (payDialog != null) payDialog.dismiss();
                 activity.startChargeWaiting();
             } else if(jsonObject.getInt("code") == 2002){
                 //连连支付
