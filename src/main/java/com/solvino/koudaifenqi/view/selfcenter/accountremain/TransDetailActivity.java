@@ -216,11 +216,13 @@ public class TransDetailActivity extends BaseActivity {
 		// 获取产品实体类
 		productInfo = getIntent().getParcelableExtra("productInfoSerKey");
 		// 投资金额
-		investAmount = Double.parseDouble(getIntent().getStringExtra(
-				"investAccount"));
-		// investMoney is used for the pay-mode request and the payment board. investAmount is used
-		// for the order request. Both print through Double, so 1000 is sent as "1000.0".
-		investMoney = investAmount;
+		if (!CommonUtils.isEmpty(getIntent().getStringExtra("investAccount"))) {
+			investAmount = Double.parseDouble(getIntent().getStringExtra(
+					"investAccount"));
+			// investMoney is used for the pay-mode request and the payment board. investAmount is used
+			// for the order request. Both print through Double, so 1000 is sent as "1000.0".
+			investMoney = investAmount;
+		}
 		// 转让项目发起人username
 		cessionUsername = getIntent().getStringExtra("cessionUsername");
 		if (productInfo != null) {
