@@ -130,16 +130,16 @@ public class WithdrawActivity extends BaseActivity implements
 			bindCardUrl = getUrlConfig().getUrl(48);
 			noticeUrl = KDLCApplication.instance.getUrl(208);
 			// The trailing "&" lets callers append further query parameters directly.
-			regularRechargeUrl = getUrlConfig().getUrl(87)+"?type="+"recharge_and_withdraw&";
+			regularRechargeUrl = CommonUtils.isEmpty(regularPageUrl) ? null : regularPageUrl+"?type="+"recharge_and_withdraw&";
 		}
 		if (CommonUtils.isEmpty(bindCardUrl)) {
-			bindCardUrl = "http://api.service.example/user/bind-card";
+			bindCardUrl = "https://api.service.example/user/bind-card";
 		}
 		if (CommonUtils.isEmpty(withdrawUrl)) {
 			withdrawUrl = "https://api.service.example/account/withdraw";
 		}
 		if (CommonUtils.isEmpty(withdrawInfoUrl)) {
-			withdrawInfoUrl = "http://api.service.example/account/withdraw-info";
+			withdrawInfoUrl = "https://api.service.example/account/withdraw-info";
 		}
 		if (CommonUtils.isEmpty(regularPageUrl)) {
 			regularPageUrl = "http://api.service.example/page/regular";
