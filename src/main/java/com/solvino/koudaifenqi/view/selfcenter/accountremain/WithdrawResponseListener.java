@@ -48,16 +48,16 @@ class WithdrawResponseListener implements Response.Listener<JSONObject> {
 				activity.keyboardUtil.hideKeyboard(false);
 				Intent intent = new Intent(activity,
 						WithDrawSuccessActivity.class);
-				// A missing money, created_at, poundage, message or actual_money field throws. The
-				// success screen is then skipped and the catch shows a tip.
+				// A missing money, created_at, poundage, message or actual_money field is passed as an
+				// empty string, so the success screen is still shown.
 				JSONObject itemObject = result.getJSONObject("result");
-				intent.putExtra("money", itemObject.getString("money"));
+				intent.putExtra("money", itemObject.optString("money"));
 				intent.putExtra("created_at",
-						itemObject.getString("created_at"));
-				intent.putExtra("poundage", itemObject.getString("poundage"));
-				intent.putExtra("message", itemObject.getString("message"));
+						itemObject.optString("created_at"));
+				intent.putExtra("poundage", itemObject.optString("poundage"));
+				intent.putExtra("message", itemObject.optString("message"));
 				intent.putExtra("actualMoney",
-						itemObject.getString("actual_money"));
+						itemObject.optString("actual_money"));
 
 				activity.startActivity(intent);
 				// Finish so that going back does not return to the submitted form.
