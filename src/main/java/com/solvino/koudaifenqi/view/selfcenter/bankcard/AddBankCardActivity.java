@@ -250,6 +250,9 @@ public class AddBankCardActivity extends BaseActivity {
      * new observer.
      */
     final void registerSmsObserver() {
+        if (smsObserver != null) {
+            getContentResolver().unregisterContentObserver(smsObserver);
+        }
         smsObserver = new com.solvino.koudaifenqi.view.register.SmsContentObserver(
                 countdownHandler);
         getContentResolver().registerContentObserver(smsUri, true, smsObserver);
@@ -266,6 +269,10 @@ public class AddBankCardActivity extends BaseActivity {
         // Cancelling an open dialog here keeps its window from outliving the activity.
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.cancel();
+        }
+        if (smsObserver != null) {
+            getContentResolver().unregisterContentObserver(smsObserver);
+            smsObserver = null;
         }
     }
 
