@@ -72,7 +72,9 @@ class BankListResponseListener implements Response.Listener<JSONObject>{
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			activity.bankList.clear();
 			if(activity.cachedBanks.size() <= 0){
+				activity.showEmptyView();
 				DialogUtil.showToast(activity, "");
 			}
 		}
