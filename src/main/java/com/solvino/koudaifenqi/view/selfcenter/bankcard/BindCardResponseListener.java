@@ -96,6 +96,7 @@ public void handleBindResult(JSONObject reponse) {
 		}
 	} catch (JSONException e) {
 		e.printStackTrace();
+		DialogUtil.showToast("绑卡失败，请稍后重试");
 	}
 }
 }
