@@ -27,13 +27,14 @@ class CardDialogListener implements Response.Listener {
     public void handleBindResponse(final JSONObject j) {
         try {
             if (j.getInt("code") == Integer.parseInt("0")) {
-                activity.dialog = DialogUtil.showConfirmDialog(activity, new UnbindConfirmClickListener(this), j.getString("msg"));
+                activity.dialog = DialogUtil.showConfirmDialog(activity, new UnbindConfirmClickListener(this), j.optString("msg"));
             } else if (j.getInt("code") == -2) {
                 activity.dialog = DialogUtil.showLoginDialog(activity);
             } else {
-                DialogUtil.showMessageDialog(activity, j.getString("message"));
+                DialogUtil.showMessageDialog(activity, j.optString("message"));
             }
         } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 
