@@ -200,6 +200,9 @@ public class LianDongActivity extends BaseActivity {
 			this);
 
 	final void registerSmsObserver() {
+		if (smsObserver != null) {
+			getContentResolver().unregisterContentObserver(smsObserver);
+		}
 		smsObserver = new SmsContentObserver(countdownHandler);
 		getContentResolver().registerContentObserver(smsUri, true, smsObserver);
 	}
@@ -210,6 +213,15 @@ public class LianDongActivity extends BaseActivity {
 	
 	private View.OnTouchListener keyboardTouchListener = new LianDongTouchListener(
 			this);
+
+	@Override
+	protected void onDestroy() {
+		if (smsObserver != null) {
+			getContentResolver().unregisterContentObserver(smsObserver);
+			smsObserver = null;
+		}
+		super.onDestroy();
+	}
 
 	@Override
 	public void onBackPressed() {
