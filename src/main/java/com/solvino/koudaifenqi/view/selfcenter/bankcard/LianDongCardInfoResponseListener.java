@@ -52,11 +52,14 @@ class LianDongCardInfoResponseListener implements Response.Listener {
                 } else if ("4".equals(resultObj.optString("third_platform"))) {
                     activity.titleView.setTitle("新联动认证支付");
                 }
-                // Progress is hidden here only on success. A non-zero code just toasts, and
-                // progressLayout stays visible.
+                // Progress and cardNetLayout are hidden here on success. A non-zero code toasts,
+                // hides progress and shows cardNetLayout.
                 activity.progressLayout.setVisibility(View.GONE);
+                activity.cardNetLayout.setVisibility(View.GONE);
 
             } else {
+                activity.progressLayout.setVisibility(View.GONE);
+                activity.cardNetLayout.setVisibility(View.VISIBLE);
                 DialogUtil.showToast((Context) activity, response.getString("message"));
             }
         } catch (JSONException e) {
