@@ -330,10 +330,11 @@ public class UserBankCardInfoActivity extends BaseActivity implements
 			actionPopup.dismiss();
 			popupShowing = false;
 			return true;
-		} else {
+		} else if (keyCode == KeyEvent.KEYCODE_BACK) {
 			finish();
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 }
