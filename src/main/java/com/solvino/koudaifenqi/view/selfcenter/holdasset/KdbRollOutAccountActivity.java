@@ -155,10 +155,10 @@ public class KdbRollOutAccountActivity extends BaseActivity implements
 			RoutInFormationUrl = getUrlConfig().getUrl(107);
 		}
 		if (CommonUtils.isEmpty(routInSubmitUrl)) {
-			routInSubmitUrl = "http://api.fintech.example/wallet/rollout";
+			routInSubmitUrl = "https://api.fintech.example/wallet/rollout";
 		}
 		if (CommonUtils.isEmpty(RoutInFormationUrl)) {
-			RoutInFormationUrl = "http://api.fintech.example/wallet/pre-rollout";
+			RoutInFormationUrl = "https://api.fintech.example/wallet/pre-rollout";
 		}
 	}
 
