@@ -19,7 +19,7 @@ class KdbRollOutConfirmClickListener implements View.OnClickListener {
         activity.rollOutInput = activity.transferAccountText.getText().toString().trim();
         // Input and balance are both rounded with roundMoney, so the comparison uses one
         // precision.
-        if (CommonUtils.isEmpty(activity.rollOutInput) || CommonUtils.roundMoney(Double.parseDouble(activity.rollOutInput)) <= 0) {
+        if (CommonUtils.isEmpty(activity.rollOutInput) || CommonUtils.roundMoney(parseAmount(activity.rollOutInput)) <= 0) {
             // 17 equals Gravity.CENTER, so the toast appears mid-screen.
             DialogUtil.showToast("转出金额必须大于0", 17, 0, 0);
         } else if(CommonUtils.roundMoney(Double.parseDouble(activity.rollOutInput))>CommonUtils.roundMoney(activity.availableMoney)){
@@ -29,6 +29,14 @@ class KdbRollOutConfirmClickListener implements View.OnClickListener {
             activity.numberKeyboard.hideKeyboard();
             CustomPaymentBoard cpb = new CustomPaymentBoard(activity, new KdbRollOutPayPasswordListener(this), "转出", String.valueOf(activity.transferAccountText.getText().toString().trim()));
             cpb.showAsDropDown(activity.titleView);
+        }
+    }
+
+    private static double parseAmount(String s) {
+        try {
+            return Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 }
