@@ -55,8 +55,8 @@ class KdbProfitResponseListener implements Response.Listener {
                 int index = 0;
                 while (index < data.length()) {
                     JSONObject item = data.getJSONObject(index);
-                    // The first entry of the page uses item type 1, the rest type 2
-                    if (index == 0) {
+                    // The first entry of page 1 uses item type 1, the rest type 2
+                    if (index == 0 && this.activity.currentPage == 1) {
                         this.activity.profits.add(new kdbprofitInfo(1, item.getString("date"), item
                             .getString("lastday_profits"), item.getString("Percentage")));
                     } else {
