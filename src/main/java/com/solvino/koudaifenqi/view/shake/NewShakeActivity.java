@@ -272,16 +272,16 @@ public class NewShakeActivity extends BaseActivity {
 		}
 
 		if (CommonUtils.isEmpty(shakeDetailBaseUrl)) {
-			shakeDetailBaseUrl = "http://api.lending.example/shake/shake_detail.php";
+			shakeDetailBaseUrl = "https://api.lending.example/shake/shake_detail.php";
 		}
 		if (CommonUtils.isEmpty(crazyShakeUrl)) {
-			crazyShakeUrl = "http://api.lending.example/shake/crazy_shake.php";
+			crazyShakeUrl = "https://api.lending.example/shake/crazy_shake.php";
 		}
 		if (CommonUtils.isEmpty(regularPageUrl)) {
-			regularPageUrl = "http://api.lending.example/page/regular";
+			regularPageUrl = "https://api.lending.example/page/regular";
 		}
 		if (CommonUtils.isEmpty(recentAwardsUrl)) {
-			recentAwardsUrl = "http://api.lending.example/daily-shake/recent-awards";
+			recentAwardsUrl = "https://api.lending.example/daily-shake/recent-awards";
 		}
 		if (!CommonUtils.isEmpty(KDLCApplication.instance.getString("shake_time"))) {
 			shakeTime = Integer.parseInt(KDLCApplication.instance.getString("shake_time"));
