@@ -54,7 +54,7 @@ class RecordsResponseListener implements Response.Listener<JSONObject> {
                 // after this page's items were already added.
                 this.activity.shareInfo = new ShareInfo(result.getJSONObject("share").getString("title"), result.getJSONObject("share").getString("content"), result.getJSONObject("share").getString("url"), result.getJSONObject("share").getString("content"), null);
 
-                if ((this.activity.page == 1) && (this.activity.records.size() <= 0)) {
+                if ((this.activity.page == 1) && (data.length() <= 0)) {
 
                     this.activity.showEmptyView();
                 }
