@@ -80,7 +80,7 @@ class ShakeInfoResponseListener
 
                 JSONObject crazyObj = response.optJSONObject("crazy_shake");
 
-                // When crazy_shake is absent, no result is shown here even if awardPending is set.
+                // When crazy_shake is absent, the result is shown only when awardPending is set.
                 if (crazyObj != null) {
                     // A crazy shake shows the reward popup. Otherwise the result is shown only
                     // when awardPending is set, which also hides loading and clears
@@ -99,6 +99,12 @@ class ShakeInfoResponseListener
                     // missing.
                     KDLCApplication.instance.putString("isCrazey", crazyObj.optString("is_crazy_shake"));
 
+                } else if (this.activity.awardPending) {
+                    this.activity.updateRemainTimes(false, this.activity.lastRemainTimes);
+                    this.activity.handleShakeResult(this.activity.lastRemainTimes, " ");
+
+                    this.activity.setLoadingVisible(false);
+                    this.activity.shakeInProgress = false;
                 }
 
             } else if (response.getInt("code") == -1) //摇一摇失败
