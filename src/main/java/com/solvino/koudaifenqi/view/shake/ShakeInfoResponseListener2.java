@@ -98,11 +98,13 @@ class ShakeInfoResponseListener2 implements Response.Listener {
                 }
             }
 
-            // A missing "banner" makes this line throw. Only JSONException is caught below, so
-            // paused is then not cleared.
-            activity.cacheAndRefreshBanner("shake_banner", response.optJSONObject("banner").optString("img_url"));
-            activity.prizeText = response.optJSONObject("banner").optString("detail_url");
-            activity.awardText = response.optJSONObject("banner").optString("title");
+            // A missing "banner" leaves the current banner and its texts as they are.
+            JSONObject banner = response.optJSONObject("banner");
+            if (banner != null) {
+                activity.cacheAndRefreshBanner("shake_banner", banner.optString("img_url"));
+                activity.prizeText = banner.optString("detail_url");
+                activity.awardText = banner.optString("title");
+            }
             // optString of an array gives its JSON text, so any non-empty shake_rule turns on the
             // first-run view. shake_prize must then be present as an array.
             if (!CommonUtils.isEmpty(response.optString("shake_rule"))) {
