@@ -249,7 +249,7 @@ public final class SelfCenterArea {
                         String money = s(f, "money", "0");
                         total += Long.parseLong(money);
                         rows.add(m("id", s(f, "id", ""), "fund_name", s(f, "fund_name", ""), "fund_code", s(f, "fund_code", ""),
-                                "type", "0", "flow_profit", "0", "market_value", money, "holding_cost", money, "fund_nav", "1.0000",
+                                "type", "0", "flow_profit", "0", "market_value", money, "holding_cost", money, "fund_nav", s(f, "fund_nav", "1.0000"),
                                 "balance", yuan(Long.parseLong(money)), "title", "申购", "apply_amount", money, "per_data", now("yyyy-MM-dd"),
                                 "fee", "0", "apply_status", "00", "fund_status", "申购成功"));
                     }

@@ -347,6 +347,16 @@ public class SelfCenterJobsTest extends AppTestBase {
 		assertFalse(texts(funds).contains("网络出错"));
 	}
 
+	@Test
+	public void myFundsShowANetValueWithFewerThanThreeDecimals() throws Exception {
+		ApiState.User user = newUser();
+		synchronized (ApiState.get()) {
+			SelfCenterArea.account(user).funds.add(Map.<String, Object>of("id", "1", "fund_name", "债基A", "fund_code", "1", "money", "123456", "status", "1", "fund_nav", "1.05"));
+		}
+		Activity funds = open(to(MyFundsActivity.class));
+		assertTrue(waitFor(funds, "1234.56").contains("1.05"));
+	}
+
 	/** A contacts provider with the given "name", "number" pairs. */
 	private static void contacts(final String... rows) {
 		ContentProvider provider = new ContentProvider() {
