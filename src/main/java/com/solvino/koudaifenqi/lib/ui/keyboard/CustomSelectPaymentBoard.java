@@ -168,6 +168,7 @@ public class CustomSelectPaymentBoard extends PopupWindow {
 		updateWindow1();
 	}
 	class KeyboardClickListener implements KeyboardNumberUtil.KeyboardNumberClickListener{
+		private final Handler handler = new Handler();
 
 		@Override
 		public void onAnimationEnd() {
@@ -209,7 +210,8 @@ public class CustomSelectPaymentBoard extends PopupWindow {
             // delay. Only the first six characters are passed on, even if more keys were pressed.
             if (password.length() == 6) {
                 if (onFinish != null) {
-                    new Handler().postDelayed(new Runnable() {
+                    handler.removeCallbacksAndMessages(null);
+                    handler.postDelayed(new Runnable() {
                         public void run() {
                         	
                             if (!CommonUtils.isEmpty(password.toString())
