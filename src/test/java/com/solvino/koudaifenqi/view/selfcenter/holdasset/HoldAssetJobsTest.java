@@ -8,8 +8,10 @@ import static com.solvino.koudaifenqi.view.selfcenter.SelfCenterJobsTest.to;
 import static com.solvino.koudaifenqi.view.selfcenter.SelfCenterJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import com.solvino.koudaifenqi.AppTestBase;
@@ -22,6 +24,7 @@ import java.time.LocalDate;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ApiState;
@@ -66,6 +69,19 @@ public class HoldAssetJobsTest extends AppTestBase {
 		assertTrue(texts(success).toString(), texts(success).toString().contains("300.00"));
 		assertEquals(300.0, user.balance, 1e-9);
 		assertEquals("20000", user.holdings.get(0).get("money"));
+	}
+
+	@Test
+	public void aPayPasswordCorrectedWithinTheSubmitDelayRollsOutOnce() throws Exception {
+		ApiState.User user = newUser(holding("H1", "kdb", "口袋宝", 50000, "1", DAY));
+		Activity rollOut = rollOut("100", "12345");
+		View board = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+		board.findViewById(R.id.btGlkNum6).performClick();
+		board.findViewById(R.id.ivGlkDelete).performClick();
+		board.findViewById(R.id.btGlkNum6).performClick();
+		run(1500);
+		assertTrue(next(rollOut) instanceof KdbRollOutSuccessActivity);
+		assertEquals(100.0, user.balance, 1e-9);
 	}
 
 	@Test
