@@ -19,8 +19,10 @@ import android.widget.TextView;
 import com.solvino.koudaifenqi.AppTestBase;
 import com.solvino.koudaifenqi.R;
 import com.solvino.koudaifenqi.domain.ShareInfo;
+import com.solvino.koudaifenqi.util.share.ShareManager;
 import com.solvino.koudaifenqi.view.login.LoginAlreadyActivity;
 
+import java.net.URLEncoder;
 import java.util.List;
 import java.util.Map;
 
@@ -121,6 +123,18 @@ public class WebJobsTest extends AppTestBase {
 		clickRight(page);
 		ask.findViewById(R.id.btn_right).performClick();
 		assertEquals(LoginAlreadyActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void shareLinkOfAPageSharesItsWholeAddressWithItsOwnQuery() throws Exception {
+		login("13800005004", "abc12345");
+		WebViewActivity page = activityPage();
+		String shared = API + "/page/activity-detail?id=1&from=share";
+		shadowOf(page.webView).getWebViewClient().shouldOverrideUrlLoading(page.webView, API + "/page/activity-detail?id=1&title="
+				+ URLEncoder.encode("活动1", "UTF-8") + "&desc=" + URLEncoder.encode("快来参加活动1", "UTF-8") + "&url=" + URLEncoder.encode(shared, "UTF-8"));
+		assertTrue(page.sharePopup.isShowing());
+		assertEquals("活动1", ShareManager.getInstance().getShareInfo().getTitle());
+		assertEquals(shared, ShareManager.getInstance().getShareInfo().getUrl());
 	}
 
 	@Test
