@@ -44,9 +44,8 @@ class BillToKdbprofitResponseListener implements Response.Listener<JSONObject> {
 			break;
 		    }
 		    JSONObject localJSONObject = localJSONArray.getJSONObject(i);
-		    // Index 0 counts per response, so each page's first row gets type 1 and later rows
-		    // type 2.
-		    if (i == 0) {
+		    // The first row of page 1 gets type 1 and later rows type 2.
+		    if (i == 0 && activity.page == 1) {
 			activity.profits.add(new kdbprofitInfo(1, localJSONObject.getString("date"), localJSONObject.getString("lastday_profits"), localJSONObject.getString("Percentage")));
 		    } else {
 			activity.profits.add(new kdbprofitInfo(2, localJSONObject.getString("date"), localJSONObject.getString("lastday_profits"), localJSONObject.getString("Percentage")));
