@@ -98,6 +98,17 @@ public class HoldAssetJobsTest extends AppTestBase {
 	}
 
 	@Test
+	public void rollOutOfAnAmountThatIsNoNumberIsRefused() throws Exception {
+		ApiState.User user = newUser(holding("H1", "kdb", "口袋宝", 50000, "1", DAY));
+		Activity rollOut = open(to(KdbRollOutAccountActivity.class));
+		waitFor(rollOut, "500.00");
+		((EditText) rollOut.findViewById(R.id.polledittixian)).setText(".");
+		click("确认转出");
+		assertEquals("转出金额必须大于0", ShadowToast.getTextOfLatestToast());
+		assertEquals(0.0, user.balance, 1e-9);
+	}
+
+	@Test
 	public void rollOutRecordsListTheRollOuts() throws Exception {
 		newUser(holding("H1", "kdb", "口袋宝", 50000, "1", DAY));
 		rollOut("120", "123456");
