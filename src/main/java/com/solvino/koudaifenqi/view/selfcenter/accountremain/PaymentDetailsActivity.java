@@ -43,6 +43,7 @@ public class PaymentDetailsActivity extends ListViewPinnedSectionActivity {
     GridView gridView;
     boolean highlightFirstItem = true; //是否点击高亮
     private String dateFormat = "yyyy年M月";
+    private String lastMonth;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -199,9 +200,9 @@ public class PaymentDetailsActivity extends ListViewPinnedSectionActivity {
                 return itemList;
             }
             changeTime = CommonUtils.formatDate(paymentDetailsInfos.get(0).getCreated_at(), dateFormat);
-            // Only page 1 opens with a header, so a later page's first run of items has no header
-            // even if its month differs from the previous page.
-            if (page == 1) {
+            // Page 1 opens with a header, and a later page does when its month differs from the
+            // previous page's last item.
+            if (page == 1 || !changeTime.equals(lastMonth)) {
                 itemList.add(new PaymentDetailsWithTimeInfo(2, paymentDetailsInfos.get(0)));
             }
 
@@ -214,6 +215,7 @@ public class PaymentDetailsActivity extends ListViewPinnedSectionActivity {
                     changeTime = CommonUtils.formatDate(paymentDetailsInfos.get(i).getCreated_at(), dateFormat);
                 }
             }
+            lastMonth = changeTime;
         } catch (Exception e) {
         }
         return itemList;
