@@ -23,6 +23,7 @@ import org.json.JSONObject;
  * 账户余额详情——消费
  */
 public class SpendingDetailsActivity extends ListViewPinnedSectionActivity {
+    private String lastMonth;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,8 +78,9 @@ public class SpendingDetailsActivity extends ListViewPinnedSectionActivity {
             // The month key "yyyy年M月" is used here and in the loop below; both must be the same
             // format, or every item gets its own header.
             changeTime = CommonUtils.formatDate(paymentDetailsInfos.get(0).getCreated_at(), "yyyy年M月");
-            // Only page 1 opens with a header.
-            if (page == 1) {
+            // Page 1 opens with a header, and a later page does when its month differs from the
+            // previous page's last item.
+            if (page == 1 || !changeTime.equals(lastMonth)) {
                 itemList.add(new PaymentDetailsWithTimeInfo(2, paymentDetailsInfos.get(0)));
             }
 
@@ -91,6 +93,7 @@ public class SpendingDetailsActivity extends ListViewPinnedSectionActivity {
                     changeTime = CommonUtils.formatDate(paymentDetailsInfos.get(i).getCreated_at(), "yyyy年M月");
                 }
             }
+            lastMonth = changeTime;
         } catch (Exception e) {
         }
         return itemList;
