@@ -1,11 +1,13 @@
 package com.solvino.koudaifenqi.view.selfcenter.bankcard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -185,6 +187,18 @@ public class BankCardJobsTest extends AppTestBase {
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
 		assertTrue(detail.isFinishing());
 		assertTrue(user.cards.isEmpty());
+	}
+
+	@Test
+	public void aVolumeKeyLeavesTheCardListOpen() throws Exception {
+		verifiedUser("13900001306");
+		bindCard("1", "6222020000005555", "13800001306");
+		Activity cards = screen(UserBankCardInfoActivity.class);
+		run(1000);
+		cards.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+		cards.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_DOWN));
+		assertFalse(cards.isFinishing());
+		assertTrue(texts(cards).contains("工商银行"));
 	}
 
 	@Test
