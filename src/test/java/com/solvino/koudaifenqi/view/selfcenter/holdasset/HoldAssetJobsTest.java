@@ -166,6 +166,23 @@ public class HoldAssetJobsTest extends AppTestBase {
 	}
 
 	@Test
+	public void anEmptyHoldingTabSaysSoUntilACancelledTransferComesBack() throws Exception {
+		newUser(holding("H3", "project", "转让乙", 200000, "2", DAY));
+		AccountFinished projects = (AccountFinished) open(to(AccountFinished.class));
+		waitFor(projects, "暂无记录，点击刷新");
+		click("转让中");
+		waitFor(projects, "取消转让");
+		click("取消转让");
+		click("确定");
+		run(1500);
+		assertTrue(next(projects) instanceof TransferCancelActivity);
+		click("返回");
+		run(1500);
+		click("持有中");
+		assertTrue(waitFor(projects, "转让乙").contains("待收本金（元）"));
+	}
+
+	@Test
 	public void transferRecordsListTheTransfers() throws Exception {
 		newUser(holding("H1", "project", "稳盈甲", 100000, "1", DAY));
 		applyTransfer("500");
