@@ -60,6 +60,7 @@ class NewsTabResponseListener implements Response.Listener {
                 this.activity.dialog = DialogUtil.showMessageDialog((Activity) this.activity, paramJSONObject.getString("message"));
             }
         } catch (Exception localException) {
+            this.activity.noticeAdapter.notifyDataSetChanged();
             if (this.activity.noticeList.size() <= 0)
                 this.activity.showError(0, true);
             else
