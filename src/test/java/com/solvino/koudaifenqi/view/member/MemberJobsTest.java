@@ -129,6 +129,30 @@ public class MemberJobsTest extends AppTestBase {
 	}
 
 	@Test
+	public void aPrivilegeOpensInAPopupThatATapOnItsBackdropCloses() throws Exception {
+		MyMemberActivty centre = memberCentre("13900001607");
+		centre.findViewById(R.id.rl_privilege).performClick();
+		MyPriviledgeActivity privileges = (MyPriviledgeActivity) next(centre);
+		until(() -> find(privileges.getWindow().getDecorView(), "积分任务") != null);
+		View tile = find(privileges.getWindow().getDecorView(), "积分任务");
+		while (!(tile.getParent() instanceof android.widget.GridView)) {
+			tile = (View) tile.getParent();
+		}
+		android.widget.GridView grid = (android.widget.GridView) tile.getParent();
+		grid.performItemClick(tile, grid.getPositionForView(tile), 0);
+		until(() -> privileges.popupWindow != null && privileges.popupWindow.isShowing());
+		assertTrue(texts(privileges.popupWindow).contains("积分任务"));
+		run(1000);
+		privileges.popupBgView.performClick();
+		View shown = tile;
+		until(() -> !privileges.popupWindow.isShowing() && shown.getVisibility() == View.VISIBLE);
+		// it opens again with its backdrop, so a tap there closes it again
+		grid.performItemClick(tile, grid.getPositionForView(tile), 0);
+		until(() -> privileges.popupWindow.isShowing());
+		assertEquals(View.VISIBLE, privileges.popupBgView.getVisibility());
+	}
+
+	@Test
 	public void nicknameIsCutAtSixteenBytesAChineseCharacterCountingTwo() throws Exception {
 		login("13900001606", "pass1234");
 		Activity nick = open(new Intent(RuntimeEnvironment.getApplication(), ModifyNickNameActivity.class));
