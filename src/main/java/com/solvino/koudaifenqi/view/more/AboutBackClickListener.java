@@ -14,7 +14,7 @@ class AboutBackClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Closes only the about screen.
 		activity.finish();
 	}

@@ -17,7 +17,7 @@ class AboutWebsiteClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Only the URL is passed, with no title extra.
 		Intent intent = new Intent(activity, WebViewActivity.class);
 		intent.putExtra("url", activity.companyUrl);

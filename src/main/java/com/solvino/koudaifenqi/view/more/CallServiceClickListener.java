@@ -20,7 +20,7 @@ class CallServiceClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		try {
 			// Dashes are removed, so "400-123-4567" dials "4001234567". ACTION_CALL dials
 			// directly. A SecurityException or a missing dialer lands in the catch and shows the

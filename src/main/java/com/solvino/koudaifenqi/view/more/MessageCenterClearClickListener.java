@@ -13,11 +13,11 @@ import com.solvino.koudaifenqi.xgpush.XGNotification;
 class MessageCenterClearClickListener implements View.OnClickListener {
 	final MessageCenterActivity activity;
 
-	MessageCenterClearClickListener(MessageCenterActivity paramMessageCenterActivity) {
-		activity = paramMessageCenterActivity;
+	MessageCenterClearClickListener(MessageCenterActivity activity) {
+		this.activity = activity;
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		// A null or empty result makes the click do nothing; otherwise the dialog's buttons go to
 		// activity.clickListener.
 		if ((KdlcDB.findAllByClass(XGNotification.class) != null) && (KdlcDB.findAllByClass(XGNotification.class).size() != 0))

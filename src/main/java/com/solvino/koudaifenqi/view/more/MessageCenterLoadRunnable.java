@@ -6,8 +6,8 @@ package com.solvino.koudaifenqi.view.more;
 class MessageCenterLoadRunnable implements Runnable {
     final MessageCenterClickListener listener;
 
-    MessageCenterLoadRunnable(MessageCenterClickListener paramMessageCenterClickListener) {
-        listener = paramMessageCenterClickListener;
+    MessageCenterLoadRunnable(MessageCenterClickListener listener) {
+        this.listener = listener;
     }
 
     public void run() {

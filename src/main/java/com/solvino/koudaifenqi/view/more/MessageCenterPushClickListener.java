@@ -14,7 +14,7 @@ class MessageCenterPushClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         PushManager.onPageBack(this.activity, this.activity.currentActivity);
     }
 }

@@ -12,7 +12,7 @@ class MessageCenterRefreshListener implements PullToRefreshBase.OnRefreshListene
         this.activity = activity;
     }
 
-    public void onRefresh(PullToRefreshBase<ListView> paramPullToRefreshBase) {
+    public void onRefresh(PullToRefreshBase<ListView> refreshView) {
         this.activity.httpErrorListener.setRefreshView(this.activity.listView);
         // Pulling to refresh resets the stored unread count to "0" before the reload runs.
         KDLCApplication.instance.setMessageCount("0");

@@ -16,8 +16,8 @@ import java.util.List;
 class MessageCenterReloadRunnable implements Runnable {
     final MessageCenterRefreshListener listener;
 
-    MessageCenterReloadRunnable(MessageCenterRefreshListener paramMessageCenterRefreshListener) {
-        this.listener = paramMessageCenterRefreshListener;
+    MessageCenterReloadRunnable(MessageCenterRefreshListener listener) {
+        this.listener = listener;
     }
 
     public void run() {

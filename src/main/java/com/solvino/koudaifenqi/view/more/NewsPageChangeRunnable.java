@@ -3,8 +3,8 @@ package com.solvino.koudaifenqi.view.more;
 class NewsPageChangeRunnable implements Runnable {
     final NoticeCenterActivity.MyOnPageChangeListener listener;
 
-    NewsPageChangeRunnable(NoticeCenterActivity.MyOnPageChangeListener paramMyOnPageChangeListener) {
-        this.listener = paramMyOnPageChangeListener;
+    NewsPageChangeRunnable(NoticeCenterActivity.MyOnPageChangeListener listener) {
+        this.listener = listener;
     }
 
     public void run() {

@@ -5,11 +5,11 @@ import android.view.View;
 class NewsTabErrorRetryClickListener implements View.OnClickListener {
 	final NoticeCenterActivity activity;
 
-	NewsTabErrorRetryClickListener(NoticeCenterActivity paramNoticeCenterActivity) {
-		activity = paramNoticeCenterActivity;
+	NewsTabErrorRetryClickListener(NoticeCenterActivity activity) {
+		this.activity = activity;
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		// Shows tab 0's list again before starting its refresh.
 		activity.showList(0);
 		activity.noticeListView.setLoadRefreshing();

@@ -15,21 +15,21 @@ class NewsTabItemClickListener implements AdapterView.OnItemClickListener {
         this.activity = activity;
     }
 
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
-        NoticeCenterInfo localNoticeCenterInfo = (NoticeCenterInfo) paramAdapterView.getItemAtPosition(paramInt);
-        Intent localIntent = new Intent(this.activity, WebViewActivity.class);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        NoticeCenterInfo info = (NoticeCenterInfo) parent.getItemAtPosition(position);
+        Intent intent = new Intent(this.activity, WebViewActivity.class);
         // The detail URL carries the item id as "?id=", and the same id is sent as activeId.
-        localIntent.putExtra("url", this.activity.noticeDetailUrl + "?id=" + localNoticeCenterInfo.getId());
-        localIntent.putExtra("title", localNoticeCenterInfo.getTitle());
-        localIntent.putExtra("activeId", localNoticeCenterInfo.getId());
-        localIntent.putExtra("shareType", "2");
+        intent.putExtra("url", this.activity.noticeDetailUrl + "?id=" + info.getId());
+        intent.putExtra("title", info.getTitle());
+        intent.putExtra("activeId", info.getId());
+        intent.putExtra("shareType", "2");
         // The summary fills both the second and fourth ShareInfo arguments; the last argument is
         // null.
-        ShareInfo localShareInfo = new ShareInfo(localNoticeCenterInfo.getTitle(), localNoticeCenterInfo.getSummary(), localNoticeCenterInfo.getShare_url(), localNoticeCenterInfo.getSummary(), null);
-        localShareInfo.setAward_config(localNoticeCenterInfo.getAward_config());
-        localIntent.putExtra("shareInfo", localShareInfo);
+        ShareInfo shareInfo = new ShareInfo(info.getTitle(), info.getSummary(), info.getShare_url(), info.getSummary(), null);
+        shareInfo.setAward_config(info.getAward_config());
+        intent.putExtra("shareInfo", shareInfo);
         // The response's showShare value is passed through as shareFlag.
-        localIntent.putExtra("shareFlag", localNoticeCenterInfo.getShowShare());
-        this.activity.startActivity(localIntent);
+        intent.putExtra("shareFlag", info.getShowShare());
+        this.activity.startActivity(intent);
     }
 }

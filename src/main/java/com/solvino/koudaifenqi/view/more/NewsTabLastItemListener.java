@@ -5,8 +5,8 @@ import com.solvino.koudaifenqi.lib.ui.pulltorefresh.PullToRefreshBase;
 class NewsTabLastItemListener implements PullToRefreshBase.OnLastItemVisibleListener {
     final NoticeCenterActivity activity;
 
-    NewsTabLastItemListener(NoticeCenterActivity paramNoticeCenterActivity) {
-        this.activity = paramNoticeCenterActivity;
+    NewsTabLastItemListener(NoticeCenterActivity activity) {
+        this.activity = activity;
     }
 
     public void onLastItemVisible() {

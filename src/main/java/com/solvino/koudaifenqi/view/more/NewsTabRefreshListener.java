@@ -11,7 +11,7 @@ class NewsTabRefreshListener implements PullToRefreshBase.OnRefreshListener<List
         this.activity = activity;
     }
 
-    public void onRefresh(PullToRefreshBase<ListView> paramPullToRefreshBase) {
+    public void onRefresh(PullToRefreshBase<ListView> refreshView) {
         // Load-more: advances noticePage and requests at once, and existing items are kept.
         if (this.activity.noticeMode.equals(PullToRefreshBase.Mode.PULL_FROM_END)) {
             this.activity.noticePage += 1;

@@ -21,23 +21,23 @@ class NewsTabResponseListener implements Response.Listener {
         this.activity = activity;
     }
 
-    public void onResponse(Object paramObject) {
-        parseArticles((JSONObject) paramObject);
+    public void onResponse(Object response) {
+        parseArticles((JSONObject) response);
     }
 
-    public void parseArticles(JSONObject paramJSONObject) {
+    public void parseArticles(JSONObject response) {
         try {
-            if (paramJSONObject.getInt("code") == 0) {
-                JSONArray localJSONArray = paramJSONObject.getJSONArray("articles");
+            if (response.getInt("code") == 0) {
+                JSONArray articles = response.getJSONArray("articles");
                 // Page 1 replaces the list; later pages append to it.
                 if (this.activity.noticePage == 1)
                     this.activity.noticeList.clear();
-                for (int i = 0; i < localJSONArray.length(); i++) {
-                    JSONObject localJSONObject = localJSONArray.getJSONObject(i);
+                for (int i = 0; i < articles.length(); i++) {
+                    JSONObject article = articles.getJSONObject(i);
                     // "top" defaults to "0" when absent, and top_img and award_config use
                     // optString, so their absence does not throw. Any other missing field throws
                     // and is handled by the catch below.
-                    this.activity.noticeList.add(new NoticeCenterInfo(localJSONObject.getString("id"), localJSONObject.getString("title"), localJSONObject.getString("content"), localJSONObject.getString("summary"), localJSONObject.getString("created_at"), localJSONObject.getInt("showShare"), localJSONObject.getString("share_url"), localJSONObject.has("top") ? localJSONObject.getString("top") : "0", localJSONObject.optString("top_img"), localJSONObject.optString("award_config")));
+                    this.activity.noticeList.add(new NoticeCenterInfo(article.getString("id"), article.getString("title"), article.getString("content"), article.getString("summary"), article.getString("created_at"), article.getInt("showShare"), article.getString("share_url"), article.has("top") ? article.getString("top") : "0", article.optString("top_img"), article.optString("award_config")));
                 }
                 KDLCApplication.instance.putString("isNewsCenterRedDot", "false");
                 if (!this.activity.noticeList.isEmpty())
@@ -46,10 +46,10 @@ class NewsTabResponseListener implements Response.Listener {
                     this.activity.showEmpty(0);
                 // A short page means paging has ended. For example, 7 articles with a page size of
                 // 10 set noticeHasMore to false.
-                if (localJSONArray.length() < this.activity.noticePageSize)
+                if (articles.length() < this.activity.noticePageSize)
                     this.activity.noticeHasMore = false;
                 this.activity.noticeAdapter.notifyDataSetChanged();
-            } else if (paramJSONObject.getInt("code") == -2) {
+            } else if (response.getInt("code") == -2) {
                 // Code -2 opens the login dialog and leaves the list untouched.
                 this.activity.dialog = DialogUtil.showLoginDialog(this.activity);
             } else {
@@ -57,9 +57,9 @@ class NewsTabResponseListener implements Response.Listener {
                 // stay visible.
                 if (this.activity.noticeList.size() <= 0)
                     this.activity.showError(0, true);
-                this.activity.dialog = DialogUtil.showMessageDialog((Activity) this.activity, paramJSONObject.getString("message"));
+                this.activity.dialog = DialogUtil.showMessageDialog((Activity) this.activity, response.getString("message"));
             }
-        } catch (Exception localException) {
+        } catch (Exception e) {
             this.activity.noticeAdapter.notifyDataSetChanged();
             if (this.activity.noticeList.size() <= 0)
                 this.activity.showError(0, true);

@@ -10,11 +10,11 @@ import com.solvino.koudaifenqi.xgpush.PushManager;
 class NoticeCenterPushClickListener implements View.OnClickListener {
 	final NoticeCenterActivity activity;
 
-	NoticeCenterPushClickListener(NoticeCenterActivity paramNoticeCenterActivity) {
-		activity = paramNoticeCenterActivity;
+	NoticeCenterPushClickListener(NoticeCenterActivity activity) {
+		this.activity = activity;
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		PushManager.onPageBack(activity, activity.currentActivity);
 	}
 }

@@ -3,8 +3,8 @@ package com.solvino.koudaifenqi.view.more;
 class NoticePageChangeRunnable implements Runnable {
     final NoticeCenterActivity.MyOnPageChangeListener listener;
 
-    NoticePageChangeRunnable(NoticeCenterActivity.MyOnPageChangeListener paramMyOnPageChangeListener) {
-        this.listener = paramMyOnPageChangeListener;
+    NoticePageChangeRunnable(NoticeCenterActivity.MyOnPageChangeListener listener) {
+        this.listener = listener;
     }
 
     public void run() {

@@ -5,11 +5,11 @@ import android.view.View;
 class NoticeTabErrorRetryClickListener implements View.OnClickListener {
 	final NoticeCenterActivity activity;
 
-	NoticeTabErrorRetryClickListener(NoticeCenterActivity paramNoticeCenterActivity) {
-		activity = paramNoticeCenterActivity;
+	NoticeTabErrorRetryClickListener(NoticeCenterActivity activity) {
+		this.activity = activity;
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		// Shows tab 1's list again before starting its refresh.
 		activity.showList(1);
 		activity.newsListView.setLoadRefreshing();

@@ -11,7 +11,7 @@ class NoticeTabRefreshListener implements PullToRefreshBase.OnRefreshListener<Li
         this.activity = activity;
     }
 
-    public void onRefresh(PullToRefreshBase<ListView> paramPullToRefreshBase) {
+    public void onRefresh(PullToRefreshBase<ListView> refreshView) {
         // Load-more: advances newsPage and requests at once, and existing items are kept.
         if (this.activity.newsMode.equals(PullToRefreshBase.Mode.PULL_FROM_END)) {
             this.activity.newsPage += 1;

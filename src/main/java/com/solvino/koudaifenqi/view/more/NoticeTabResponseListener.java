@@ -17,26 +17,26 @@ import org.json.JSONObject;
 class NoticeTabResponseListener implements Response.Listener {
 	final NoticeCenterActivity activity;
 
-	NoticeTabResponseListener(NoticeCenterActivity paramNoticeCenterActivity) {
-		activity = paramNoticeCenterActivity;
+	NoticeTabResponseListener(NoticeCenterActivity activity) {
+		this.activity = activity;
 	}
 
-	public void onResponse(Object paramObject) {
-		parseArticles((JSONObject) paramObject);
+	public void onResponse(Object response) {
+		parseArticles((JSONObject) response);
 	}
 
-	public void parseArticles(JSONObject paramJSONObject) {
+	public void parseArticles(JSONObject response) {
 		try {
-			if (paramJSONObject.getInt("code") == 0) {
-				JSONArray localJSONArray = paramJSONObject.getJSONArray("articles");
+			if (response.getInt("code") == 0) {
+				JSONArray articles = response.getJSONArray("articles");
 				// Page 1 replaces the list; later pages append to it.
 				if (activity.newsPage == 1)
 					activity.newsList.clear();
-				for (int i = 0; i < localJSONArray.length(); i++) {
-					JSONObject localJSONObject = localJSONArray.getJSONObject(i);
+				for (int i = 0; i < articles.length(); i++) {
+					JSONObject article = articles.getJSONObject(i);
 					// "top" defaults to "0"; a missing required field throws and is handled by the
 					// catch.
-					activity.newsList.add(new NoticeCenterInfo(localJSONObject.getString("id"), localJSONObject.getString("title"), localJSONObject.getString("content"), localJSONObject.getString("summary"), localJSONObject.getString("created_at"), localJSONObject.getInt("showShare"), localJSONObject.getString("share_url"), localJSONObject.has("top") ? localJSONObject.getString("top") : "0", localJSONObject.optString("top_img"), localJSONObject.optString("award_config")));
+					activity.newsList.add(new NoticeCenterInfo(article.getString("id"), article.getString("title"), article.getString("content"), article.getString("summary"), article.getString("created_at"), article.getInt("showShare"), article.getString("share_url"), article.has("top") ? article.getString("top") : "0", article.optString("top_img"), article.optString("award_config")));
 				}
 				KDLCApplication.instance.putString("isNoticeCenterRedDot", "false");
 				if (!activity.newsList.isEmpty())
@@ -44,18 +44,18 @@ class NoticeTabResponseListener implements Response.Listener {
 				if (activity.newsList.size() <= 0)
 					activity.showEmpty(1);
 				// A short page, for example 3 of 10, sets newsHasMore to false.
-				if (localJSONArray.length() < activity.newsPageSize)
+				if (articles.length() < activity.newsPageSize)
 					activity.newsHasMore = false;
 				activity.newsAdapter.notifyDataSetChanged();
-			} else if (paramJSONObject.getInt("code") == -2) {
+			} else if (response.getInt("code") == -2) {
 				// Code -2 opens the login dialog and leaves the list untouched.
 				activity.dialog = DialogUtil.showLoginDialog(activity);
 			} else {
 				if (activity.newsList.size() <= 0)
 					activity.showError(1, true);
-				activity.dialog = DialogUtil.showMessageDialog((Activity) activity, paramJSONObject.getString("message"));
+				activity.dialog = DialogUtil.showMessageDialog((Activity) activity, response.getString("message"));
 			}
-		} catch (Exception localException) {
+		} catch (Exception e) {
 			activity.newsAdapter.notifyDataSetChanged();
 			if (activity.newsList.size() <= 0)
 				activity.showError(1, true);

@@ -5,11 +5,11 @@ import android.view.View;
 class NoticeTabRetryClickListener implements View.OnClickListener {
 	final NoticeCenterActivity activity;
 
-	NoticeTabRetryClickListener(NoticeCenterActivity paramNoticeCenterActivity) {
-		activity = paramNoticeCenterActivity;
+	NoticeTabRetryClickListener(NoticeCenterActivity activity) {
+		this.activity = activity;
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		// Shows tab 1's list again before starting its refresh.
 		activity.showList(1);
 		activity.newsListView.setLoadRefreshing();

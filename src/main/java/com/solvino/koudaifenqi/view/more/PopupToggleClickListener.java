@@ -14,7 +14,7 @@ class PopupToggleClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// The first click goes to showPopupWindow. Once a window exists, clicks alternate between
 		// dismissing it and showing it below titleView.
 		if (activity.popupWindow == null) {// 布局为空

@@ -20,7 +20,7 @@ class QqServiceClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		try {
 			// If no installed app handles the mqqwpa scheme, startActivity throws
 			// ActivityNotFoundException. The catch shows a toast, and the dismiss and tracking

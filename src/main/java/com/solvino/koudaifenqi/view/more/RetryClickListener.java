@@ -14,7 +14,7 @@ class RetryClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// The request is queued before the loading view shows. The success listener later swaps it
 		// for content or the error view.
 		activity.sendGetRequest(activity.hallUrl, activity.supportListener,

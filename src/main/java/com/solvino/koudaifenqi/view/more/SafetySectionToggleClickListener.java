@@ -15,8 +15,8 @@ class SafetySectionToggleClickListener implements ExpandableListView.OnGroupClic
 	}
 
 	@Override
-	public boolean onGroupClick(ExpandableListView arg0, View arg1,
-			int groupPosition, long arg3) {
+	public boolean onGroupClick(ExpandableListView parent, View v,
+			int groupPosition, long id) {
 		// Returning true below keeps the list from toggling the group a second time after the
 		// animated change here.
 		if (activity.fourthTabList.isGroupExpanded(groupPosition)) {

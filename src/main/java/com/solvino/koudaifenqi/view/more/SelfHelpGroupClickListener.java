@@ -19,8 +19,8 @@ class SelfHelpGroupClickListener implements ExpandableListView.OnGroupClickListe
 	}
 
 	@Override
-	public boolean onGroupClick(ExpandableListView arg0, View arg1,
-			int groupPosition, long arg3) {
+	public boolean onGroupClick(ExpandableListView parent, View v,
+			int groupPosition, long id) {
 		// The current state decides the direction, so each click flips the group.
 		if (activity.firstTabList.isGroupExpanded(groupPosition)) {
 			activity.firstTabList.collapseGroupWithAnimation(groupPosition);

@@ -454,7 +454,7 @@ public class ServiceCenterActivity extends BaseActivity implements BaseHttpError
         }
 
         @Override
-        public boolean isChildSelectable(int arg0, int arg1) {
+        public boolean isChildSelectable(int groupPosition, int childPosition) {
             return true;
         }
 
@@ -489,15 +489,15 @@ public class ServiceCenterActivity extends BaseActivity implements BaseHttpError
         }
 
         @Override
-        public Object instantiateItem(View arg0, int position) {
-            ((ViewPager) arg0).addView(views.get(position), 0);
+        public Object instantiateItem(View container, int position) {
+            ((ViewPager) container).addView(views.get(position), 0);
             return views.get(position);
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             boolean flag = false;
-            if (arg0 == arg1)
+            if (view == object)
                 flag = true;
             return flag;
         }
@@ -536,25 +536,25 @@ public class ServiceCenterActivity extends BaseActivity implements BaseHttpError
     private class PageChangeListener implements ViewPager.OnPageChangeListener {
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
 
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void onPageSelected(int arg0) {
+        public void onPageSelected(int position) {
             // The page index is used as the RadioGroup child index, so the tabs and the four pages
             // must stay in the same order and count. The click checks the button, which runs the
             // checked-change listener that was set in initViews.
-            categoryGroup.getChildAt(arg0).performClick();
+            categoryGroup.getChildAt(position).performClick();
 
             Properties properties = new Properties();
             // HelpID is the zero-based page index, so the first tab reports HelpID=0.
-            properties.setProperty("Self_help_list", "HelpID=" + arg0);
+            properties.setProperty("Self_help_list", "HelpID=" + position);
 
             StatService.trackCustomKVEvent(ServiceCenterActivity.this, "Self_help_list", properties);
         }

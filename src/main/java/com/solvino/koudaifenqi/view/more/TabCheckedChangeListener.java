@@ -20,14 +20,14 @@ class TabCheckedChangeListener implements RadioGroup.OnCheckedChangeListener {
 	}
 
 	@Override
-	public void onCheckedChanged(RadioGroup arg0, int arg1) {
+	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		AnimationSet animationSet = new AnimationSet(true);
 		TranslateAnimation translateAnimation;
 
 		// Only the tab whose id matches the checked id animates. If none match, the indicator and
 		// pager stay put, but colours and the stored offset still update.
 		for (int i = 0; i < activity.categoryCount; i++) {
-			if (arg1 == activity.categoryIds[i]) {
+			if (checkedId == activity.categoryIds[i]) {
 				// Slides from the last stored offset to i * categoryItemWidth. For example, tab 2
 				// with width 240 ends at x = 480. FillAfter keeps the indicator there once the 300
 				// ms run ends.

@@ -16,7 +16,7 @@ class WebsiteClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// The configured site may be given without a scheme, e.g. "www.example.com".
 		String url = activity.website.startsWith("http") ? activity.website : "http://" + activity.website;
 		Intent intent = new Intent(activity, WebViewActivity.class);
