@@ -8,15 +8,15 @@ class AccountAutoInvestToggleListener implements View.OnClickListener {
 
     final AccountAutoInvestActivity activity;
 
-    AccountAutoInvestToggleListener(AccountAutoInvestActivity paramAccountAutoInvestActivity) {
-	this.activity = paramAccountAutoInvestActivity;
+    AccountAutoInvestToggleListener(AccountAutoInvestActivity activity) {
+	this.activity = activity;
     }
 
     /**
      * Flips autoInvestOn on each click; both branches store the opposite of the value read on
      * entry.
      */
-    public void onClick(View paramView) {
+    public void onClick(View v) {
 	boolean bool1 = true;
 	if (this.activity.autoInvestOn) {
 	    this.activity.toggleImage.setBackgroundResource(R.drawable.switchoff_x);

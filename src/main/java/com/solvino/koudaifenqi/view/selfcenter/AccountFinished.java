@@ -627,15 +627,15 @@ public class AccountFinished extends BaseActivity {
 		final AccountFinished owner = AccountFinished.this;
 
 		@Override
-		public void onPageSelected(int arg0) {
+		public void onPageSelected(int position) {
 			// 控制排序控件的显示和隐藏
-			if (arg0 != 0) {
+			if (position != 0) {
 				titleView.hiddenRightButton();
 			} else {
 				titleView.showRightButton(sortClickListener);
 			}
 
-			switch (arg0) {
+			switch (position) {
 				case 0:
 					firstTabText.setBackgroundResource(R.drawable.activity_withdraw_corner_leftred);
 					secondTabText.setBackgroundResource(R.drawable.activity_withdraw_corner_middlenormal);
@@ -681,12 +681,12 @@ public class AccountFinished extends BaseActivity {
 		}
 
 		@Override
-		public void onPageScrolled(int arg0, float arg1, int arg2) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 		}
 
 		@Override
-		public void onPageScrollStateChanged(int arg0) {
+		public void onPageScrollStateChanged(int state) {
 
 		}
 

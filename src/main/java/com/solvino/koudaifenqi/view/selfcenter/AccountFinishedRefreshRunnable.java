@@ -7,8 +7,8 @@ class AccountFinishedRefreshRunnable implements Runnable {
 
     final AccountFinished.MyOnPageChangeListener listener;
 
-    AccountFinishedRefreshRunnable(AccountFinished.MyOnPageChangeListener paramMyOnPageChangeListener) {
-	this.listener = paramMyOnPageChangeListener;
+    AccountFinishedRefreshRunnable(AccountFinished.MyOnPageChangeListener listener) {
+	this.listener = listener;
     }
 
     public void run() {

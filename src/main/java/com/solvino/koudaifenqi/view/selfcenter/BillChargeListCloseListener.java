@@ -9,11 +9,11 @@ class BillChargeListCloseListener implements View.OnClickListener {
 
     final BillChargeListActivity activity;
 
-    BillChargeListCloseListener(BillChargeListActivity paramBillChargeListActivity) {
-	this.activity = paramBillChargeListActivity;
+    BillChargeListCloseListener(BillChargeListActivity activity) {
+	this.activity = activity;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
 	this.activity.finish();
     }
 }

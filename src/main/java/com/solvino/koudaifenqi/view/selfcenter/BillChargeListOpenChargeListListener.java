@@ -13,12 +13,12 @@ class BillChargeListOpenChargeListListener implements View.OnClickListener {
 
     final BillChargeListActivity activity;
 
-    BillChargeListOpenChargeListListener(BillChargeListActivity paramBillChargeListActivity) {
-	this.activity = paramBillChargeListActivity;
+    BillChargeListOpenChargeListListener(BillChargeListActivity activity) {
+	this.activity = activity;
     }
 
-    public void onClick(View paramView) {
-	Intent localIntent = new Intent(this.activity, ChargeListActivity.class);
-	this.activity.startActivity(localIntent);
+    public void onClick(View v) {
+	Intent intent = new Intent(this.activity, ChargeListActivity.class);
+	this.activity.startActivity(intent);
     }
 }

@@ -12,7 +12,7 @@ class BillChargeListTypeToken extends com.google.gson.reflect.TypeToken<List<Acc
 
     final BillChargeListActivity activity;
 
-    BillChargeListTypeToken(BillChargeListActivity paramBillChargeListActivity) {
-	this.activity = paramBillChargeListActivity;
+    BillChargeListTypeToken(BillChargeListActivity activity) {
+	this.activity = activity;
     }
 }

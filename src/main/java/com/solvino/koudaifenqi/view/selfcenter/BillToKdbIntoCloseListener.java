@@ -9,11 +9,11 @@ class BillToKdbIntoCloseListener implements View.OnClickListener {
 
     final BillToKdbIntoActivity activity;
 
-    BillToKdbIntoCloseListener(BillToKdbIntoActivity paramBillToKdbIntoActivity) {
-	this.activity = paramBillToKdbIntoActivity;
+    BillToKdbIntoCloseListener(BillToKdbIntoActivity activity) {
+	this.activity = activity;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
 	this.activity.finish();
     }
 }

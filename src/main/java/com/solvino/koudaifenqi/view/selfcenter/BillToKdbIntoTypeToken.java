@@ -12,7 +12,7 @@ class BillToKdbIntoTypeToken extends com.google.gson.reflect.TypeToken<List<Tras
 
     final BillToKdbIntoActivity activity;
 
-    BillToKdbIntoTypeToken(BillToKdbIntoActivity paramBillToKdbIntoActivity) {
-	this.activity = paramBillToKdbIntoActivity;
+    BillToKdbIntoTypeToken(BillToKdbIntoActivity activity) {
+	this.activity = activity;
     }
 }

@@ -9,11 +9,11 @@ class BillToKdbRolloutCloseListener implements View.OnClickListener {
 
     final BillToKdbRolloutActivity activity;
 
-    BillToKdbRolloutCloseListener(BillToKdbRolloutActivity paramBillToKdbRolloutActivity) {
-	this.activity = paramBillToKdbRolloutActivity;
+    BillToKdbRolloutCloseListener(BillToKdbRolloutActivity activity) {
+	this.activity = activity;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
 	this.activity.finish();
     }
 }

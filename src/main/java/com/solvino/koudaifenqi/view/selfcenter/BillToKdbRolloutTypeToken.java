@@ -12,7 +12,7 @@ class BillToKdbRolloutTypeToken extends com.google.gson.reflect.TypeToken<List<K
 
     final BillToKdbRolloutActivity activity;
 
-    BillToKdbRolloutTypeToken(BillToKdbRolloutActivity paramBillToKdbRolloutActivity) {
-	this.activity = paramBillToKdbRolloutActivity;
+    BillToKdbRolloutTypeToken(BillToKdbRolloutActivity activity) {
+	this.activity = activity;
     }
 }

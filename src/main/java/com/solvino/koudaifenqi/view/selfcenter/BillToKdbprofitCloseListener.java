@@ -9,11 +9,11 @@ class BillToKdbprofitCloseListener implements View.OnClickListener {
 
     final BillToKdbprofitActivity activity;
 
-    BillToKdbprofitCloseListener(BillToKdbprofitActivity paramBillToKdbprofitActivity) {
-	this.activity = paramBillToKdbprofitActivity;
+    BillToKdbprofitCloseListener(BillToKdbprofitActivity activity) {
+	this.activity = activity;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
 	this.activity.finish();
     }
 }

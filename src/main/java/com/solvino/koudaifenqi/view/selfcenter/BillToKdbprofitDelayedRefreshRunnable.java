@@ -6,8 +6,8 @@ class BillToKdbprofitDelayedRefreshRunnable implements Runnable {
 
     final BillToKdbprofitRefreshListener refreshListener;
 
-    BillToKdbprofitDelayedRefreshRunnable(BillToKdbprofitRefreshListener paramBillToKdbprofitRefreshListener) {
-	this.refreshListener = paramBillToKdbprofitRefreshListener;
+    BillToKdbprofitDelayedRefreshRunnable(BillToKdbprofitRefreshListener refreshListener) {
+	this.refreshListener = refreshListener;
     }
 
     /**

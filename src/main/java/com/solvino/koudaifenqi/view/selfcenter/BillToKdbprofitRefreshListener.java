@@ -9,11 +9,11 @@ class BillToKdbprofitRefreshListener implements PullToRefreshBase.OnRefreshListe
 
     final BillToKdbprofitActivity activity;
 
-    BillToKdbprofitRefreshListener(BillToKdbprofitActivity paramBillToKdbprofitActivity) {
-	this.activity = paramBillToKdbprofitActivity;
+    BillToKdbprofitRefreshListener(BillToKdbprofitActivity activity) {
+	this.activity = activity;
     }
 
-    public void onRefresh(PullToRefreshBase<ListView> paramPullToRefreshBase) {
+    public void onRefresh(PullToRefreshBase<ListView> refreshView) {
 	this.activity.httpErrorListener.setRefreshView(this.activity.listView);
 	// Errors take over the screen only while the list is empty; with rows shown, the interface is
 	// null.

@@ -7,8 +7,8 @@ class BillToKdbprofitRefreshRunnable implements Runnable {
 
     final BillToKdbprofitActivity activity;
 
-    BillToKdbprofitRefreshRunnable(BillToKdbprofitActivity paramBillToKdbprofitActivity) {
-	this.activity = paramBillToKdbprofitActivity;
+    BillToKdbprofitRefreshRunnable(BillToKdbprofitActivity activity) {
+	this.activity = activity;
     }
 
     public void run() {

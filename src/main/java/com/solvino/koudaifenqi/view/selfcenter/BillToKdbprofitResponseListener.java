@@ -19,39 +19,39 @@ class BillToKdbprofitResponseListener implements Response.Listener<JSONObject> {
 
     final BillToKdbprofitActivity activity;
 
-    BillToKdbprofitResponseListener(BillToKdbprofitActivity paramBillToKdbprofitActivity) {
-	this.activity = paramBillToKdbprofitActivity;
+    BillToKdbprofitResponseListener(BillToKdbprofitActivity activity) {
+	this.activity = activity;
     }
 
-    public void onResponse(JSONObject paramJSONObject) {
-	handleResponse(paramJSONObject);
+    public void onResponse(JSONObject response) {
+	handleResponse(response);
     }
 
-    public void handleResponse(JSONObject paramJSONObject) {
+    public void handleResponse(JSONObject response) {
 	try {
 	    // Code 0 is success; on page 1 the list is rebuilt, starting with the total-profit header
 	    // row.
-	    if (paramJSONObject.getInt("code") == 0) {
+	    if (response.getInt("code") == 0) {
 		if (activity.page == 1) {
 		    activity.profits.clear();
-		    activity.profits.add(new kdbprofitInfo(activity.date, paramJSONObject.getString("kdb_total_profits")));
+		    activity.profits.add(new kdbprofitInfo(activity.date, response.getString("kdb_total_profits")));
 		}
-		JSONArray localJSONArray = paramJSONObject.getJSONArray("data");
-		LogUtil.log("hhh", new StringBuilder(String.valueOf(localJSONArray.length())).toString());
+		JSONArray data = response.getJSONArray("data");
+		LogUtil.log("hhh", new StringBuilder(String.valueOf(data.length())).toString());
 		for (int i = 0;; i++) {
-		    if (i >= localJSONArray.length()) {
+		    if (i >= data.length()) {
 			activity.adapter.notifyDataSetChanged();
 			break;
 		    }
-		    JSONObject localJSONObject = localJSONArray.getJSONObject(i);
+		    JSONObject row = data.getJSONObject(i);
 		    // The first row of page 1 gets type 1 and later rows type 2.
 		    if (i == 0 && activity.page == 1) {
-			activity.profits.add(new kdbprofitInfo(1, localJSONObject.getString("date"), localJSONObject.getString("lastday_profits"), localJSONObject.getString("Percentage")));
+			activity.profits.add(new kdbprofitInfo(1, row.getString("date"), row.getString("lastday_profits"), row.getString("Percentage")));
 		    } else {
-			activity.profits.add(new kdbprofitInfo(2, localJSONObject.getString("date"), localJSONObject.getString("lastday_profits"), localJSONObject.getString("Percentage")));
+			activity.profits.add(new kdbprofitInfo(2, row.getString("date"), row.getString("lastday_profits"), row.getString("Percentage")));
 		    }
 		}
-	    } else if (paramJSONObject.getInt("code") == -2) {
+	    } else if (response.getInt("code") == -2) {
 		// Code -2 asks the user to log in and leaves the list as it was.
 		activity.dialog = DialogUtil.showLoginDialog(activity);
 	    } else {
@@ -59,9 +59,9 @@ class BillToKdbprofitResponseListener implements Response.Listener<JSONObject> {
 		if (activity.profits.size() <= 0) {
 		    activity.showErrReq();
 		}
-		activity.dialog = DialogUtil.showMessageDialog((Activity) activity, paramJSONObject.getString("message"));
+		activity.dialog = DialogUtil.showMessageDialog((Activity) activity, response.getString("message"));
 	    }
-	} catch (Exception localException) {
+	} catch (Exception e) {
 	    // JSON errors land here; with rows already shown, only a toast appears.
 	    if (activity.profits.size() <= 0) {
 		activity.showErrReq();

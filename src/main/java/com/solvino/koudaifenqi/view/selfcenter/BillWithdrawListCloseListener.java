@@ -9,11 +9,11 @@ class BillWithdrawListCloseListener implements View.OnClickListener {
 
     final BillWithdrawListActivity activity;
 
-    BillWithdrawListCloseListener(BillWithdrawListActivity paramBillWithdrawListActivity) {
-	this.activity = paramBillWithdrawListActivity;
+    BillWithdrawListCloseListener(BillWithdrawListActivity activity) {
+	this.activity = activity;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
 	this.activity.finish();
     }
 }

@@ -11,19 +11,19 @@ class BillWithdrawListItemClickListener implements AdapterView.OnItemClickListen
 
     final BillWithdrawListActivity activity;
 
-    BillWithdrawListItemClickListener(BillWithdrawListActivity paramBillWithdrawListActivity) {
-	this.activity = paramBillWithdrawListActivity;
+    BillWithdrawListItemClickListener(BillWithdrawListActivity activity) {
+	this.activity = activity;
     }
 
     /**
      * Animates the tapped row's R.id.down section together with its grey arrow; rows without that
      * view ignore the tap, as findViewById returns null.
      */
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
-	View localView = paramView.findViewById(R.id.down);
-	ImageView localImageView = (ImageView) paramView.findViewById(R.id.greyarrow);
-	if (localView != null) {
-	    localView.startAnimation(new ViewExpandAnimation(localView, localImageView, this.activity));
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+	View downView = view.findViewById(R.id.down);
+	ImageView arrowImage = (ImageView) view.findViewById(R.id.greyarrow);
+	if (downView != null) {
+	    downView.startAnimation(new ViewExpandAnimation(downView, arrowImage, this.activity));
 	}
     }
 }

@@ -13,12 +13,12 @@ class BillWithdrawListOpenListListener implements View.OnClickListener {
 
     final BillWithdrawListActivity activity;
 
-    BillWithdrawListOpenListListener(BillWithdrawListActivity paramBillWithdrawListActivity) {
-	this.activity = paramBillWithdrawListActivity;
+    BillWithdrawListOpenListListener(BillWithdrawListActivity activity) {
+	this.activity = activity;
     }
 
-    public void onClick(View paramView) {
-	Intent localIntent = new Intent(this.activity, WithdrawListActivity.class);
-	this.activity.startActivity(localIntent);
+    public void onClick(View v) {
+	Intent intent = new Intent(this.activity, WithdrawListActivity.class);
+	this.activity.startActivity(intent);
     }
 }

@@ -12,7 +12,7 @@ class BillWithdrawListTypeToken extends com.google.gson.reflect.TypeToken<List<W
 
     final BillWithdrawListActivity activity;
 
-    BillWithdrawListTypeToken(BillWithdrawListActivity paramBillWithdrawListActivity) {
-	this.activity = paramBillWithdrawListActivity;
+    BillWithdrawListTypeToken(BillWithdrawListActivity activity) {
+	this.activity = activity;
     }
 }

@@ -9,11 +9,11 @@ class HomeMoreCloseListener implements View.OnClickListener {
 
     final HomeMoreActivity activity;
 
-    HomeMoreCloseListener(HomeMoreActivity paramHomeMoreActivity) {
-	this.activity = paramHomeMoreActivity;
+    HomeMoreCloseListener(HomeMoreActivity activity) {
+	this.activity = activity;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
 	this.activity.finish();
     }
 }

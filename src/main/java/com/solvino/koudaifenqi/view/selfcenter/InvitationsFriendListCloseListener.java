@@ -9,11 +9,11 @@ class InvitationsFriendListCloseListener implements View.OnClickListener {
 
     final InvitationsFriendListActivity activity;
 
-    InvitationsFriendListCloseListener(InvitationsFriendListActivity paramInvitationsFriendListActivity) {
-	this.activity = paramInvitationsFriendListActivity;
+    InvitationsFriendListCloseListener(InvitationsFriendListActivity activity) {
+	this.activity = activity;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
 	this.activity.finish();
     }
 }

@@ -7,8 +7,8 @@ class InvitationsFriendListRefreshRunnable implements Runnable {
 
     final InvitationsFriendListActivity activity;
 
-    InvitationsFriendListRefreshRunnable(InvitationsFriendListActivity paramInvitationsFriendListActivity) {
-	this.activity = paramInvitationsFriendListActivity;
+    InvitationsFriendListRefreshRunnable(InvitationsFriendListActivity activity) {
+	this.activity = activity;
     }
 
     public void run() {

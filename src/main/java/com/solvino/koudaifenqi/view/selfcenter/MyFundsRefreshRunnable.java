@@ -3,8 +3,8 @@ package com.solvino.koudaifenqi.view.selfcenter;
 class MyFundsRefreshRunnable implements Runnable {
     final MyFundsActivity activity;
 
-    MyFundsRefreshRunnable(MyFundsActivity paramMyFundsActivity) {
-	this.activity = paramMyFundsActivity;
+    MyFundsRefreshRunnable(MyFundsActivity activity) {
+	this.activity = activity;
     }
 
     public void run() {

@@ -14,53 +14,53 @@ class MyFundsResponseListener implements Response.Listener<JSONObject> {
 
     final MyFundsActivity activity;
 
-    MyFundsResponseListener(MyFundsActivity paramMyFundsActivity) {
-	this.activity = paramMyFundsActivity;
+    MyFundsResponseListener(MyFundsActivity activity) {
+	this.activity = activity;
     }
 
-    public void onResponse(JSONObject paramJSONObject) {
-	handleResponse(paramJSONObject);
+    public void onResponse(JSONObject response) {
+	handleResponse(response);
     }
 
-    public void handleResponse(JSONObject paramJSONObject) {
+    public void handleResponse(JSONObject response) {
 	try {
 	    // Code 0: page 1 clears the list and re-adds the tradeTotalMoney summary as its first
 	    // entry.
-	    if (paramJSONObject.getInt("code") == 0) {
+	    if (response.getInt("code") == 0) {
 		if (activity.holdingPage == 1) {
 		    activity.holdingFunds.clear();
-		    String str = paramJSONObject.getString("tradeTotalMoney");
-		    HoldingFundsInfo localHoldingFundsInfo1 = new HoldingFundsInfo(str);
-		    activity.holdingFunds.add(localHoldingFundsInfo1);
+		    String str = response.getString("tradeTotalMoney");
+		    HoldingFundsInfo summary = new HoldingFundsInfo(str);
+		    activity.holdingFunds.add(summary);
 		}
-		JSONArray localJSONArray = paramJSONObject.getJSONArray("fundInfos");
+		JSONArray fundInfos = response.getJSONArray("fundInfos");
 		for (int i = 0;; i++) {
-		    if (i >= localJSONArray.length()) {
+		    if (i >= fundInfos.length()) {
 			if ((activity.holdingPage == 1) && (activity.holdingFunds.size() <= 1))
 			    activity.showNoDataState(0);
 			// A short page ends paging: with pageSize 10, a reply of 7 rows sets holdingHasMore to
 			// false.
-			if (localJSONArray.length() < activity.holdingPageSize)
+			if (fundInfos.length() < activity.holdingPageSize)
 			    activity.holdingHasMore = false;
 			activity.holdingAdapter.notifyDataSetChanged();
 			break;
 		    }
-		    JSONObject localJSONObject = localJSONArray.getJSONObject(i);
+		    JSONObject fundInfo = fundInfos.getJSONObject(i);
 		    // Every field but type is required; a missing one throws mid-loop, and rows already
 		    // added stay listed.
-		    HoldingFundsInfo localHoldingFundsInfo2 = new HoldingFundsInfo(localJSONObject.getString("id"), localJSONObject.getString("flow_profit"), localJSONObject.getString("market_value"), localJSONObject.getString("holding_cost"), localJSONObject.getString("fund_nav"), localJSONObject.getString("balance"), localJSONObject.getString("fund_name"), localJSONObject.optString("type"));
-		    activity.holdingFunds.add(localHoldingFundsInfo2);
+		    HoldingFundsInfo holding = new HoldingFundsInfo(fundInfo.getString("id"), fundInfo.getString("flow_profit"), fundInfo.getString("market_value"), fundInfo.getString("holding_cost"), fundInfo.getString("fund_nav"), fundInfo.getString("balance"), fundInfo.getString("fund_name"), fundInfo.optString("type"));
+		    activity.holdingFunds.add(holding);
 		}
-	    } else if (paramJSONObject.getInt("code") == -2) {
+	    } else if (response.getInt("code") == -2) {
 		activity.dialog = DialogUtil.showLoginDialog(activity);
 	    } else {
 		// Codes other than 0 and -2 show the empty state only when nothing is listed, plus the
 		// message dialog.
 		if (activity.holdingFunds.size() <= 0)
 		    activity.showEmptyState(0, true);
-		activity.dialog = DialogUtil.showMessageDialog((Activity) activity, paramJSONObject.getString("message"));
+		activity.dialog = DialogUtil.showMessageDialog((Activity) activity, response.getString("message"));
 	    }
-	} catch (Exception localException) {
+	} catch (Exception e) {
 	    // Exceptions show no dialog; the empty state appears only if the list has no rows.
 	    activity.holdingAdapter.notifyDataSetChanged();
 	    if (activity.holdingFunds.size() <= 0)

@@ -4,8 +4,8 @@ class MyFundsTabOneDelayedRefreshRunnable implements Runnable {
 
     final MyFundsTabOneRefreshListener refreshListener;
 
-    MyFundsTabOneDelayedRefreshRunnable(MyFundsTabOneRefreshListener paramMyFundsTabOneRefreshListener) {
-	this.refreshListener = paramMyFundsTabOneRefreshListener;
+    MyFundsTabOneDelayedRefreshRunnable(MyFundsTabOneRefreshListener refreshListener) {
+	this.refreshListener = refreshListener;
     }
 
     /**

@@ -6,8 +6,8 @@ class MyFundsTabOneLastItemListener implements PullToRefreshBase.OnLastItemVisib
 
     final MyFundsActivity activity;
 
-    MyFundsTabOneLastItemListener(MyFundsActivity paramMyFundsActivity) {
-	this.activity = paramMyFundsActivity;
+    MyFundsTabOneLastItemListener(MyFundsActivity activity) {
+	this.activity = activity;
     }
 
     public void onLastItemVisible() {

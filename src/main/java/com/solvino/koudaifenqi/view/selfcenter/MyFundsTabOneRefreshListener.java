@@ -8,11 +8,11 @@ class MyFundsTabOneRefreshListener implements PullToRefreshBase.OnRefreshListene
 
     final MyFundsActivity activity;
 
-    MyFundsTabOneRefreshListener(MyFundsActivity paramMyFundsActivity) {
-	this.activity = paramMyFundsActivity;
+    MyFundsTabOneRefreshListener(MyFundsActivity activity) {
+	this.activity = activity;
     }
 
-    public void onRefresh(PullToRefreshBase<ListView> paramPullToRefreshBase) {
+    public void onRefresh(PullToRefreshBase<ListView> refreshView) {
 	// Load-more advances holdingPage first, so page 2 yields
 	// fundAccessUrl?page=2&status=1&pageSize=N.
 	if (this.activity.holdingMode.equals(PullToRefreshBase.Mode.PULL_FROM_END)) {

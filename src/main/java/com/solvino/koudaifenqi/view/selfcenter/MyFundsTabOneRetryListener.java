@@ -5,11 +5,11 @@ import android.view.View;
 class MyFundsTabOneRetryListener implements View.OnClickListener {
     final MyFundsActivity activity;
 
-    MyFundsTabOneRetryListener(MyFundsActivity paramMyFundsActivity) {
-	this.activity = paramMyFundsActivity;
+    MyFundsTabOneRetryListener(MyFundsActivity activity) {
+	this.activity = activity;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
 	// Sets list state 2, then restarts loading of recordListView.
 	this.activity.showListState(2);
 	this.activity.recordListView.setLoadRefreshing();

@@ -7,11 +7,11 @@ import com.solvino.koudaifenqi.lib.ui.pulltorefresh.PullToRefreshBase;
 class MyFundsTabThreeRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
     final MyFundsActivity activity;
 
-    MyFundsTabThreeRefreshListener(MyFundsActivity paramMyFundsActivity) {
-	this.activity = paramMyFundsActivity;
+    MyFundsTabThreeRefreshListener(MyFundsActivity activity) {
+	this.activity = activity;
     }
 
-    public void onRefresh(PullToRefreshBase<ListView> paramPullToRefreshBase) {
+    public void onRefresh(PullToRefreshBase<ListView> refreshView) {
 	// Load-more advances recordPage and requests status=3 at once, so recordPage 2 becomes a
 	// request for page 3.
 	if (this.activity.recordMode.equals(PullToRefreshBase.Mode.PULL_FROM_END)) {

@@ -4,8 +4,8 @@ class MyFundsTabTwoDelayedRefreshRunnable implements Runnable {
     final MyFundsTabTwoRefreshListener refreshListener;
 
     MyFundsTabTwoDelayedRefreshRunnable(
-	    MyFundsTabTwoRefreshListener paramMyFundsTabTwoRefreshListener) {
-	this.refreshListener = paramMyFundsTabTwoRefreshListener;
+	    MyFundsTabTwoRefreshListener refreshListener) {
+	this.refreshListener = refreshListener;
     }
 
     /**

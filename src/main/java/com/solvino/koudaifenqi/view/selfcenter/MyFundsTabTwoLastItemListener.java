@@ -5,8 +5,8 @@ import com.solvino.koudaifenqi.lib.ui.pulltorefresh.PullToRefreshBase;
 class MyFundsTabTwoLastItemListener implements PullToRefreshBase.OnLastItemVisibleListener {
     final MyFundsActivity activity;
 
-    MyFundsTabTwoLastItemListener(MyFundsActivity paramMyFundsActivity) {
-	this.activity = paramMyFundsActivity;
+    MyFundsTabTwoLastItemListener(MyFundsActivity activity) {
+	this.activity = activity;
     }
 
     public void onLastItemVisible() {

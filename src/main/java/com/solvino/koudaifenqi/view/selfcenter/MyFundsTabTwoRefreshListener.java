@@ -7,11 +7,11 @@ import com.solvino.koudaifenqi.lib.ui.pulltorefresh.PullToRefreshBase;
 class MyFundsTabTwoRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
     final MyFundsActivity activity;
 
-    MyFundsTabTwoRefreshListener(MyFundsActivity paramMyFundsActivity) {
-	this.activity = paramMyFundsActivity;
+    MyFundsTabTwoRefreshListener(MyFundsActivity activity) {
+	this.activity = activity;
     }
 
-    public void onRefresh(PullToRefreshBase<ListView> paramPullToRefreshBase) {
+    public void onRefresh(PullToRefreshBase<ListView> refreshView) {
 	// Load-more advances tradingPage first, so page 2 yields
 	// fundAccessUrl?page=2&status=2&pageSize=N.
 	if (this.activity.tradingMode.equals(PullToRefreshBase.Mode.PULL_FROM_END)) {

@@ -5,11 +5,11 @@ import android.view.View;
 class MyFundsTabTwoRetryListener implements View.OnClickListener {
     final MyFundsActivity activity;
 
-    MyFundsTabTwoRetryListener(MyFundsActivity paramMyFundsActivity) {
-	this.activity = paramMyFundsActivity;
+    MyFundsTabTwoRetryListener(MyFundsActivity activity) {
+	this.activity = activity;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
 	// Sets list state 2, then restarts loading of recordListView.
 	this.activity.showListState(2);
 	this.activity.recordListView.setLoadRefreshing();

@@ -28,15 +28,15 @@ public class GestureCircleView extends View {
         this(context, null);
     }
 
-    public GestureCircleView(Context context, AttributeSet paramAttributeSet) {
-        super(context, paramAttributeSet);
+    public GestureCircleView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         this.context = context;
         this.paint = new Paint();
         this.paint.setAntiAlias(true);
     }
 
     @Override
-    protected void onDraw(Canvas paramCanvas) {
+    protected void onDraw(Canvas canvas) {
         int centerX = getWidth() / 2;
         // Both centres use the width, so the circles are centred only when the view is square.
         int centerY = getWidth() / 2;
@@ -45,14 +45,14 @@ public class GestureCircleView extends View {
         // Radii are in 1080-wide units and are multiplied before dividing, which keeps integer
         // precision. For example, radius 90 on a 720 screen draws 90*720/1080 = 60 px. The stroke
         // width of 5 is not scaled.
-        paramCanvas.drawCircle(centerX, centerY, radius * screenWidth / 1080, paint);
+        canvas.drawCircle(centerX, centerY, radius * screenWidth / 1080, paint);
 
         this.paint.setStyle(Paint.Style.STROKE);
         this.paint.setStrokeWidth(5);
         this.paint.setColor(this.bigColor);
-        paramCanvas.drawCircle(centerX, centerY, bigRadius * screenWidth / 1080, paint);
+        canvas.drawCircle(centerX, centerY, bigRadius * screenWidth / 1080, paint);
 
-        super.onDraw(paramCanvas);
+        super.onDraw(canvas);
     }
 
     public int getRadius() {
