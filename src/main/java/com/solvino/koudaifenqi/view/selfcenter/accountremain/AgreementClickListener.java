@@ -14,7 +14,7 @@ class AgreementClickListener implements View.OnClickListener {
         }
 
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View v) {
             activity.keyboardUtil.hideKeyboard(false);
             // Shows the recharge and withdrawal service agreement at regularUrl in the app's web
             // view, with a fixed title.

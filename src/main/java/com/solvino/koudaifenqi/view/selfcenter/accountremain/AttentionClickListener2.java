@@ -15,7 +15,7 @@ class AttentionClickListener2 implements View.OnClickListener {
         }
 
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View v) {
             activity.keyboardUtil.hideKeyboard(false);
             // retryCount holds the notice type set by ChargeInfoListener: 0 opens the big-account
             // charge page, and anything else opens the notice url titled with its description.

@@ -16,8 +16,8 @@ class AttentionResponseListener implements Response.Listener<JSONObject> {
 	}
 
 	@Override
-	public void onResponse(JSONObject arg0) {
-		parseAttention(arg0);
+	public void onResponse(JSONObject response) {
+		parseAttention(response);
 	}
 
 	public void parseAttention(JSONObject result) {

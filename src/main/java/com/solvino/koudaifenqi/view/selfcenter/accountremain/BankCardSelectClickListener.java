@@ -16,7 +16,7 @@ class BankCardSelectClickListener implements View.OnClickListener {
         }
 
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View v) {
             // Logs the card-choice analytics event, then opens the card list for a result.
             Properties properties = new Properties();
             properties.setProperty("usable_money_recharge_choose", "click");

@@ -18,24 +18,24 @@ class BankSearchTextWatcher implements TextWatcher {
 	}
 
 	@Override
-	public void afterTextChanged(Editable arg0) {
+	public void afterTextChanged(Editable s) {
 
 	}
 
 	@Override
-	public void beforeTextChanged(CharSequence arg0, int arg1, int arg2,
-			int arg3) {
+	public void beforeTextChanged(CharSequence s, int start, int count,
+			int after) {
 
 	}
 
 	@Override
-	public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
 		// Every change posts the full current text under key "value" with what 0x1234, which
 		// activity.handler must match.
 		Message message = new Message();
 		message.what = 0x1234;
 		Bundle bundle = new Bundle();
-		bundle.putString("value", arg0.toString());
+		bundle.putString("value", s.toString());
 		message.setData(bundle);
 		activity.handler.sendMessage(message);
 	}

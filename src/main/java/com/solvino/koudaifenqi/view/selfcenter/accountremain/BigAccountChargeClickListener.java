@@ -13,7 +13,7 @@ class BigAccountChargeClickListener implements View.OnClickListener {
         }
 
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View v) {
             //大账户充值入口
             activity.keyboardUtil.hideKeyboard(false);
             // Opens the big-account charge page through the shared launch helper, with no extras

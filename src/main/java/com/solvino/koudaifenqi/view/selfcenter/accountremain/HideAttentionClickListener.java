@@ -12,7 +12,7 @@ class HideAttentionClickListener implements View.OnClickListener {
         }
 
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View v) {
             // Saves the dismissed notice id, so ChargeInfoListener keeps the banner hidden while
             // the server sends the same id.
             KDLCApplication.instance.putString("charge_attention_display", activity.withdrawText);

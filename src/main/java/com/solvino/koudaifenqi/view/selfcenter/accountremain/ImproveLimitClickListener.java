@@ -11,7 +11,7 @@ class ImproveLimitClickListener implements View.OnClickListener {
         }
 
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View v) {
             activity.keyboardUtil.hideKeyboard(false);
             // Card fields come from BankCardInfoListener. Request code 1011 lets the activity's
             // onActivityResult recognise the result from this screen.

@@ -17,7 +17,7 @@ class RechargeClickListener2 implements View.OnClickListener {
         }
 
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View v) {
             Properties properties = new Properties();
             properties.setProperty("usable_money_recharge_nextstep", "click");
             StatService.trackCustomKVEvent(activity, "usable_money_recharge_nextstep", properties);

@@ -15,7 +15,7 @@ class RechargeRecordClickListener implements View.OnClickListener {
         }
 
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View v) {
             // Logs a click analytics event whose id matches the property key, then hides the
             // custom keyboard before opening the recharge record list.
             Properties properties = new Properties();

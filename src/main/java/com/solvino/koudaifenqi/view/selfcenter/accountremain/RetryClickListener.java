@@ -10,7 +10,7 @@ class RetryClickListener implements View.OnClickListener {
         }
 
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View v) {
             // Swaps the error and content views for the spinner before reloading the charge info.
             activity.networkLayout.setVisibility(View.GONE);
             activity.scrollView.setVisibility(View.GONE);

@@ -17,7 +17,7 @@ class WithdrawSubmitClickListener implements View.OnClickListener {
 	}
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Close the loading dialog and hide the amount keyboard first, so neither stays on top of
 		// the payment board.
 		owner.activity.loadingDialog.cancel();

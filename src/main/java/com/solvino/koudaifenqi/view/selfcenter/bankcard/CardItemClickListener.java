@@ -16,8 +16,8 @@ class CardItemClickListener implements AdapterView.OnItemClickListener{
 	}
 	
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1,
-			int position, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view,
+			int position, long id) {
 		activity.dialog = DialogUtil.showLoadingDialog(activity, "正在更换");
 		// Queues MSG_TIMEOUT on the activity handler 35 s from now, together with the change
 		// request.

@@ -15,7 +15,7 @@ class InviteConfirmClickListener implements View.OnClickListener {
     }
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		ArrayList<String> selectContactList=new ArrayList<String>();
 	    // Each selected position must be a valid index into allMembers. Entries come back as
 	    // "name(number)", in the order selectedPositions iterates; the invitations screen parses

@@ -375,18 +375,18 @@ public class AccountPacketActivity extends BaseActivity {
 		final AccountPacketActivity activity = AccountPacketActivity.this;
 
 		@Override
-		public void onPageScrollStateChanged(int arg0) {
+		public void onPageScrollStateChanged(int state) {
 
 		}
 
 		@Override
-		public void onPageScrolled(int arg0, float arg1, int arg2) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 		}
 
 		@Override
-		public void onPageSelected(int arg0) {
-			switch (arg0) {
+		public void onPageSelected(int position) {
+			switch (position) {
 			case 0:
 				Log.v("initIndex0", selectedTab + "");
 				receiveEnvelopeTab.setBackgroundResource(R.drawable.activity_withdraw_corner_leftred);
