@@ -11,9 +11,9 @@ class AmountTextWatcher  implements TextWatcher
 {
 	private String text;
 	final NewInvestAccountActivity activity;
-	AmountTextWatcher(NewInvestAccountActivity paramNewInvestAccountActivity)
+	AmountTextWatcher(NewInvestAccountActivity activity)
 	 {
-	   activity = paramNewInvestAccountActivity;
+	   this.activity = activity;
 	 }
 	
 	@Override

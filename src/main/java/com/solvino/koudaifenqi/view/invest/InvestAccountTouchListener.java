@@ -9,8 +9,8 @@ import com.solvino.koudaifenqi.util.CommonUtils;
 class InvestAccountTouchListener implements View.OnTouchListener
 {
 	 final NewInvestAccountActivity activity;
-	 InvestAccountTouchListener(NewInvestAccountActivity paramNewInvestAccountActivity){
-		 activity = paramNewInvestAccountActivity;
+	 InvestAccountTouchListener(NewInvestAccountActivity activity){
+		 this.activity = activity;
 	 }
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {

@@ -18,9 +18,9 @@ import org.json.JSONObject;
 class InvestResultListener implements Response.Listener {
 	final NewInvestAccountActivity activity;
 
-	InvestResultListener(NewInvestAccountActivity paramNewInvestAccountActivity)
+	InvestResultListener(NewInvestAccountActivity activity)
 	{
-		activity = paramNewInvestAccountActivity;
+		this.activity = activity;
 	}
 
 	public void handleInvestResult(JSONObject result) {

@@ -11,8 +11,8 @@ import org.json.JSONObject;
 class OrderResultListener implements Response.Listener {
 	final NewInvestAccountActivity activity;
    
-	OrderResultListener(NewInvestAccountActivity paramNewInvestAccountActivity){
-		activity = paramNewInvestAccountActivity;
+	OrderResultListener(NewInvestAccountActivity activity){
+		this.activity = activity;
 	}
 	
 	//订单Get成功的监听事件

@@ -7,11 +7,11 @@ import android.view.View;
  */
 class RetryClickListener implements View.OnClickListener{
 	final InvestResultListener investListener;
-	RetryClickListener(InvestResultListener paramInvestResultListener){
-		investListener = paramInvestResultListener;
+	RetryClickListener(InvestResultListener investListener){
+		this.investListener = investListener;
 	}
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		
 		investListener.activity.dialog.cancel();
 		investListener.activity.investButton.performClick();

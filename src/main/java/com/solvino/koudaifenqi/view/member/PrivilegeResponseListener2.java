@@ -19,8 +19,8 @@ class PrivilegeResponseListener2 implements Response.Listener<JSONObject> {
         activity = myPriviledgeActivityLowVersion;
     }
 
-    public void onResponse(JSONObject paramJSONObject) {
-        handleResponse(paramJSONObject);
+    public void onResponse(JSONObject response) {
+        handleResponse(response);
     }
 
     public void handleResponse(JSONObject response) {

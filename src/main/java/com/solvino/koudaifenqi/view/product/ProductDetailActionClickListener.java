@@ -11,7 +11,7 @@ class ProductDetailActionClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // Opens the share dialog with the activity's shareInfo; a finished share is reported.
         activity.showShareDialog(activity.shareInfo, 2, new ProductShareCallback(activity));
     }

@@ -16,7 +16,7 @@ class ProductDetailExpandClickListener implements View.OnClickListener {
         activity = productDetailActivity;
     }
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
 
 
         // The extra height is added only on the first click; contentHeight accumulates, so running

@@ -13,7 +13,7 @@ class ProductDetailProfitErrorListener implements Response.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(VolleyError arg0) {
+    public void onErrorResponse(VolleyError error) {
         // Passing null tells the dialog no result came back; the toast then reports the network
         // error.
         profitsCallback.activity.computeProfitDialog.notifyReceiveFromProvider(null);

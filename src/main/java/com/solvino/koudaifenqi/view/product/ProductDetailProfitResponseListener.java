@@ -20,8 +20,8 @@ class ProductDetailProfitResponseListener implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object arg0) {
-        parseProfitResponse((JSONObject) arg0);
+    public void onResponse(Object response) {
+        parseProfitResponse((JSONObject) response);
     }
 
     public void parseProfitResponse(JSONObject jo) {
