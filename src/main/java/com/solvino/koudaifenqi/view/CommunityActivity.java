@@ -234,7 +234,7 @@ public class CommunityActivity extends BaseActivity implements ShareCallback {
 						initShareSdk();
 						titleView.showRightButton(new OnClickListener() {
 							@Override
-							public void onClick(View arg0) {
+							public void onClick(View v) {
 								shareInfo = new ShareInfo(pageTitle, "云帆社区", pageUrl, "云帆社区", null);
 								showShareDialog(shareInfo, SHARE_TYPE_COMMUNITY, CommunityActivity.this, null);
 							}
@@ -255,7 +255,7 @@ public class CommunityActivity extends BaseActivity implements ShareCallback {
 					if(closeListener==null){
 						closeListener=new OnClickListener() {
 							@Override
-							public void onClick(View arg0) {
+							public void onClick(View v) {
 								finish();
 							}
 						};
@@ -629,15 +629,15 @@ public class CommunityActivity extends BaseActivity implements ShareCallback {
 	private Listener<JSONObject> responseListener = new Listener<JSONObject>() {
 
 		@Override
-		public void onResponse(JSONObject arg0) {
+		public void onResponse(JSONObject response) {
 
 			try {
-				if (arg0.getInt("code") == -2) {
+				if (response.getInt("code") == -2) {
 					dialog = DialogUtil.showLoginDialog(CommunityActivity.this);
-				} else if (arg0.getInt("code") == 0) {
-					String message = arg0.optString("message");
+				} else if (response.getInt("code") == 0) {
+					String message = response.optString("message");
 					if(!CommonUtils.isEmpty(message)){
-						dialog = DialogUtil.showMessageDialog(CommunityActivity.this, arg0.optString("message"));
+						dialog = DialogUtil.showMessageDialog(CommunityActivity.this, response.optString("message"));
 					}
 					
 				}

@@ -21,7 +21,7 @@ class CreditsHistoryItemClickListener implements AdapterView.OnItemClickListener
         this.activity = activity;
     }
 
-    public void onItemClick(AdapterView<?> parent, View view, int position, long arg3)
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
         // A tapped row with no history data has nothing to open, so the click is ignored before any cast.
         Object tappedItem = parent.getItemAtPosition(position);

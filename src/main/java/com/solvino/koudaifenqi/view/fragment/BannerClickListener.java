@@ -22,7 +22,7 @@ class BannerClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(final View paramView) {
+	public final void onClick(final View v) {
 		// 取活动页信息（持久化）
 		final ImageResponse imageResponse = ImageResponse
 				.getFromSession(2);

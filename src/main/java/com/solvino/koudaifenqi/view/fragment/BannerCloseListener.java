@@ -17,7 +17,7 @@ class BannerCloseListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(final View paramView) {
+	public final void onClick(final View v) {
 		// 关闭横幅
 		fragment.bannerLayout.setVisibility(View.GONE);
 		// 设置已关闭标志

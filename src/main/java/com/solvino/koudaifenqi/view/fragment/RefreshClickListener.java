@@ -14,7 +14,7 @@ class RefreshClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(final View arg0) {
+	public void onClick(final View v) {
 		// 重新加载
 		fragment.refreshTransfer(0);
 	}

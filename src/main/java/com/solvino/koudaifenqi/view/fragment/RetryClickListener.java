@@ -13,7 +13,7 @@ class RetryClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(final View arg0) {
+	public void onClick(final View v) {
 		fragment.refreshTransfer(0);
 	}
 }

@@ -21,7 +21,7 @@ class ShakeAnimationListener implements Animation.AnimationListener {
     }
 
     @Override
-    public void onAnimationRepeat(Animation arg0) {
+    public void onAnimationRepeat(Animation animation) {
         // Each repeat flips shakeReady and scales one end of the swing. The end angle scales when
         // it turns true, the start angle when it turns false, and the products compound: 20 × 0.8
         // = 16, then 12.8.

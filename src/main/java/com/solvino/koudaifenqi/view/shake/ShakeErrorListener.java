@@ -12,7 +12,7 @@ class ShakeErrorListener implements Response.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(VolleyError arg0) {
+    public void onErrorResponse(VolleyError error) {
         // Unlike the other error listeners, this one calls shakeManager without a null check. The
         // text is cleared together with its click listener, so the empty label ignores taps.
         activity.shakeManager.startListening();

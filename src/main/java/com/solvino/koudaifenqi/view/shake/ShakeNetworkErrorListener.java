@@ -13,7 +13,7 @@ class ShakeNetworkErrorListener implements Response.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(VolleyError arg0) {
+    public void onErrorResponse(VolleyError error) {
         if (activity.dialog != null && activity.dialog.isShowing()) {
             activity.dialog.dismiss();
         }

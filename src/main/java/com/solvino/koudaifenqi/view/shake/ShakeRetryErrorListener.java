@@ -12,7 +12,7 @@ class ShakeRetryErrorListener implements Response.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(VolleyError arg0) {
+    public void onErrorResponse(VolleyError error) {
         // Like ShakeErrorListener, but with a null check and clearing shakeInProgress too. The label
         // loses both its text and its tap handler.
         if (null != activity.shakeManager) {

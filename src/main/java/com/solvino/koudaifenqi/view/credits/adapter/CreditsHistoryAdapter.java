@@ -77,7 +77,7 @@ public class CreditsHistoryAdapter extends ArrayAdapter
         items = objects;
     }
 
-    public long getItemId(int arg0)
+    public long getItemId(int position)
     {
         // Every row reports id 0.
         return 0L;
@@ -88,9 +88,9 @@ public class CreditsHistoryAdapter extends ArrayAdapter
         return items.size();
     }
 
-    public Object getItem(int arg0)
+    public Object getItem(int position)
     {
-        return items.get(arg0);
+        return items.get(position);
     }
 
     public View getView(int position, View convertView, ViewGroup parent)

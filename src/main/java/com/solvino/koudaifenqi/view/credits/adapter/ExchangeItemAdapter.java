@@ -116,7 +116,7 @@ public class ExchangeItemAdapter extends BaseAdapter {
      * @see android.widget.Adapter#getItemId(int)
      */
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         // Every row reports id 0, so ids cannot tell rows apart.
         return 0;
     }
@@ -343,7 +343,7 @@ public class ExchangeItemAdapter extends BaseAdapter {
             this.item = item;
         }
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View v) {
             /* 判断链接是否为空, 不为空则跳到相应的界面 */
             if (!CommonUtils.isEmpty(item.getAction_url())) {
                 Intent i = new Intent(activity, WebViewActivity.class);
