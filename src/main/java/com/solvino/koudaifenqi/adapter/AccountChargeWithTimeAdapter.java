@@ -42,8 +42,8 @@ public class AccountChargeWithTimeAdapter extends ArrayAdapter implements Pinned
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return chargeListInfo.get(arg0);
+    public Object getItem(int position) {
+        return chargeListInfo.get(position);
     }
 
     @Override

@@ -230,7 +230,7 @@ public class AccountTransferAdapter extends ArrayAdapter {
 				holder.rlListview.setOnClickListener(new View.OnClickListener() {
 
 					@Override
-					public void onClick(View arg0) {
+					public void onClick(View v) {
 
 						// 查看详情，传递收益id与投资id
 						Intent intent = new Intent(context,
@@ -254,7 +254,7 @@ public class AccountTransferAdapter extends ArrayAdapter {
 				holder.rollout.setOnClickListener(new View.OnClickListener() {
 
 					@Override
-					public void onClick(View arg0) {
+					public void onClick(View v) {
 
 						// 跳转到转让界面
 						Intent intent = new Intent(context,
@@ -279,7 +279,7 @@ public class AccountTransferAdapter extends ArrayAdapter {
 				holder.rollout.setOnClickListener(new View.OnClickListener() {
 
 					@Override
-					public void onClick(View arg0) {
+					public void onClick(View view) {
 
 						// alterDialog is a single shared field. It holds the confirm dialog first,
 						// then the loading dialog, and the response listeners cancel whatever it
@@ -288,7 +288,7 @@ public class AccountTransferAdapter extends ArrayAdapter {
 								new View.OnClickListener() {
 
 									@Override
-									public void onClick(View arg0) {
+									public void onClick(View v) {
 
 										// 取消dialog
 										alterDialog.cancel();

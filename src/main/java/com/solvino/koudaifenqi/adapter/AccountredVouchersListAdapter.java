@@ -146,7 +146,7 @@ public class AccountredVouchersListAdapter extends ArrayAdapter {
 			holder.rlNormalView.setOnClickListener(new View.OnClickListener() {
 
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					// 跳转网页
 					Intent intent = new Intent(context, WebViewActivity.class);
 					intent.putExtra("title", info.getVoucher_name());

@@ -599,7 +599,7 @@ public class ProductListChannel4Adapter extends ArrayAdapter implements PinnedSe
         holder.clockImage.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
 
                 // The row's own clock text visibility decides what a tap does, so rows toggle
                 // independently. flag only records the last tap.

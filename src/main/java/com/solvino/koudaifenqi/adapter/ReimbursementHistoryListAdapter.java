@@ -140,7 +140,7 @@ public class ReimbursementHistoryListAdapter extends ArrayAdapter{
 			holder.rlHolder.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					Intent intent = new Intent(context,WebViewActivity.class);
 					intent.putExtra("url", postitem.getUrl());
 					intent.putExtra("title", "还款明细");

@@ -41,14 +41,14 @@ public class SelectPayAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return userBankCardInfos.get(arg0);
+	public Object getItem(int position) {
+		return userBankCardInfos.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		// The id is just the position, so ids change when the list is reordered.
-		return arg0;
+		return position;
 	}
 
 	@Override

@@ -55,7 +55,7 @@ public class SortGroupMemberAdapter extends BaseAdapter implements PinnedSection
 		return position;
 	}
 
-	public View getView(final int position, View view, ViewGroup arg2) {
+	public View getView(final int position, View view, ViewGroup parent) {
 		GroupMemberBean data = list.get(position);
 		final ViewHolder viewHolder;
 		if (view == null) {

@@ -167,13 +167,13 @@ public class StatisticsView extends ViewGroup {
 					dialog = DialogUtil.showListDialog((BaseActivity) context, item,
 							new AdapterView.OnItemClickListener() {
 								@Override
-								public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-										long arg3) {
+								public void onItemClick(AdapterView<?> parent, View view, int position,
+										long id) {
 									// The list dialog is closed before either screen starts. Row 0
 									// goes to the pocket roll-out with the pocket amount, and any
 									// other row goes to bank withdrawal.
 									dialog.cancel();
-									if (arg2 == 0) {
+									if (position == 0) {
 										// 宝宝资产提现
 										Intent intent = new Intent(context,
 												KdbRollOutAccountActivity.class);
