@@ -25,13 +25,12 @@ class AccountAutoInvestToggleListener implements View.OnClickListener {
 	    this.activity.row2Layout.setVisibility(8);
 	    this.activity.row3Layout.setVisibility(8);
 	    this.activity.infoText.setText(R.string.setting_auto_invest_off_info);
-	    AccountAutoInvestActivity localAccountAutoInvestActivity2 = this.activity;
 	    if (!this.activity.autoInvestOn) {
 		bool1 = true;
 	    } else {
 		bool1 = false;
 	    }
-	    localAccountAutoInvestActivity2.autoInvestOn = bool1;
+	    this.activity.autoInvestOn = bool1;
 	} else {
 	    this.activity.toggleImage.setBackgroundResource(R.drawable.switchon_x);
 	    this.activity.row2Layout.setVisibility(0);
@@ -40,13 +39,12 @@ class AccountAutoInvestToggleListener implements View.OnClickListener {
 	    // Only the on branch touches confirmButton; turning off leaves its enabled state
 	    // unchanged.
 	    this.activity.confirmButton.setEnabled(true);
-	    AccountAutoInvestActivity localAccountAutoInvestActivity1 = this.activity;
 	    boolean bool2 = this.activity.autoInvestOn;
 	    boolean bool3 = false;
 	    if (!bool2) {
 		bool3 = bool1;
 	    }
-	    localAccountAutoInvestActivity1.autoInvestOn = bool3;
+	    this.activity.autoInvestOn = bool3;
 	}
     }
 }

@@ -19,9 +19,8 @@ class BillToKdbprofitRefreshListener implements PullToRefreshBase.OnRefreshListe
 	// null.
 	this.activity.httpErrorListener.setErrInterface(this.activity.profits.size() > 0 ? null : this.activity);
 	if (this.activity.refreshMode.equals(PullToRefreshBase.Mode.PULL_FROM_END)) {
-	    BillToKdbprofitActivity localBillToKdbprofitActivity2 = this.activity;
 	    // Load-more advances page before the request, so the reply appends instead of clearing.
-	    localBillToKdbprofitActivity2.page = (1 + localBillToKdbprofitActivity2.page);
+	    this.activity.page = (1 + this.activity.page);
 	    String str1 = activity.profitUrl;
 	    String str2;
 	    if (!CommonUtils.isEmpty(activity.date))

@@ -16,8 +16,7 @@ class MyFundsTabOneRefreshListener implements PullToRefreshBase.OnRefreshListene
 	// Load-more advances holdingPage first, so page 2 yields
 	// fundAccessUrl?page=2&status=1&pageSize=N.
 	if (this.activity.holdingMode.equals(PullToRefreshBase.Mode.PULL_FROM_END)) {
-	    MyFundsActivity localMyFundsActivity2 = this.activity;
-	    localMyFundsActivity2.holdingPage = (1 + localMyFundsActivity2.holdingPage);
+	    this.activity.holdingPage = (1 + this.activity.holdingPage);
 	    String str = new StringBuilder(String.valueOf(activity.fundAccessUrl))
 		    .append("?page=").append(activity.holdingPage)
 		    .append("&status=1&pageSize=")

@@ -15,8 +15,7 @@ class MyFundsTabThreeRefreshListener implements PullToRefreshBase.OnRefreshListe
 	// Load-more advances recordPage and requests status=3 at once, so recordPage 2 becomes a
 	// request for page 3.
 	if (this.activity.recordMode.equals(PullToRefreshBase.Mode.PULL_FROM_END)) {
-	    MyFundsActivity localMyFundsActivity2 = this.activity;
-	    localMyFundsActivity2.recordPage = (1 + localMyFundsActivity2.recordPage);
+	    this.activity.recordPage = (1 + this.activity.recordPage);
 	    String str = new StringBuilder(String.valueOf(activity.fundAccessUrl))
 		    .append("?page=").append(activity.recordPage)
 		    .append("&status=3&pageSize=")

@@ -15,8 +15,7 @@ class MyFundsTabTwoRefreshListener implements PullToRefreshBase.OnRefreshListene
 	// Load-more advances tradingPage first, so page 2 yields
 	// fundAccessUrl?page=2&status=2&pageSize=N.
 	if (this.activity.tradingMode.equals(PullToRefreshBase.Mode.PULL_FROM_END)) {
-	    MyFundsActivity localMyFundsActivity2 = this.activity;
-	    localMyFundsActivity2.tradingPage = (1 + localMyFundsActivity2.tradingPage);
+	    this.activity.tradingPage = (1 + this.activity.tradingPage);
 	    String str = new StringBuilder(String.valueOf(activity.fundAccessUrl))
 		    .append("?page=").append(activity.tradingPage)
 		    .append("&status=2&pageSize=")
