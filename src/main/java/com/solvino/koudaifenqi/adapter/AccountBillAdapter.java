@@ -72,7 +72,7 @@ public class AccountBillAdapter extends ArrayAdapter {
     
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        final AccountBillInfo info = (AccountBillInfo)item.get(position);
+        final AccountBillInfo info = item.get(position);
         RegularHolder regularHolder=null;
         HeadHolder headHolder=null;
         NoDataHolder noDataHolder=null;

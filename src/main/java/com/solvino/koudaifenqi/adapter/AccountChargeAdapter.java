@@ -47,7 +47,7 @@ public class AccountChargeAdapter extends ArrayAdapter {
     
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        final AccountChargeListInfo info = (AccountChargeListInfo)chargeListInfo.get(position);
+        final AccountChargeListInfo info = chargeListInfo.get(position);
         ViewHolder holder;
         if (convertView == null) {
             convertView = layoutInflater.inflate(R.layout.activity_charge_item, null);

@@ -43,7 +43,7 @@ public class BillKdbProfitAdapter extends ArrayAdapter {
 	
 	@Override
 	public int getItemViewType(int position) {
-		kdbprofitInfo pInfo = (kdbprofitInfo) kdbProfitsList.get(position);
+		kdbprofitInfo pInfo = kdbProfitsList.get(position);
 		if (pInfo != null) {
 			return pInfo.getInfoType();
 		}

@@ -39,7 +39,7 @@ public class EndProjectAdapter extends ArrayAdapter {
 
 	@Override
 	public int getItemViewType(int position) {
-		AccountFinishedInfo pInfo = (AccountFinishedInfo) item.get(position);
+		AccountFinishedInfo pInfo = item.get(position);
 		if (pInfo != null) {
 			return pInfo.getInfoType();
 		}

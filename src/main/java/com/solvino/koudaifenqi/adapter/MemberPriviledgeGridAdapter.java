@@ -95,8 +95,8 @@ public class MemberPriviledgeGridAdapter extends BaseAdapter {
 			holder = new ViewHolder();
 			holder.ivMytgiLevel=(ImageView)convertView.findViewById(R.id.ivMytgiLevel);
 			holder.tvMytgiIntegral=(TextView)convertView.findViewById(R.id.tvMytgiIntegral);
-			holder.viewMytgiBgStripeLeft=(View)convertView.findViewById(R.id.viewMytgiBgStripeLeft);
-			holder.viewMytgiBgStripeRight=(View)convertView.findViewById(R.id.viewMytgiBgStripeRight);
+			holder.viewMytgiBgStripeLeft=convertView.findViewById(R.id.viewMytgiBgStripeLeft);
+			holder.viewMytgiBgStripeRight=convertView.findViewById(R.id.viewMytgiBgStripeRight);
 			convertView.setTag(holder);
 		}else{
 			holder=(ViewHolder) convertView.getTag();

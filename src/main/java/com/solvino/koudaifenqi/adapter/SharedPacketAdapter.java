@@ -63,7 +63,7 @@ public class SharedPacketAdapter extends ArrayAdapter implements ShareBoardPopup
     public int getItemViewType(int position) {
         // A null item is treated as a header row. Any other item must return 0 or 1, because
         // getViewTypeCount reports 2.
-        AccountPacketInfo stackView = (AccountPacketInfo)item.get(position);
+        AccountPacketInfo stackView = item.get(position);
         return (stackView != null) ? stackView.getInfoType() : TYPE_1;
     }
 
@@ -94,7 +94,7 @@ public class SharedPacketAdapter extends ArrayAdapter implements ShareBoardPopup
     @Override
     public View getView(final int position, View convertView, ViewGroup viewGroup) {
 
-        final AccountPacketInfo info = (AccountPacketInfo) item.get(position);
+        final AccountPacketInfo info = item.get(position);
         int type = getItemViewType(position);
         // ListView recycles views per view type, so a convertView here was built for this same
         // type and its tag casts to the matching holder.

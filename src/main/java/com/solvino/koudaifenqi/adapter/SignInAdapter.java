@@ -51,7 +51,7 @@ public class SignInAdapter extends ArrayAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
 
         ViewHolder holder = null;
-        final SignInInfo info = (SignInInfo) item.get(position);
+        final SignInInfo info = item.get(position);
         getItemViewType(position);
 
         if (convertView == null) {

@@ -166,7 +166,7 @@ public class SortGroupMemberAdapter extends BaseAdapter implements PinnedSection
 	@Override
 	public int getItemViewType(int position) {
 	    // The type has to be 0 or 1 to stay within getViewTypeCount.
-	    return (int)list.get(position).getType();
+	    return list.get(position).getType();
 	}
 
 	@Override

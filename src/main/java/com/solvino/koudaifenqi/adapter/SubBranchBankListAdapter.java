@@ -48,7 +48,7 @@ public class SubBranchBankListAdapter extends ArrayAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ViewHolder holder = null;
-		final SubBranchBankListInfo bankInfo = (SubBranchBankListInfo) bankList.get(position);
+		final SubBranchBankListInfo bankInfo = bankList.get(position);
 		if (convertView == null) {
 			convertView = layoutInflater.inflate(R.layout.activity_subbranch_adapter, null);
 			holder = new ViewHolder();

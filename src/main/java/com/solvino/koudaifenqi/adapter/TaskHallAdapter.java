@@ -277,7 +277,7 @@ public class TaskHallAdapter extends AnimatedExpandableListView.AnimatedExpandab
 	@Override
 	public View getRealChildView(int groupPosition, int childPosition,
 			boolean isLastChild, View convertView, ViewGroup parent) {
-		final TaskHallContentInfo info = (TaskHallContentInfo) items
+		final TaskHallContentInfo info = items
 				.get(groupPosition).getChildItems().get(childPosition);
 		ChildHolder holder;
 		if (convertView == null) {

@@ -80,7 +80,7 @@ public class TradingFundsAdapter extends ArrayAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		final TradingFundsInfo info = (TradingFundsInfo) items
+		final TradingFundsInfo info = items
 				.get(position);
 		TradingHeadHolder tradingHeadHolder = null;
 		TradingFundsHolder tradingHolder = null;

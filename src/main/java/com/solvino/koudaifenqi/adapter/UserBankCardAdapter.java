@@ -332,7 +332,7 @@ public class UserBankCardAdapter extends BaseAdapter {
 			holder.rl_with_notice.setVisibility(View.VISIBLE);
 			holder.tvArriveTime.setText(bankCardBindInfo.getArrive_date());
 			// withdraw_money is divided by 100 before formatting, so 12345 is passed as 123.45.
-			holder.tvWithdrawAmount.setText(CommonUtils.formatMoney((double) (bankCardBindInfo.getWithdraw_money() / 100d))+"元");
+			holder.tvWithdrawAmount.setText(CommonUtils.formatMoney(bankCardBindInfo.getWithdraw_money() / 100d)+"元");
 			holder.ivOwnCardMaintain.setVisibility(View.GONE);
 			holder.weihu.setVisibility(View.GONE);
 		}else {

@@ -145,9 +145,9 @@ public class WithdrawListWithTimeAdapter extends ArrayAdapter implements PinnedS
                 viewHolder.shTime = (TextView) convertView.findViewById(R.id.shTime);
                 viewHolder.txStatus = (TextView) convertView.findViewById(R.id.txStatus);
                 viewHolder.txTime = (TextView) convertView.findViewById(R.id.txTime);
-                viewHolder.view_second = (View) convertView.findViewById(R.id.view_second);
-                viewHolder.view_third = (View) convertView.findViewById(R.id.view_third);
-                viewHolder.view_four = (View) convertView.findViewById(R.id.view_four);
+                viewHolder.view_second = convertView.findViewById(R.id.view_second);
+                viewHolder.view_third = convertView.findViewById(R.id.view_third);
+                viewHolder.view_four = convertView.findViewById(R.id.view_four);
                 viewHolder.img_second = (ImageView) convertView.findViewById(R.id.img_second);
                 viewHolder.img_third = (ImageView) convertView.findViewById(R.id.img_third);
                 viewHolder.greyarrow = (ImageView) convertView.findViewById(R.id.greyarrow);
@@ -175,9 +175,9 @@ public class WithdrawListWithTimeAdapter extends ArrayAdapter implements PinnedS
                     viewHolder.shTime = (TextView) convertView.findViewById(R.id.shTime);
                     viewHolder.txStatus = (TextView) convertView.findViewById(R.id.txStatus);
                     viewHolder.txTime = (TextView) convertView.findViewById(R.id.txTime);
-                    viewHolder.view_second = (View) convertView.findViewById(R.id.view_second);
-                    viewHolder.view_third = (View) convertView.findViewById(R.id.view_third);
-                    viewHolder.view_four = (View) convertView.findViewById(R.id.view_four);
+                    viewHolder.view_second = convertView.findViewById(R.id.view_second);
+                    viewHolder.view_third = convertView.findViewById(R.id.view_third);
+                    viewHolder.view_four = convertView.findViewById(R.id.view_four);
                     viewHolder.img_second = (ImageView) convertView.findViewById(R.id.img_second);
                     viewHolder.img_third = (ImageView) convertView.findViewById(R.id.img_third);
                     viewHolder.greyarrow = (ImageView) convertView.findViewById(R.id.greyarrow);

@@ -74,7 +74,7 @@ public class WithdrawListWithTimeBillAdapter extends ArrayAdapter {
 			// 查无现有可使用的view
 			if (convertView == null) {
 				// 取得画面
-				convertView = (View) layoutInflater.inflate(R.layout.activity_mymoney_head, null);
+				convertView = layoutInflater.inflate(R.layout.activity_mymoney_head, null);
 				// 设定画面上的显示元件
 				holder = new AccountHeadHolder();
 
@@ -91,7 +91,7 @@ public class WithdrawListWithTimeBillAdapter extends ArrayAdapter {
 					holder = (AccountHeadHolder) convertView.getTag();
 				} else {
 					// 取得画面
-					convertView = (View) layoutInflater.inflate(R.layout.activity_mymoney_head, null);
+					convertView = layoutInflater.inflate(R.layout.activity_mymoney_head, null);
 					// 设定画面上的显示元件
 					holder = new AccountHeadHolder();
 					holder.transferAccumulatedCount = (NumChangeTextView) convertView.findViewById(R.id.remaindermoney);
@@ -111,7 +111,7 @@ public class WithdrawListWithTimeBillAdapter extends ArrayAdapter {
 			// 查无现有可使用的view
 			if (convertView == null) {
 				// 取得画面
-				convertView = (View) layoutInflater.inflate(R.layout.activity_withdraw_item_bill, null);
+				convertView = layoutInflater.inflate(R.layout.activity_withdraw_item_bill, null);
 				// 设定画面上的显示元件
 				holder = new ViewHolder();
 
@@ -149,7 +149,7 @@ public class WithdrawListWithTimeBillAdapter extends ArrayAdapter {
 				} else {
 
 					// 取得画面
-					convertView = (View) layoutInflater.inflate(R.layout.activity_withdraw_item_bill, null);
+					convertView = layoutInflater.inflate(R.layout.activity_withdraw_item_bill, null);
 					// 设定画面上的显示元件
 					holder = new ViewHolder();
 					//讯息序列金额

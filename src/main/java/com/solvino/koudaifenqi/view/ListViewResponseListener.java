@@ -71,7 +71,7 @@ class ListViewResponseListener implements Response.Listener<JSONObject> {
                 }
             }else if(response.getInt("code") == -2){
                 // Code -2 hides the list and shows no-data, regardless of current items.
-                activity.dialog = DialogUtil.showLoginDialog((BaseActivity)activity.currentActivity);
+                activity.dialog = DialogUtil.showLoginDialog(activity.currentActivity);
                 activity.listView.setVisibility(View.GONE);
                 activity.showStatus(activity.statusContainer, NetActivity.ViewStatus.STATUS_NO_DATA);
             } else{
@@ -81,7 +81,7 @@ class ListViewResponseListener implements Response.Listener<JSONObject> {
                 }
                 // Other codes keep existing items visible. A missing message field falls into the
                 // JSONException branch.
-                activity.dialog = DialogUtil.showMessageDialog((BaseActivity)activity.currentActivity,response.getString("message"));
+                activity.dialog = DialogUtil.showMessageDialog(activity.currentActivity,response.getString("message"));
             }
         } catch (JSONException e) {
         	// A missing or non-numeric code gives the error status on an empty list, and otherwise

@@ -63,7 +63,7 @@ class PinnedListResponseListener implements Response.Listener<JSONObject> {
                     activity.adapter.notifyDataSetChanged();
                 }
             }else if(response.getInt("code") == -2){
-                activity.dialog = DialogUtil.showLoginDialog((BaseActivity)activity.currentActivity);
+                activity.dialog = DialogUtil.showLoginDialog(activity.currentActivity);
                 activity.listView.setVisibility(View.GONE);
                 activity.showStatus(activity.statusContainer, NetActivity.ViewStatus.STATUS_NO_DATA);
             } else{
@@ -73,7 +73,7 @@ class PinnedListResponseListener implements Response.Listener<JSONObject> {
                 	activity.listView.setVisibility(View.GONE);
                 	activity.showStatus(activity.statusContainer, NetActivity.ViewStatus.STATUS_ERR_NETWORK);
                 }
-                activity.dialog = DialogUtil.showMessageDialog((BaseActivity)activity.currentActivity,response.getString("message"));
+                activity.dialog = DialogUtil.showMessageDialog(activity.currentActivity,response.getString("message"));
             }
         } catch (JSONException e) {
         	// A missing or non-numeric code gives the error status on an empty list, and otherwise

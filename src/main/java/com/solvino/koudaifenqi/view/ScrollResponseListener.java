@@ -35,14 +35,14 @@ class ScrollResponseListener implements Response.Listener {
             if (response.getInt("code") == 0) {
                 this.activity.domain = this.activity.parseDomain(response);
             } else if (response.getInt("code") == -2) {
-                this.activity.dialog = DialogUtil.showLoginDialog((BaseActivity) this.activity.currentActivity);
+                this.activity.dialog = DialogUtil.showLoginDialog(this.activity.currentActivity);
                 this.activity.showStatus(this.activity.statusContainer, NetActivity.ViewStatus.STATUS_NO_DATA);
             } else {
                 if(!CommonUtils.isVisible((View) this.activity.scrollView)) {
                     this.activity.showStatus(this.activity.statusContainer, NetActivity.ViewStatus.STATUS_ERR_NETWORK);
                 } else {
                     this.activity.dialog =
-                            DialogUtil.showMessageDialog(((BaseActivity) this.activity.currentActivity), response.getString("message"));
+                            DialogUtil.showMessageDialog(this.activity.currentActivity, response.getString("message"));
                 }
             }
 

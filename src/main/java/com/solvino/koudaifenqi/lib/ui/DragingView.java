@@ -40,8 +40,8 @@ public class DragingView extends RelativeLayout {
 			lastX = (int)event.getRawX();
 			lastY = (int)event.getRawY();
 			
-			downX = (int)lastX;
-			downY = (int)lastY;
+			downX = lastX;
+			downY = lastY;
 			
 			flag = true;
 			

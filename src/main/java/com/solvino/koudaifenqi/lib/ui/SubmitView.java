@@ -329,7 +329,7 @@ public class SubmitView extends View {
         final float ratio = (float) (current - base) / (SECOND_DURATION / 2);
         float t = mTextSize * 3.0f / 4;
         float dt = mTextSize / 4;
-        return t + (float) Math.abs(ratio) * dt;
+        return t + Math.abs(ratio) * dt;
     }
 
     // 3 、椭圆至圆

@@ -118,7 +118,7 @@ public class ReceiveInfoListActivity extends BaseActivity implements BaseHttpErr
 		selectedNid = receiverInfo != null ? receiverInfo.getNid() : "";
 		// Only the nid is kept; the field itself is cleared right after reading.
 		receiverInfo = null;
-		paddingView = (View)findViewById(R.id.paddingView);
+		paddingView = findViewById(R.id.paddingView);
 		listView = (SwipeMenuListView)findViewById(R.id.lvReceiveInfoList);
 		// The adapter is given the same receiverInfos list instance this activity fills.
 		adapter = new ReceiverInfoAdapter(this, R.layout.activity_credits_receive_info_item, receiverInfos, selectedNid);

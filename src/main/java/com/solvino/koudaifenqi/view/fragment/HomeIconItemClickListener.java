@@ -3,7 +3,6 @@ package com.solvino.koudaifenqi.view.fragment;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.solvino.koudaifenqi.domain.HomeEightIconInfo;
 import com.tencent.stat.StatService;
 
 import java.util.Properties;
@@ -21,14 +20,14 @@ class HomeIconItemClickListener implements AdapterView.OnItemClickListener {
 		// Item ids are 1-based, so id "3" selects menuCodes[2], and a non-numeric id throws
 		// NumberFormatException. Without icon data, the position indexes menuCodes directly,
 		// except that 7 maps to 8.
-		if (fragment.icons != null && fragment.icons.size() > 0 && ((HomeEightIconInfo) fragment.icons.get(i)).getId() != null) {
+		if (fragment.icons != null && fragment.icons.size() > 0 && fragment.icons.get(i).getId() != null) {
 			fragment.menuIndex = i;
 			Properties prop = new Properties();
-			prop.setProperty("Home_focus", ((HomeEightIconInfo) fragment.icons.get(i)).getTitle());
+			prop.setProperty("Home_focus", fragment.icons.get(i).getTitle());
 			StatService.trackCustomKVEvent(fragment.getActivity(), "Home_focus", prop);
 			// Position 7 goes to slot 8 only when moreIconList has more than one entry.
 			if (fragment.moreIcons.size() <= 1 && fragment.icons.size() != 0 || i != 7) {
-				i = Integer.parseInt(((HomeEightIconInfo) fragment.icons.get(i)).getId()) - 1;
+				i = Integer.parseInt(fragment.icons.get(i).getId()) - 1;
 			} else {
 				i = 8;
 			}

@@ -2,8 +2,6 @@ package com.solvino.koudaifenqi.view.fragment;
 
 import android.widget.RadioGroup;
 
-import com.solvino.koudaifenqi.domain.ProductListChannelCategory;
-import com.solvino.koudaifenqi.lib.ui.ViewLeftRight;
 import com.tencent.stat.StatService;
 
 import java.util.Properties;
@@ -34,7 +32,7 @@ class ProductChannelCheckedListener
                 }
                 fragment.currentTabIndex = loopCount;
                 Properties prop = new Properties();
-                prop.setProperty("Product_list_Financing_list", ((ProductListChannelCategory)fragment.categories.get(loopCount)).getChannelID());
+                prop.setProperty("Product_list_Financing_list", fragment.categories.get(loopCount).getChannelID());
                 StatService.trackCustomKVEvent(fragment.getActivity(), "Product_list_Financing_list", prop);
                 fragment.financeViewPager.setCurrentItem(loopCount);
                 break;
@@ -43,6 +41,6 @@ class ProductChannelCheckedListener
 		if (fragment.isScrolling)
 			fragment.updateTabColors(fragment.categoryRadioGroup);
 		// Brings the tab before the current one to the left edge; index 0 is clamped to tab 0.
-		fragment.horizontalScrollView.smoothScrollTo(((ViewLeftRight)fragment.tabBounds.get(Math.max(fragment.currentTabIndex - 1, 0))).getLeft(), 0);
+		fragment.horizontalScrollView.smoothScrollTo(fragment.tabBounds.get(Math.max(fragment.currentTabIndex - 1, 0)).getLeft(), 0);
 	}
 }

@@ -965,7 +965,7 @@ public class ProductListFragment extends BaseFragment {
                                 pagerView.getChannelLists().get(position - 1) == null) {
                             return;
                         }
-                        ProductListChannel4 model = (ProductListChannel4) pagerView.getChannelLists().get(position - 1);
+                        ProductListChannel4 model = pagerView.getChannelLists().get(position - 1);
                         Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
                         intent.putExtra("cProjectId", model.getProductID());
                         startActivity(intent);

@@ -212,7 +212,7 @@ public class SelfCenterFragment2 extends BaseFragment implements View.OnClickLis
 				// The uid is read from preferences and must be numeric. The cached record is
 				// looked up by that uid.
 				this.uid = Integer.parseInt(KDLCApplication.instance.getString("uid"));
-				record = (SelfCenterRecord) KdlcDB.findOneByWhere(SelfCenterRecord.class, "uid=" + this.uid);
+				record = KdlcDB.findOneByWhere(SelfCenterRecord.class, "uid=" + this.uid);
 			}
 			//状态栏沉浸效果
 			SystemBarTintAdjustManager.getInstance().setActivity(getActivity()).setStatusBar(R.color.transparent_true, true, contentView, false);

@@ -31,7 +31,7 @@ class VoucherQueryListener implements Response.Listener {
 			// Only code 0 applies a voucher. Parse errors, including missing data, are logged and
 			// dropped.
 			if (jsonobject.getInt("code") == 0) {
-				Voucher voucher = (Voucher) GsonHelper.fromJson(
+				Voucher voucher = GsonHelper.fromJson(
 						jsonobject.getJSONObject("data"), Voucher.class);
 
 				owner.voucherTextRight.setText(voucher.getDeduction_info());

@@ -147,7 +147,7 @@ class LoginResponseListener implements Response.Listener {
                 }
                 KdlcDB.addByEntity(activity.userInfoRecord);
                 // 检索缓存的个人中心记录
-                activity.selfCenterRecord = (SelfCenterRecord) KdlcDB
+                activity.selfCenterRecord = KdlcDB
                         .findOneByWhere(SelfCenterRecord.class, "uid="
                                 + jsonObject.getInt("uid"));
                 // An existing cached record is reused, so any field not set below keeps its cached

@@ -421,7 +421,7 @@ public class MyMemberActivty extends BaseActivity implements
             // px and 6 items give a 1620 px wide grid with 270 px columns, which scrolls
             // horizontally.
             int gridviewWidth = screenWidth * (item_num) / 4;  //计算GridView的实际宽度，即实现对item数目的自适应
-            int itemWidth = (int) (screenWidth / 4);               //计算每一个条目的实际宽度
+            int itemWidth = screenWidth / 4;               //计算每一个条目的实际宽度
             privilegeScrollView.setHorizontalFadingEdgeEnabled(true);
             LinearLayout.LayoutParams params= new LinearLayout.LayoutParams(gridviewWidth, LinearLayout.LayoutParams.FILL_PARENT);
             privilegeGrid.setLayoutParams(params);

@@ -411,11 +411,11 @@ public class MyPriviledgeActivity extends BaseActivity implements BaseHttpErrorL
 						// width 1080 the box is 719 by 718.
 						popupContainer.getLayoutParams().width = (int) (itemSize+(screenWidth-itemSize)*(float)(timePassed-150)/(float)(600-150));
 						popupContainer.getLayoutParams().height = (int) (itemSize+(itemSize*2)*(float)(timePassed-150)/(float)(600-150));
-						popupContainer.setLayoutParams((LayoutParams) popupContainer.getLayoutParams());
+						popupContainer.setLayoutParams(popupContainer.getLayoutParams());
 					}else if(timePassed == 600){
 						popupContainer.getLayoutParams().width = screenWidth;
 						popupContainer.getLayoutParams().height = (int) (itemSize+(itemSize*2)*(float)(600-150)/(float)(600-150));
-						popupContainer.setLayoutParams((LayoutParams) popupContainer.getLayoutParams());
+						popupContainer.setLayoutParams(popupContainer.getLayoutParams());
 					}
 				}
 			};
@@ -432,7 +432,7 @@ public class MyPriviledgeActivity extends BaseActivity implements BaseHttpErrorL
 					}else if(timePassed < 600){
 						popupContainer.getLayoutParams().width = (int) (itemSize+(screenWidth-itemSize)*(float)(600-timePassed)/(float)(600-250));
 						popupContainer.getLayoutParams().height = (int) (itemSize+(itemSize*2)*(float)(600-timePassed)/(float)(600-250));
-						popupContainer.setLayoutParams((LayoutParams) popupContainer.getLayoutParams());
+						popupContainer.setLayoutParams(popupContainer.getLayoutParams());
 					}else if(timePassed == 600){
 						popupBgView.setVisibility(View.GONE);
 						selectedItemView.setVisibility(View.VISIBLE);

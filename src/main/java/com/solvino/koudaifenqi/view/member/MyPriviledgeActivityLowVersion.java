@@ -298,7 +298,7 @@ public class MyPriviledgeActivityLowVersion extends BaseActivity implements Base
             // Width 2 items plus a 0.5 item left margin leaves 0.5 item on the right, so the card
             // sits centered across the three-item width. Its top is at one third of the screen
             // height.
-            popLayoutParams.width = (int) (itemWidth * 2);
+            popLayoutParams.width = itemWidth * 2;
             popLayoutParams.height = (int) (1.5f * itemWidth);
             popLayoutParams.leftMargin = (int) (0.5f * itemWidth);
             popLayoutParams.topMargin = (int) (screenHeight / 3.0f);

@@ -7,7 +7,6 @@ import android.text.style.RelativeSizeSpan;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.solvino.koudaifenqi.domain.MemberPriviledge;
 
 class PrivilegeItemClickListener implements AdapterView.OnItemClickListener {
     final MyPriviledgeActivity activity;
@@ -30,7 +29,7 @@ class PrivilegeItemClickListener implements AdapterView.OnItemClickListener {
         this.activity.scrollAnimator.start();
 
         this.activity.levelGridAdapter.setCurrentFocusLevel(
-                ((MemberPriviledge) this.activity.levelList.get(position)).getLevel());
+                this.activity.levelList.get(position).getLevel());
         this.activity.levelGridAdapter.notifyDataSetChanged();
 
         // Pager pages have no padding entries, hence position - 2.
@@ -38,7 +37,7 @@ class PrivilegeItemClickListener implements AdapterView.OnItemClickListener {
 
         // The member's own level shows the total privilege count; other levels show that level's
         // count.
-        if (((MemberPriviledge) this.activity.levelList.get(position)).getLevel() ==
+        if (this.activity.levelList.get(position).getLevel() ==
                 this.activity.currentLevel) {
             SpannableString privilege_info = new SpannableString(
                     "\u6211\u7684\u7279\u6743 \u5171" +
@@ -53,7 +52,7 @@ class PrivilegeItemClickListener implements AdapterView.OnItemClickListener {
         } else {
             SpannableString privilege_info = new SpannableString(
                     "\u7b49\u7ea7\u7279\u6743 \u5171" +
-                            ((MemberPriviledge) this.activity.levelList.get(position))
+                            this.activity.levelList.get(position)
                                     .getLevel_count()
                             + "\u9879");
             // -10066330 is the same colour as the 0xff666666 used in the other branch.

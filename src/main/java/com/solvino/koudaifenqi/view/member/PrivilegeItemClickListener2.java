@@ -7,7 +7,6 @@ import android.text.style.RelativeSizeSpan;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.solvino.koudaifenqi.domain.MemberPriviledge;
 
 class PrivilegeItemClickListener2 implements AdapterView.OnItemClickListener {
     final MyPriviledgeActivityLowVersion activity;
@@ -25,13 +24,13 @@ class PrivilegeItemClickListener2 implements AdapterView.OnItemClickListener {
         // Each level takes a fifth of the screen width. Example: width 1080 at position 4 scrolls
         // to (4-2)*1080/5 = 432.
         activity.levelScrollView.smoothScrollTo((position - 2) * activity.screenWidth / 5, 0);
-        activity.levelAdapter.setCurrentFocusLevel(((MemberPriviledge) activity.levelList.get(position)).getLevel());
+        activity.levelAdapter.setCurrentFocusLevel(activity.levelList.get(position).getLevel());
         activity.levelAdapter.notifyDataSetChanged();
         // The page index is the position minus the two leading placeholders.
         activity.viewPager.setCurrentItem(position - 2, true);
         SpannableString s;
         // The user's current level shows privilegeCount; other levels show that level's own count.
-        if (((MemberPriviledge) activity.levelList.get(position)).getLevel() == activity.currentLevel) {
+        if (activity.levelList.get(position).getLevel() == activity.currentLevel) {
             s = new SpannableString("我的特权 共" + activity.privilegeCount + "项");
             // The span starts at index 5, after the four-character label and the space, so "共N项"
             // is drawn grey at 80% size.
@@ -39,7 +38,7 @@ class PrivilegeItemClickListener2 implements AdapterView.OnItemClickListener {
             s.setSpan(new RelativeSizeSpan(0.8f), 5, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             activity.infoText.setText(s);
         } else {
-            s = new SpannableString("等级特权 共" + ((MemberPriviledge) activity.levelList.get(position)).getLevel_count() + "项");
+            s = new SpannableString("等级特权 共" + activity.levelList.get(position).getLevel_count() + "项");
             s.setSpan(new ForegroundColorSpan(0xff666666), 5, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             s.setSpan(new RelativeSizeSpan(0.8f), 5, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             activity.infoText.setText(s);

@@ -1,6 +1,5 @@
 package com.solvino.koudaifenqi.view.more;
 
-import android.content.Context;
 import android.view.View;
 
 import com.solvino.koudaifenqi.util.DialogUtil;
@@ -21,6 +20,6 @@ class MessageCenterClearClickListener implements View.OnClickListener {
 		// A null or empty result makes the click do nothing; otherwise the dialog's buttons go to
 		// activity.clickListener.
 		if ((KdlcDB.findAllByClass(XGNotification.class) != null) && (KdlcDB.findAllByClass(XGNotification.class).size() != 0))
-			activity.dialog = DialogUtil.showConfirmDialog((Context) activity.context, true, (View.OnClickListener) activity.clickListener, "是否清空所有消息？");
+			activity.dialog = DialogUtil.showConfirmDialog(activity.context, true, activity.clickListener, "是否清空所有消息？");
 	}
 }

@@ -8,7 +8,6 @@ import com.solvino.koudaifenqi.util.db.KdlcDB;
 import com.solvino.koudaifenqi.xgpush.XGNotification;
 
 import java.util.Collections;
-import java.util.List;
 
 /**
  * Reloads notifications from the local database into the message list, then ends the refresh.
@@ -22,7 +21,7 @@ class MessageCenterReloadRunnable implements Runnable {
 
     public void run() {
         if (KdlcDB.hasRecords(XGNotification.class)) {
-            this.listener.activity.notifications = (List<XGNotification>) KdlcDB.findAllByClass(XGNotification.class);
+            this.listener.activity.notifications = KdlcDB.findAllByClass(XGNotification.class);
             this.listener.activity.showListView();
             // Reversed in place, so the last stored record is shown first; the adapter below holds
             // this same list.

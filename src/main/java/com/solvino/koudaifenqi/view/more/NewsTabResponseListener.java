@@ -41,7 +41,7 @@ class NewsTabResponseListener implements Response.Listener {
                 }
                 KDLCApplication.instance.putString("isNewsCenterRedDot", "false");
                 if (!this.activity.noticeList.isEmpty())
-                    KDLCApplication.instance.putString("lastNewsTime", ((NoticeCenterInfo) this.activity.noticeList.get(0)).getCreated_at());
+                    KDLCApplication.instance.putString("lastNewsTime", this.activity.noticeList.get(0).getCreated_at());
                 if (this.activity.noticeList.size() <= 0)
                     this.activity.showEmpty(0);
                 // A short page means paging has ended. For example, 7 articles with a page size of

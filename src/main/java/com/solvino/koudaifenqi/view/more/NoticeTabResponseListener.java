@@ -40,7 +40,7 @@ class NoticeTabResponseListener implements Response.Listener {
 				}
 				KDLCApplication.instance.putString("isNoticeCenterRedDot", "false");
 				if (!activity.newsList.isEmpty())
-					KDLCApplication.instance.putString("lastNoticeTime", ((NoticeCenterInfo) activity.newsList.get(0)).getCreated_at());
+					KDLCApplication.instance.putString("lastNoticeTime", activity.newsList.get(0).getCreated_at());
 				if (activity.newsList.size() <= 0)
 					activity.showEmpty(1);
 				// A short page, for example 3 of 10, sets newsHasMore to false.

@@ -1,6 +1,5 @@
 package com.solvino.koudaifenqi.view.product;
 
-import android.widget.ScrollView;
 
 /**
  * Scrolls to the top before starting the refresh, so the pull-to-refresh header is in view.
@@ -14,7 +13,7 @@ class KdbDetailScrollRunnable implements Runnable {
 
     public void run() {
         // 33 scrolls to the top (View.FOCUS_UP)
-        ((ScrollView) this.activity.refreshScrollView.getRefreshableView()).fullScroll(33);
+        this.activity.refreshScrollView.getRefreshableView().fullScroll(33);
         this.activity.refreshScrollView.setLoadRefreshing();
     }
 }

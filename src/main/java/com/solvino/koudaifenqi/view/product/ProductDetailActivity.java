@@ -437,12 +437,12 @@ public class ProductDetailActivity extends BaseActivity implements BaseHttpError
         // Width is 91.9% of the screen, and the left margin centres it. On a 1080 px screen the
         // width is 992, and the margin is (1080 - 992.52) / 2 = 43.74, so 43.
         progressBarLayoutParams.width = (int) ((double) screenWidth * progressWidthRatio);
-        progressBarLayoutParams.leftMargin = (int) ((double) (screenWidth - (double) screenWidth * progressWidthRatio) / 2);
+        progressBarLayoutParams.leftMargin = (int) ((screenWidth - (double) screenWidth * progressWidthRatio) / 2);
         progressBarView.setLayoutParams(progressBarLayoutParams);
 
         RelativeLayout.LayoutParams amountViewLayoutParams = (RelativeLayout.LayoutParams) amountView.getLayoutParams();
         amountViewLayoutParams.width = (int) ((double) screenWidth * progressWidthRatio);
-        amountViewLayoutParams.leftMargin = (int) ((double) (screenWidth - (double) screenWidth * progressWidthRatio) / 2);
+        amountViewLayoutParams.leftMargin = (int) ((screenWidth - (double) screenWidth * progressWidthRatio) / 2);
         amountView.setLayoutParams(amountViewLayoutParams);
 
 
@@ -453,27 +453,27 @@ public class ProductDetailActivity extends BaseActivity implements BaseHttpError
         int tenPixels = CommonUtils.dip2px(this, 5.0F);
         //黄色信息
         marqueeText
-                .setPadding((int) ((double) (screenWidth - (double) screenWidth * contentWidthRatio) / 2), top, (int) ((double) (screenWidth - (double) screenWidth * contentWidthRatio) / 2), bottom);
+                .setPadding((int) ((screenWidth - (double) screenWidth * contentWidthRatio) / 2), top, (int) ((screenWidth - (double) screenWidth * contentWidthRatio) / 2), bottom);
 
         //补充的支持内容项目
-        supportItemsView.setPadding((int) ((double) (screenWidth - (double) screenWidth * contentWidthRatio) / 2) + tenPixels, top, (int) ((double) (screenWidth - (double) screenWidth * contentWidthRatio) / 2), bottom);
+        supportItemsView.setPadding((int) ((screenWidth - (double) screenWidth * contentWidthRatio) / 2) + tenPixels, top, (int) ((screenWidth - (double) screenWidth * contentWidthRatio) / 2), bottom);
 
         //描述, 左右有间距
-        descView1.setPadding((int) ((double) (screenWidth - (double) screenWidth * contentWidthRatio) / 2) + tenPixels, top, (int) ((double) (screenWidth - (double) screenWidth * contentWidthRatio) / 2) + tenPixels, bottom);
-        descView2.setPadding((int) ((double) (screenWidth - (double) screenWidth * contentWidthRatio) / 2) + tenPixels, top, (int) ((double) (screenWidth - (double) screenWidth * contentWidthRatio) / 2) + tenPixels, bottom);
-        descView3.setPadding((int) ((double) (screenWidth - (double) screenWidth * contentWidthRatio) / 2) + tenPixels, top, (int) ((double) (screenWidth - (double) screenWidth * contentWidthRatio) / 2) + tenPixels, bottom);
-        descView4.setPadding((int) ((double) (screenWidth - (double) screenWidth * contentWidthRatio) / 2) + tenPixels, top, (int) ((double) (screenWidth - (double) screenWidth * contentWidthRatio) / 2) + tenPixels, bottom);
+        descView1.setPadding((int) ((screenWidth - (double) screenWidth * contentWidthRatio) / 2) + tenPixels, top, (int) ((screenWidth - (double) screenWidth * contentWidthRatio) / 2) + tenPixels, bottom);
+        descView2.setPadding((int) ((screenWidth - (double) screenWidth * contentWidthRatio) / 2) + tenPixels, top, (int) ((screenWidth - (double) screenWidth * contentWidthRatio) / 2) + tenPixels, bottom);
+        descView3.setPadding((int) ((screenWidth - (double) screenWidth * contentWidthRatio) / 2) + tenPixels, top, (int) ((screenWidth - (double) screenWidth * contentWidthRatio) / 2) + tenPixels, bottom);
+        descView4.setPadding((int) ((screenWidth - (double) screenWidth * contentWidthRatio) / 2) + tenPixels, top, (int) ((screenWidth - (double) screenWidth * contentWidthRatio) / 2) + tenPixels, bottom);
 
         //还款状态
         RelativeLayout.LayoutParams repayStatusViewLayoutParams = (RelativeLayout.LayoutParams) repayStatusView.getLayoutParams();
         repayStatusViewLayoutParams.width = (int) ((double) screenWidth * contentWidthRatio);
-        repayStatusViewLayoutParams.leftMargin = (int) ((double) (screenWidth - (double) screenWidth * contentWidthRatio) / 2);
+        repayStatusViewLayoutParams.leftMargin = (int) ((screenWidth - (double) screenWidth * contentWidthRatio) / 2);
         repayStatusView.setLayoutParams(repayStatusViewLayoutParams);
 
         //抢标英雄榜
         RelativeLayout.LayoutParams investHerosParams = (RelativeLayout.LayoutParams)investHerosView.getLayoutParams();
         investHerosParams.width = (int) ((double) screenWidth * contentWidthRatio);
-        investHerosParams.leftMargin = (int) ((double) (screenWidth - (double) screenWidth * contentWidthRatio) / 2);
+        investHerosParams.leftMargin = (int) ((screenWidth - (double) screenWidth * contentWidthRatio) / 2);
         investHerosView.setLayoutParams(investHerosParams);
 
         //立即投资按钮区域的高度
@@ -487,15 +487,15 @@ public class ProductDetailActivity extends BaseActivity implements BaseHttpError
         // it is 134 x 134.
         computeBtnLayoutParams.height = (int) ((double) screenHeight * computeBtnRatio);
         computeBtnLayoutParams.width = (int) ((double) screenHeight * computeBtnRatio);
-        computeBtnLayoutParams.leftMargin = (int) ((double) (screenWidth - (double) screenWidth * contentWidthRatio) / 2);
+        computeBtnLayoutParams.leftMargin = (int) ((screenWidth - (double) screenWidth * contentWidthRatio) / 2);
         computeBtn.setLayoutParams(computeBtnLayoutParams);
 
         RelativeLayout.LayoutParams investBtnParams = (RelativeLayout.LayoutParams) investBtn.getLayoutParams();
         // The invest button uses the same height as the calculator button, and the same side inset
         // as the content.
         investBtnParams.height = (int) ((double) screenHeight * computeBtnRatio);
-        investBtnParams.leftMargin = (int) ((double) (screenWidth - (double) screenWidth * contentWidthRatio) / 2);
-        investBtnParams.rightMargin = (int) ((double) (screenWidth - (double) screenWidth * contentWidthRatio) / 2);
+        investBtnParams.leftMargin = (int) ((screenWidth - (double) screenWidth * contentWidthRatio) / 2);
+        investBtnParams.rightMargin = (int) ((screenWidth - (double) screenWidth * contentWidthRatio) / 2);
         investBtn.setLayoutParams(investBtnParams);
     }
 
@@ -553,7 +553,7 @@ public class ProductDetailActivity extends BaseActivity implements BaseHttpError
             }
 
             //更新进度
-            successRatio = (double) Double.parseDouble(productInfo.getSuccessMoney()) / Double.parseDouble(productInfo.getTotalMoney());
+            successRatio = Double.parseDouble(productInfo.getSuccessMoney()) / Double.parseDouble(productInfo.getTotalMoney());
 
             //利率
             if (!CommonUtils.isEmpty(productInfo.getFloating_rate())) {

@@ -15,7 +15,7 @@ class ProductDetailScrollRunnable implements Runnable {
     @Override
     public void run() {
 
-        ((ScrollView) activity.refreshScrollView.getRefreshableView())
+        activity.refreshScrollView.getRefreshableView()
                 .fullScroll(ScrollView.FOCUS_UP);
         activity.refreshScrollView.setLoadRefreshing();
     }

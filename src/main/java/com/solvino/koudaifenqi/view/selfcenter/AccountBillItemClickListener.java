@@ -21,7 +21,7 @@ class AccountBillItemClickListener implements AdapterView.OnItemClickListener {
 		// Arrow is reset to arrow_down as the month list closes.
 		activity.billTitleView.Aarrw(R.drawable.arrow_down);
 		// groupList holds strings; the chosen one becomes the date query value.
-		activity.filterKey = (String) activity.groupList.get(position);
+		activity.filterKey = activity.groupList.get(position);
 		
 		activity.showLoadingState();
 		// Errors go to the activity even when a bill is already shown.

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.solvino.koudaifenqi.domain.HomeEightIconInfo;
 import com.solvino.koudaifenqi.util.CommonUtils;
 import com.solvino.koudaifenqi.view.member.MyMemberActivty;
 import com.solvino.koudaifenqi.view.more.ServiceCenterActivity;
@@ -23,7 +22,7 @@ class HomeMoreItemClickListener implements AdapterView.OnItemClickListener {
 	// With icons loaded, the position indexes iconList and its id must parse as an int, or
 	// NumberFormatException is thrown here.
 	if (this.activity.iconList.size() > 0) {
-	    this.activity.openFunction(Integer.parseInt(((HomeEightIconInfo) this.activity.iconList.get(position)).getId()));
+	    this.activity.openFunction(Integer.parseInt(this.activity.iconList.get(position).getId()));
 	} else {
 	    // Fallback layout: only positions 0 to 2 act; 1 and 2 go through the login check, while 0
 	    // opens directly.

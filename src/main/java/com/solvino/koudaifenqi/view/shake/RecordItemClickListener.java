@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.solvino.koudaifenqi.domain.ShakeRecordsInfo;
 import com.solvino.koudaifenqi.util.CommonUtils;
 import com.solvino.koudaifenqi.view.WebViewActivity;
 import com.solvino.koudaifenqi.view.credits.CreditsHistoryActivity;
@@ -28,25 +27,25 @@ class RecordItemClickListener implements AdapterView.OnItemClickListener {
 
         // award_action picks a fixed screen. Unknown actions open go_url in a web page, and
         // without go_url the click does nothing.
-        if ("kdb_limit".equals(((ShakeRecordsInfo) this.activity.records.get(position)).getAward_action())) {
+        if ("kdb_limit".equals(this.activity.records.get(position).getAward_action())) {
             Intent intent = new Intent(this.activity, HoldingAssetActivity.class);
             this.activity.startActivity(intent);
-        } else if ("voucher".equals(((ShakeRecordsInfo) this.activity.records.get(position)).getAward_action())) {
+        } else if ("voucher".equals(this.activity.records.get(position).getAward_action())) {
 
             Intent intent = new Intent(this.activity, AccountVouchersListActivity.class);
             this.activity.startActivity(intent);
-        } else if ("intergration".equals(((ShakeRecordsInfo) this.activity.records.get(position)).getAward_action())) {
+        } else if ("intergration".equals(this.activity.records.get(position).getAward_action())) {
 
             Intent intent = new Intent(this.activity, CreditsHistoryActivity.class);
             this.activity.startActivity(intent);
-        } else if ("red_packet".equals(((ShakeRecordsInfo) this.activity.records.get(position)).getAward_action())) {
+        } else if ("red_packet".equals(this.activity.records.get(position).getAward_action())) {
             Intent intent = new Intent(this.activity, AccountPacketActivity.class);
             this.activity.startActivity(intent);
-        } else if (!CommonUtils.isEmpty(((ShakeRecordsInfo) this.activity.records.get(position)).getGo_url())) {
+        } else if (!CommonUtils.isEmpty(this.activity.records.get(position).getGo_url())) {
             Intent webIntent = new Intent(this.activity, WebViewActivity.class);
             // The web page title is fixed; the address comes from the record's go_url.
             webIntent.putExtra("title", "摇一摇奖励");
-            webIntent.putExtra("url", ((ShakeRecordsInfo) this.activity.records.get(position)).getGo_url());
+            webIntent.putExtra("url", this.activity.records.get(position).getGo_url());
             this.activity.startActivity(webIntent);
         }
     }

@@ -3,7 +3,6 @@ package com.solvino.koudaifenqi.view.credits.adapter;
 import android.content.Intent;
 import android.view.View;
 
-import com.solvino.koudaifenqi.domain.BannerItem;
 import com.solvino.koudaifenqi.domain.ShareInfo;
 import com.solvino.koudaifenqi.util.CommonUtils;
 import com.solvino.koudaifenqi.view.CommunityActivity;
@@ -34,7 +33,7 @@ import com.solvino.koudaifenqi.view.shake.ShakeActivity;
     {
         // The banner is looked up at click time in the adapter's current list. Unlisted types do
         // nothing.
-        switch(((BannerItem)adapter.banners.get(position)).getType())
+        switch(adapter.banners.get(position).getType())
         {
         default:
             break;
@@ -66,10 +65,10 @@ import com.solvino.koudaifenqi.view.shake.ShakeActivity;
 				intent.putExtra("shareFlag", 1);
 			}
 			intent.putExtra("url",
-					((BannerItem) adapter.banners.get(position))
+					adapter.banners.get(position)
 							.getUrl());
 			intent.putExtra("title",
-					((BannerItem) adapter.banners.get(position))
+					adapter.banners.get(position)
 							.getTitle());
 			
 			adapter.activity.startActivity(intent);

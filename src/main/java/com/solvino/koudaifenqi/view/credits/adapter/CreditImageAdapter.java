@@ -55,7 +55,7 @@ public class CreditImageAdapter extends PagerAdapter
     {
         // Type 1 shows a bundled drawable and opens the credits list; other types load image_url
         // with a placeholder.
-        if(1 == ((BannerItem)banners.get(index)).getType())
+        if(1 == banners.get(index).getType())
         {
             ImageView getCreditsView = new ImageView(activity);
             // -2 is WRAP_CONTENT.
@@ -71,7 +71,7 @@ public class CreditImageAdapter extends PagerAdapter
             imageView.setScaleType(android.widget.ImageView.ScaleType.CENTER_CROP);
             imageView.setDefaultImageResId(R.drawable.banner_default);
             imageView.setErrorImageResId(R.drawable.banner_default);
-            imageView.setImageUrl(((BannerItem)banners.get(index)).getImage_url(), imageLoader);
+            imageView.setImageUrl(banners.get(index).getImage_url(), imageLoader);
             imageView.setTag(Integer.valueOf(index));
             imageView.setOnClickListener(new BannerItemClickListener(this, index));
             return imageView;
@@ -112,7 +112,7 @@ public class CreditImageAdapter extends PagerAdapter
                 newPosition = position % (banners.size() * 2);
             else
                 newPosition = position % banners.size();
-            imageView = (ImageView)imageViews.get(newPosition);
+            imageView = imageViews.get(newPosition);
             // A view can have only one parent, and addView throws if it is still attached
             // elsewhere.
             ViewParent vp = imageView.getParent();

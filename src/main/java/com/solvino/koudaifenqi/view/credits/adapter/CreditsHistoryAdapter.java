@@ -95,7 +95,7 @@ public class CreditsHistoryAdapter extends ArrayAdapter
 
     public View getView(int position, View convertView, ViewGroup parent)
     {
-        CreditsTotalItemInfo item = (CreditsTotalItemInfo)items.get(position);
+        CreditsTotalItemInfo item = items.get(position);
         int viewType = item.getTypeInfo();
         if(viewType == 0)
         {
@@ -180,7 +180,7 @@ public class CreditsHistoryAdapter extends ArrayAdapter
             holder.timeStampView.setText(CommonUtils.formatDate(item.getCreditsHistoryItem().getCreated_at(), "yyyy-MM-dd HH:mm"));
             // The divider is hidden when the next row's getType is 1; the last row always shows
             // it.
-            if(position < items.size() - 1 && ((CreditsTotalItemInfo)items.get(position + 1)).getType() == 1)
+            if(position < items.size() - 1 && items.get(position + 1).getType() == 1)
                 holder.lineView.setVisibility(View.GONE);
             else
                 holder.lineView.setVisibility(View.VISIBLE);
@@ -191,7 +191,7 @@ public class CreditsHistoryAdapter extends ArrayAdapter
     public int getItemViewType(int position)
     {
         // This must return 0 or 1, because ListView requires view types below getViewTypeCount.
-        return ((CreditsTotalItemInfo)items.get(position)).getType();
+        return items.get(position).getType();
     }
 
     public boolean isItemViewTypePinned(int position)

@@ -157,7 +157,7 @@ public class AccountRemainActivity extends ScrollViewActivity {
         withdrawHistoryView.setOnClickListener(new WithdrawRecordClickListener(this));
 
         //充值中*************************************************
-        viewLine2 = (View) findViewById(R.id.view_line2);
+        viewLine2 = findViewById(R.id.view_line2);
         chargingMoneyView = (RelativeLayout) findViewById(R.id.charging_money);
         chargingMoneyTitle = (TextView) findViewById(R.id.charging_money_title);
         chargingMoneyNumber = (NumChangeTextView) findViewById(R.id.charging_money_number);

@@ -3,7 +3,6 @@ package com.solvino.koudaifenqi.view.selfcenter.bankcard;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.solvino.koudaifenqi.domain.BankCardBindInfo;
 import com.solvino.koudaifenqi.lib.http.HttpParams;
 import com.solvino.koudaifenqi.util.DialogUtil;
 
@@ -25,8 +24,8 @@ class CardItemClickListener implements AdapterView.OnItemClickListener{
 		HttpParams params = new HttpParams();
 		// position indexes cardList, which holds only non-default cards, so the default card is
 		// never sent from here.
-		params.add("id", ((BankCardBindInfo) activity.cardList.get(position)).getId());
-		System.out.println("----"+((BankCardBindInfo) activity.cardList.get(position)).getBank_id());
+		params.add("id", activity.cardList.get(position).getId());
+		System.out.println("----"+activity.cardList.get(position).getBank_id());
 		activity.sendPostRequest(activity.mainCardUrl, params, activity.mainCardListener);
 	}
 }

@@ -45,15 +45,15 @@ public class KdbRollOutSuccessActivity extends BaseActivity {
 	private TextView returnText;
 	private int screenHeight;
 	private int screenWidth;
-	private double topMarginRatio = (double) 0.026;
-	private double heightRatio = (double) 0.184;
-	private double iconHeightRatio = (double) 0.12;
-	private double iconWidthRatio = (double) 0.203;
-	private double numberLeftRatio = (double) 0.068;
-	private double spareRatio = (double) 0.043;
-	private double aboutTopRatio = (double) 0.022;
-	private double promptTopRatio = (double) 0.015;
-	private double returnTopRatio = (double) 0.047;
+	private double topMarginRatio = 0.026;
+	private double heightRatio = 0.184;
+	private double iconHeightRatio = 0.12;
+	private double iconWidthRatio = 0.203;
+	private double numberLeftRatio = 0.068;
+	private double spareRatio = 0.043;
+	private double aboutTopRatio = 0.022;
+	private double promptTopRatio = 0.015;
+	private double returnTopRatio = 0.047;
 	private View.OnClickListener returnLayoutClickListener = new KdbRollOutSuccessClickListener(
 			this);
 	private View.OnClickListener returnTextClickListener = new KdbRollOutSuccessSecondClickListener(this);

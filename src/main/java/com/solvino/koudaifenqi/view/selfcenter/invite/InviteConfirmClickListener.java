@@ -21,7 +21,7 @@ class InviteConfirmClickListener implements View.OnClickListener {
 	    // "name(number)", in the order selectedPositions iterates; the invitations screen parses
 	    // the number from the brackets.
 	    for (Integer i : activity.selectedPositions) {
-			GroupMemberBean member = (GroupMemberBean) activity.allMembers.get(i);
+			GroupMemberBean member = activity.allMembers.get(i);
 			selectContactList.add(member.getName() + "(" + member.getMobileNo() + ")");
 		}
 	    Intent data =new Intent(); 

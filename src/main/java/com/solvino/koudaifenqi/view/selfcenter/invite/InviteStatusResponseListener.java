@@ -1,7 +1,6 @@
 package com.solvino.koudaifenqi.view.selfcenter.invite;
 
 import com.android.volley.Response;
-import com.solvino.koudaifenqi.domain.GroupMemberBean;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -31,15 +30,15 @@ class InviteStatusResponseListener implements
 			owner.activity.updateInvitedTip();
 			if(!response.has("result"))
 				return;
-			JSONArray ob=(JSONArray) response.getJSONArray("result");
+			JSONArray ob=response.getJSONArray("result");
 			// A bad index or missing field throws, and the catch below skips the remaining entries
 			// and the adapter refresh.
 			for (int i=0;i<ob.length();i++) {
-					JSONObject object=(JSONObject) ob.getJSONObject(i);
+					JSONObject object=ob.getJSONObject(i);
 					// A status is applied only when the member at that index still has the same
 					// phone, so a stale index cannot relabel someone else.
-					if (((GroupMemberBean) owner.activity.allMembers.get(object.getInt("index"))).getMobileNo().equals(object.getString("phone"))) {
-						((GroupMemberBean) owner.activity.allMembers.get(object.getInt("index"))).setStatus(object.getInt("status"));
+					if (owner.activity.allMembers.get(object.getInt("index")).getMobileNo().equals(object.getString("phone"))) {
+						owner.activity.allMembers.get(object.getInt("index")).setStatus(object.getInt("status"));
 					}
 								
 			}

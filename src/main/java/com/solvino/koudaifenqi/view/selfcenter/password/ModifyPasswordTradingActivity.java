@@ -87,7 +87,7 @@ public class ModifyPasswordTradingActivity extends BaseActivity implements Resiz
 		confirmPwdEdit = (ClearEditText) findViewById(R.id.et_new_pwd_again);
 		phoneNumberText = (TextView) findViewById(R.id.tv_phone_number);
 		completeText = (TextView) findViewById(R.id.tv_complete);
-		customerKeyboardView = (View) findViewById(R.id.llCustomerKb);
+		customerKeyboardView = findViewById(R.id.llCustomerKb);
 		
 		// The custom keyboard starts bound to the old password field.
 		keyboardUtil = new KeyboardNumberUtil(this, customerKeyboardView, KeyboardNumberUtil.CUSTOMER_KEYBOARD_TYPE.NUMBER, oldPwdEdit);

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.solvino.koudaifenqi.domain.EarningsYesterdayInfo;
 import com.solvino.koudaifenqi.util.LogUtil;
 
 class LastDayProfitsItemClickListener implements AdapterView.OnItemClickListener {
@@ -19,10 +18,10 @@ class LastDayProfitsItemClickListener implements AdapterView.OnItemClickListener
         // Position 1 is ignored; other rows read profitList at position - 1, so position 3 reads
         // entry 2.
         if (position != 1) {
-            String itemId = ((EarningsYesterdayInfo) this.activity.profitList.get(position - 1)).getItemId();
-            String investId = ((EarningsYesterdayInfo) this.activity.profitList.get(position - 1)).getInvest_id();
+            String itemId = this.activity.profitList.get(position - 1).getItemId();
+            String investId = this.activity.profitList.get(position - 1).getInvest_id();
             LogUtil.log("选择了" + position
-                + ((EarningsYesterdayInfo) this.activity.profitList.get(position - 1)).getProject_name() + "id 是" + itemId);
+                + this.activity.profitList.get(position - 1).getProject_name() + "id 是" + itemId);
             Intent intent;
             // An item id of "0" opens kdbprofitActivity without extras.
             if ("0".equals(itemId)) {
