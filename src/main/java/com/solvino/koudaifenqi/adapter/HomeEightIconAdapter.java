@@ -1,5 +1,6 @@
 package com.solvino.koudaifenqi.adapter;
 
+import android.util.TypedValue;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -101,8 +102,8 @@ public class HomeEightIconAdapter extends BaseAdapter {
 		LinearLayout.LayoutParams params_1 = new LinearLayout.LayoutParams((int)((double)screenWidth * 0.148), (int)((double)screenHeight *0.089));
 		viewHolder.image_icon.setLayoutParams(params_1);
 		viewHolder.text_item.getTextSize();
-		// Unit 0 is pixels; 1/26 of width, e.g. 1080 gives 41 px.
-		viewHolder.text_item.setTextSize(0, (screenWidth / 26));
+		// In pixels, 1/26 of width, e.g. 1080 gives 41 px.
+		viewHolder.text_item.setTextSize(TypedValue.COMPLEX_UNIT_PX, (screenWidth / 26));
 		// Placeholder and error drawables are set per cell so an icon shows while the URL loads or
 		// if it fails.
 		if(tag == 1 || tag == 3){

@@ -1,5 +1,6 @@
 package com.solvino.koudaifenqi.adapter;
 
+import android.util.TypedValue;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Html;
@@ -234,9 +235,8 @@ public class ProductListChannel4Adapter extends ArrayAdapter implements PinnedSe
 
             holder.productName.setText(channel.getTitle());
 
-            // Unit 2 is TypedValue.COMPLEX_UNIT_SP. The other branch sets 14sp, so both must set
-            // it.
-            holder.tvSecondApr.setTextSize(2, 12);
+            // The other branch sets 14sp, so both must set it.
+            holder.tvSecondApr.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             holder.tvSecondApr.setText(Html.fromHtml("<font color=\"#333333\">" + channel.getSummary() + "</font>"));
 
             holder.tvRepaymentDesc.setVisibility(View.GONE);
@@ -263,7 +263,7 @@ public class ProductListChannel4Adapter extends ArrayAdapter implements PinnedSe
             holder.rlTodayLeft.setVisibility(View.GONE);
             holder.viewLineToLeft.setVisibility(View.GONE);
 
-            holder.tvSecondApr.setTextSize(2, 14);
+            holder.tvSecondApr.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
 
             if (channel.getProductType() == 1) {
 

@@ -1,5 +1,6 @@
 package com.solvino.koudaifenqi.view.credits;
 
+import android.view.View;
 import com.solvino.koudaifenqi.lib.ui.pulltorefresh.PullToRefreshScrollView;
 import com.solvino.koudaifenqi.util.CommonUtils;
 import com.solvino.koudaifenqi.util.constant.ApiConstants;
@@ -21,17 +22,15 @@ class MyCreditsScrollListener
         int position[] = new int[2];
         activity.dockBar1.getLocationInWindow(position);
         // The threshold is 8% of screen height plus the status bar, e.g. 1920 × 0.08 + 72 = 225.6
-        // px. 0 is View.VISIBLE. Checking the current visibility avoids repeated calls on every
-        // scroll.
-        if(position[1] <= activity.getScreenHeight() * 0.08 + CommonUtils.getStatusBarHeight(activity) && activity.dockBar2.getVisibility() != 0)
+        // px. Checking the current visibility avoids repeated calls on every scroll.
+        if(position[1] <= activity.getScreenHeight() * 0.08 + CommonUtils.getStatusBarHeight(activity) && activity.dockBar2.getVisibility() != View.VISIBLE)
         {
-            activity.dockBar2.setVisibility(0);
+            activity.dockBar2.setVisibility(View.VISIBLE);
             return;
         }
-        if(position[1] > activity.getScreenHeight() * 0.08 + CommonUtils.getStatusBarHeight(activity) && activity.dockBar2.getVisibility() == 0)
+        if(position[1] > activity.getScreenHeight() * 0.08 + CommonUtils.getStatusBarHeight(activity) && activity.dockBar2.getVisibility() == View.VISIBLE)
         {
-            // 8 is View.GONE.
-            activity.dockBar2.setVisibility(8);
+            activity.dockBar2.setVisibility(View.GONE);
             return;
         } else
         {

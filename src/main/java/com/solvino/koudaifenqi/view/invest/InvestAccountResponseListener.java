@@ -1,5 +1,6 @@
 package com.solvino.koudaifenqi.view.invest;
 
+import android.view.View;
 import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -71,13 +72,13 @@ class InvestAccountResponseListener implements Response.Listener<JSONObject>
 				if ((!(CommonUtils.isEmpty(this.activity.usableMoney))) && (Double.parseDouble(this.activity.usableMoney) > 0.0D)
 						&& (Double.parseDouble(this.activity.usableMoney) >= Double.parseDouble(this.activity.product.getMinMoney())))
 				{
-					this.activity.firstTipView.setVisibility(0);
+					this.activity.firstTipView.setVisibility(View.VISIBLE);
 					this.activity.balancePayCheckBox.setChecked(false);
 					this.activity.balancePayTip.setText("一键投入全部余额（当前余额:" + this.activity.usableMoney + "元）");
 				}
 				else
 				{
-					this.activity.firstTipView.setVisibility(8);
+					this.activity.firstTipView.setVisibility(View.GONE);
 				}
 			}
 			else if (json.getInt("code") == -2)

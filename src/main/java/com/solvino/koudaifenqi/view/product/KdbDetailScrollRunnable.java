@@ -1,5 +1,6 @@
 package com.solvino.koudaifenqi.view.product;
 
+import android.view.View;
 
 /**
  * Scrolls to the top before starting the refresh, so the pull-to-refresh header is in view.
@@ -12,8 +13,7 @@ class KdbDetailScrollRunnable implements Runnable {
     }
 
     public void run() {
-        // 33 scrolls to the top (View.FOCUS_UP)
-        this.activity.refreshScrollView.getRefreshableView().fullScroll(33);
+        this.activity.refreshScrollView.getRefreshableView().fullScroll(View.FOCUS_UP);
         this.activity.refreshScrollView.setLoadRefreshing();
     }
 }

@@ -1,5 +1,6 @@
 package com.solvino.koudaifenqi.view.product;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -19,14 +20,14 @@ class KdbInvestSubmitClickListener implements View.OnClickListener {
         String amount = this.activity.accountInput.getText().toString();
         String days = this.activity.computeDayInput.getText().toString();
         if (CommonUtils.isEmpty(amount)) {
-            Toast toast = Toast.makeText(this.activity, "\u8bf7\u8f93\u5165\u6295\u5165\u91d1\u989d", 0);
+            Toast toast = Toast.makeText(this.activity, "\u8bf7\u8f93\u5165\u6295\u5165\u91d1\u989d", Toast.LENGTH_SHORT);
             // Short toast with TOP gravity, pushed down to about mid-screen; for example,
             // screenHeight 1920 gives y = 910.
-            toast.setGravity(48, 0, (this.activity.screenHeight / 2) - 50);
+            toast.setGravity(Gravity.TOP, 0, (this.activity.screenHeight / 2) - 50);
             toast.show();
         } else if (CommonUtils.isEmpty(days)) {
-            Toast toast2 = Toast.makeText(this.activity, "\u8bf7\u8f93\u5165\u7406\u8d22\u671f\u9650", 0);
-            toast2.setGravity(48, 0, (this.activity.screenHeight / 2) - 50);
+            Toast toast2 = Toast.makeText(this.activity, "\u8bf7\u8f93\u5165\u7406\u8d22\u671f\u9650", Toast.LENGTH_SHORT);
+            toast2.setGravity(Gravity.TOP, 0, (this.activity.screenHeight / 2) - 50);
             toast2.show();
         } else {
             // Runs only when both inputs are non-empty, and passes false, unlike the watchers'

@@ -1,5 +1,6 @@
 package com.solvino.koudaifenqi.view.product;
 
+import android.util.TypedValue;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -320,16 +321,15 @@ public class TrustDetailActivity extends NetScrollViewActivity {
                     indexOf = ((ProductDetailInfo) data).getFloating_rate().indexOf("%", indexOf + 1);
                 }
                 aprText.setText(msp);
-                // Unit 2 is TypedValue.COMPLEX_UNIT_SP. A floating rate shows at 40sp and a plain
-                // apr at 60sp.
-                aprText.setTextSize(2, 40);
+                // A floating rate shows at 40sp and a plain apr at 60sp.
+                aprText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 40);
             } else {
                 SpannableString msp = new SpannableString(((ProductDetailInfo) data).getApr() + "%");
                 // The span covers only the appended "%". For apr "8.5" the text is "8.5%" and the
                 // span is [3, 4).
                 msp.setSpan(new RelativeSizeSpan(0.3f), ((ProductDetailInfo) data).getApr().length(), ((ProductDetailInfo) data).getApr().length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 aprText.setText(msp);
-                aprText.setTextSize(2, 60);
+                aprText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 60);
             }
 
             if (!CommonUtils.isEmpty(((ProductDetailInfo) data).getAdditionalContent())) {

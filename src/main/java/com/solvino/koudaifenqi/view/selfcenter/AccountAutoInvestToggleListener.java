@@ -20,10 +20,9 @@ class AccountAutoInvestToggleListener implements View.OnClickListener {
 	boolean bool1 = true;
 	if (this.activity.autoInvestOn) {
 	    this.activity.toggleImage.setBackgroundResource(R.drawable.switchoff_x);
-	    // 8 and 0 are View.GONE and View.VISIBLE, so the extra rows show only while auto-invest is
-	    // on.
-	    this.activity.row2Layout.setVisibility(8);
-	    this.activity.row3Layout.setVisibility(8);
+	    // The extra rows show only while auto-invest is on.
+	    this.activity.row2Layout.setVisibility(View.GONE);
+	    this.activity.row3Layout.setVisibility(View.GONE);
 	    this.activity.infoText.setText(R.string.setting_auto_invest_off_info);
 	    if (!this.activity.autoInvestOn) {
 		bool1 = true;
@@ -33,8 +32,8 @@ class AccountAutoInvestToggleListener implements View.OnClickListener {
 	    this.activity.autoInvestOn = bool1;
 	} else {
 	    this.activity.toggleImage.setBackgroundResource(R.drawable.switchon_x);
-	    this.activity.row2Layout.setVisibility(0);
-	    this.activity.row3Layout.setVisibility(0);
+	    this.activity.row2Layout.setVisibility(View.VISIBLE);
+	    this.activity.row3Layout.setVisibility(View.VISIBLE);
 	    this.activity.infoText.setText(this.activity.buildInfoText());
 	    // Only the on branch touches confirmButton; turning off leaves its enabled state
 	    // unchanged.

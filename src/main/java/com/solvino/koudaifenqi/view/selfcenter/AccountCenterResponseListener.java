@@ -1,5 +1,6 @@
 package com.solvino.koudaifenqi.view.selfcenter;
 
+import android.view.View;
 import android.app.Activity;
 
 import com.android.volley.Response;
@@ -50,17 +51,17 @@ class AccountCenterResponseListener implements Response.Listener {
                 activity.loadState = 2;
                 activity.nickname = jsonObject.optString("nickname");
                 // With an empty nickname the hint shows and the entry stays enabled. Once a
-                // nickname is set, the entry is disabled. Visibility 0 is VISIBLE and 8 is GONE.
+                // nickname is set, the entry is disabled.
                 if (CommonUtils.isEmpty(activity.nickname)) {
                     KDLCApplication.instance.putString("nickname", "");
-                    activity.nicknameHint.setVisibility(0);
-                    activity.nicknameText.setVisibility(8);
+                    activity.nicknameHint.setVisibility(View.VISIBLE);
+                    activity.nicknameText.setVisibility(View.GONE);
                     activity.nicknameEntry.setEnabled(true);
                 } else {
                     KDLCApplication.instance.putString("nickname", activity.nickname);
                     activity.nicknameText.setText(activity.nickname);
-                    activity.nicknameHint.setVisibility(8);
-                    activity.nicknameText.setVisibility(0);
+                    activity.nicknameHint.setVisibility(View.GONE);
+                    activity.nicknameText.setVisibility(View.VISIBLE);
                     activity.nicknameEntry.setEnabled(false);
                 }
 

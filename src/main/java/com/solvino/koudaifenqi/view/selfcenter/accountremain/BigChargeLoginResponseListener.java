@@ -1,5 +1,6 @@
 package com.solvino.koudaifenqi.view.selfcenter.accountremain;
 
+import android.view.View;
 import android.app.Activity;
 
 import com.android.volley.Response;
@@ -35,10 +36,9 @@ class BigChargeLoginResponseListener implements Response.Listener
                 DialogUtil.showToast("登录成功");
                 activity.goChargeView.setText("登录成功，请完成充值");
                 activity.scanText.setText("查看账户余额");
-                // 8 is View.GONE and 0 is View.VISIBLE. The QR area is hidden and the balance link
-                // is shown.
-                activity.qrCodeContainer.setVisibility(8);
-                activity.goRemainView.setVisibility(0);
+                // The QR area is hidden and the balance link is shown.
+                activity.qrCodeContainer.setVisibility(View.GONE);
+                activity.goRemainView.setVisibility(View.VISIBLE);
                 return;
             } else
             {

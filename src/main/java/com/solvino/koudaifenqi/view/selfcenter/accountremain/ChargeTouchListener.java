@@ -23,7 +23,7 @@ class ChargeTouchListener
     public boolean onTouch(View view, MotionEvent motionevent)
     {
         activity.lastViewId = view.getId();
-        if(motionevent.getAction() == 1)
+        if(motionevent.getAction() == MotionEvent.ACTION_UP)
         {
             switch(view.getId())
             {
@@ -38,8 +38,8 @@ class ChargeTouchListener
                 break;
 
             case R.id.editpassword:
-                // 130 is View.FOCUS_DOWN, so this scrolls to the bottom.
-                activity.scrollView.fullScroll(130);
+                // Scrolls to the bottom.
+                activity.scrollView.fullScroll(View.FOCUS_DOWN);
                 break;
             }
         }

@@ -1,5 +1,6 @@
 package com.solvino.koudaifenqi.view.selfcenter.accountremain;
 
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
 import com.android.volley.Response;
@@ -56,7 +57,7 @@ class ImproveLimitResponseListener implements Response.Listener {
                 // a verification code was sent; ask the user to enter it
                 activity.identifyingCodePop = IndentifySinglnClass.getInstance(activity, new ImproveLimitCodeInputListener(this), activity.inputPhone);
                 ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
-                activity.identifyingCodePop.setSoftInputMode(16);
+                activity.identifyingCodePop.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                 activity.identifyingCodePop.showAsDropDown(activity.titleView);
                 DialogUtil.showToast("验证码发送成功");
             } else if (jsonobject.getInt("code") == 2004) {

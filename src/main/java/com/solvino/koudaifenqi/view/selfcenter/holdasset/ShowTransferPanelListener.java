@@ -8,11 +8,10 @@ class ShowTransferPanelListener implements View.OnClickListener
 	ShowTransferPanelListener(TransferMoneyActivity activity){this.activity=activity;}
 	@Override
 	public void onClick(View v) {
-		// 8 is View.GONE and 0 is View.VISIBLE: error and content hide, loading shows, then data
-		// reloads.
-		activity.errorLayout.setVisibility(8);
-		activity.scrollView.setVisibility(8);
-		activity.loadingLayout.setVisibility(0);
+		// Error and content hide, loading shows, then data reloads.
+		activity.errorLayout.setVisibility(View.GONE);
+		activity.scrollView.setVisibility(View.GONE);
+		activity.loadingLayout.setVisibility(View.VISIBLE);
 		activity.loadData();
 	}
 }

@@ -15,8 +15,8 @@ class KeyboardTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // Action 1 is MotionEvent.ACTION_UP, so the keyboard opens when the finger lifts.
-        if (motionEvent.getAction() == 1) {
+        // The keyboard opens when the finger lifts.
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             switch (view.getId()) {
                 case R.id.et_set_trading_password:
                     this.activity.keyboardUtil.showKeyboard();
