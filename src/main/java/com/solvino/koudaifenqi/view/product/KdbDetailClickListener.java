@@ -17,7 +17,7 @@ class KdbDetailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The click is passed to push handling with the activity's pushTag. This listener keeps no
+        // The click is passed to push handling with the activity's currentActivity. This listener keeps no
         // state.
         PushManager.onPageBack(activity, activity.currentActivity);
     }
