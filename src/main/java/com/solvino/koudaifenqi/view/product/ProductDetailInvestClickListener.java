@@ -37,12 +37,12 @@ class ProductDetailInvestClickListener implements View.OnClickListener {
 
         } else if ("11".equals(activity.productInfo.getProductTypeValue())) {
 
-            Intent i2 = new Intent(activity, WebViewActivity.class);
-            i2.putExtra("url", activity.fundUrl + "?project_id="
+            Intent webIntent = new Intent(activity, WebViewActivity.class);
+            webIntent.putExtra("url", activity.fundUrl + "?project_id="
                     + activity.productInfo.getProductId());
-            i2.putExtra("title",
+            webIntent.putExtra("title",
                     CommonUtils.isEmpty(activity.productInfo.getName()) ? "示例应用" : activity.productInfo.getName());
-            activity.launchActivity(i2);
+            activity.launchActivity(webIntent);
 
         } else {
 

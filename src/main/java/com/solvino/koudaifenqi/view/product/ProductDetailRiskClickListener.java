@@ -14,10 +14,10 @@ class ProductDetailRiskClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent i2 = new Intent(activity, WebViewActivity.class);
+        Intent intent = new Intent(activity, WebViewActivity.class);
         // Opens the guarantee page under the fixed title "风险措施".
-        i2.putExtra("url", activity.guaranteeUrl);
-        i2.putExtra("title", "风险措施");
-        activity.startActivity(i2);
+        intent.putExtra("url", activity.guaranteeUrl);
+        intent.putExtra("title", "风险措施");
+        activity.startActivity(intent);
     }
 }

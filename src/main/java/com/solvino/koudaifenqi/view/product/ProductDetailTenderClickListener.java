@@ -13,12 +13,12 @@ class ProductDetailTenderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent i3 = new Intent(activity,
+        Intent intent = new Intent(activity,
                 TenderConstructionActivity.class);
         // The "product" type goes with activity.productId, not the id in productInfo.
-        i3.putExtra("type", "product");
-        i3.putExtra("productId",
+        intent.putExtra("type", "product");
+        intent.putExtra("productId",
                 activity.productId);
-        activity.startActivity(i3);
+        activity.startActivity(intent);
     }
 }

@@ -196,7 +196,6 @@ public class CheckProgressActivity extends BaseActivity {
 	 * @param str
 	 */
 	public String stripParagraphTags(String str) {
-		String str1 = str.replace("<p>", "").replace("</p>", "");
-		return str1;
+		return str.replace("<p>", "").replace("</p>", "");
 	}
 }

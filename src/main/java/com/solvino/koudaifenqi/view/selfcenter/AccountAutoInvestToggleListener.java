@@ -17,7 +17,7 @@ class AccountAutoInvestToggleListener implements View.OnClickListener {
      * entry.
      */
     public void onClick(View v) {
-	boolean bool1 = true;
+	boolean newState = true;
 	if (this.activity.autoInvestOn) {
 	    this.activity.toggleImage.setBackgroundResource(R.drawable.switchoff_x);
 	    // The extra rows show only while auto-invest is on.
@@ -25,11 +25,11 @@ class AccountAutoInvestToggleListener implements View.OnClickListener {
 	    this.activity.row3Layout.setVisibility(View.GONE);
 	    this.activity.infoText.setText(R.string.setting_auto_invest_off_info);
 	    if (!this.activity.autoInvestOn) {
-		bool1 = true;
+		newState = true;
 	    } else {
-		bool1 = false;
+		newState = false;
 	    }
-	    this.activity.autoInvestOn = bool1;
+	    this.activity.autoInvestOn = newState;
 	} else {
 	    this.activity.toggleImage.setBackgroundResource(R.drawable.switchon_x);
 	    this.activity.row2Layout.setVisibility(View.VISIBLE);
@@ -38,12 +38,12 @@ class AccountAutoInvestToggleListener implements View.OnClickListener {
 	    // Only the on branch touches confirmButton; turning off leaves its enabled state
 	    // unchanged.
 	    this.activity.confirmButton.setEnabled(true);
-	    boolean bool2 = this.activity.autoInvestOn;
-	    boolean bool3 = false;
-	    if (!bool2) {
-		bool3 = bool1;
+	    boolean wasOn = this.activity.autoInvestOn;
+	    boolean nowOn = false;
+	    if (!wasOn) {
+		nowOn = newState;
 	    }
-	    this.activity.autoInvestOn = bool3;
+	    this.activity.autoInvestOn = nowOn;
 	}
     }
 }

@@ -21,14 +21,14 @@ class BillToKdbprofitRefreshListener implements PullToRefreshBase.OnRefreshListe
 	if (this.activity.refreshMode.equals(PullToRefreshBase.Mode.PULL_FROM_END)) {
 	    // Load-more advances page before the request, so the reply appends instead of clearing.
 	    this.activity.page = (1 + this.activity.page);
-	    String str1 = activity.profitUrl;
-	    String str2;
+	    String baseUrl = activity.profitUrl;
+	    String url;
 	    if (!CommonUtils.isEmpty(activity.date))
-		str2 = str1 + "?date=" + activity.date;
+		url = baseUrl + "?date=" + activity.date;
 	    else {
-		str2 = str1;
+		url = baseUrl;
 	    }
-	    this.activity.sendGetRequest(str2, this.activity.responseListener);
+	    this.activity.sendGetRequest(url, this.activity.responseListener);
 	} else {
 	    // Pull-down resets page to 1 so the reply rebuilds the list; the request follows after 500
 	    // ms.

@@ -18,13 +18,13 @@ class InputWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         // This runs for edits to either field. It therefore reads both lengths from the activity
-        // instead of using charSequence.
+        // instead of using s.
         if (this.activity.passwordEditText.getText().length() <= 0 || this.activity.confirmEditText.getText().length() <= 0) {
             this.activity.completeButton.setEnabled(false);
         } else {

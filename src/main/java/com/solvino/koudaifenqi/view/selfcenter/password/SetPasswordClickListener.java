@@ -15,13 +15,13 @@ class SetPasswordClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String obj = this.activity.passwordEditText.getText().toString();
-        String obj2 = this.activity.confirmEditText.getText().toString();
+        String password = this.activity.passwordEditText.getText().toString();
+        String confirmation = this.activity.confirmEditText.getText().toString();
         // Length is checked before the match, so a matching pair of 5 characters still gets this
         // toast. Only the minimum length is checked here.
         if (this.activity.passwordEditText.getText().length() < 6) {
             DialogUtil.showToast("交易密码需由6位的数字组成");
-        } else if (obj.equals(obj2)) {
+        } else if (password.equals(confirmation)) {
             this.activity.dialog = DialogUtil.showLoadingDialog((Context) this.activity, "正在设置...");
             // If no reply arrives within 35 s (35000 ms), the activity's timeout message fires.
             this.activity.handler.sendEmptyMessageDelayed(this.activity.MSG_TIMEOUT, 35000L);
