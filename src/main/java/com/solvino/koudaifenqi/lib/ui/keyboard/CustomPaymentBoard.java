@@ -125,11 +125,11 @@ public class CustomPaymentBoard extends PopupWindow {
 							handler.postDelayed(new Runnable() {
 								@Override
 								public void run() {
-									// This is re-checked because a delete during the delay can
-									// drop the input below six, and then nothing is submitted or
-									// dismissed. Only the first six characters are passed on, even
-									// if more keys came in meanwhile.
-									if(!CommonUtils.isEmpty(password.toString()) && password.length()>=6){
+									// This is re-checked because a cancel during the delay closes
+									// the board and a delete can drop the input below six, and
+									// then nothing is submitted or dismissed. Only the first six
+									// characters are passed on, even if more keys came in meanwhile.
+									if(isShowing() && !CommonUtils.isEmpty(password.toString()) && password.length()>=6){
 										dismiss();
 										String pwd = password.substring(0,6);
 										onFinish.onFinished(pwd);

@@ -206,15 +206,16 @@ public class CustomSelectPaymentBoard extends PopupWindow {
             	customPasswordEditText.invalidate();
             }
             // The sixth digit ends entry. The 300 ms delay lets the sixth dot be drawn first. The
-            // length is checked again inside the Runnable because a delete can land during the
-            // delay. Only the first six characters are passed on, even if more keys were pressed.
+            // board and the length are checked again inside the Runnable because a cancel or a
+            // delete can land during the delay. Only the first six characters are passed on, even
+            // if more keys were pressed.
             if (password.length() == 6) {
                 if (onFinish != null) {
                     handler.removeCallbacksAndMessages(null);
                     handler.postDelayed(new Runnable() {
                         public void run() {
                         	
-                            if (!CommonUtils.isEmpty(password.toString())
+                            if (isShowing() && !CommonUtils.isEmpty(password.toString())
                                     && password.length() >= 6) {
                             	 // This must be set before dismiss(), or dismiss() would only flip
                             	 // pages instead of closing.

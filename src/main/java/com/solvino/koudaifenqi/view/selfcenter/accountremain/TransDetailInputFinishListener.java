@@ -1,7 +1,6 @@
 package com.solvino.koudaifenqi.view.selfcenter.accountremain;
 
 import com.solvino.koudaifenqi.lib.ui.keyboard.CustomSelectPaymentBoard;
-import com.solvino.koudaifenqi.util.DialogUtil;
 
 class TransDetailInputFinishListener implements CustomSelectPaymentBoard.OnInputFinish {
 
@@ -13,9 +12,7 @@ class TransDetailInputFinishListener implements CustomSelectPaymentBoard.OnInput
 
     @Override
     public void onFinished(String result) {
-        DialogUtil.showToast(result);
-        // The result is stored in pendingUrl, and that same value is then passed on. The toast
-        // only echoes it.
+        // The result is stored in pendingUrl, and that same value is then passed on.
         activity.pendingUrl = result;
         activity.submitInvest(activity.pendingUrl);
     }

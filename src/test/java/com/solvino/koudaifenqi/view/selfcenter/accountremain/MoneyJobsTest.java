@@ -54,6 +54,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.ApiState;
 
@@ -387,9 +388,19 @@ public class MoneyJobsTest extends AppTestBase {
 		View board = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
 		assertEquals("\u00A51000.00", ((TextView) board.findViewById(R.id.payment_num)).getText().toString());
 		assertEquals("余额支付(账户余额:5000.00元)", ((TextView) board.findViewById(R.id.pay_num)).getText().toString());
+		// a cancel within the submit delay buys nothing
+		payPassword("12345");
+		board.findViewById(R.id.btGlkNum6).performClick();
+		board.findViewById(R.id.payment_cancel_lay).performClick();
+		run(1000);
+		assertEquals(5000, user.balance, 0.001);
+		detail.findViewById(R.id.with_pay).performClick();
+		run(1000);
 		payPassword("123456");
 		run(1000);
 		assertEquals(4000, user.balance, 0.001);
+		// the pay password is shown nowhere
+		assertFalse(ShadowToast.showedToast("123456"));
 		assertEquals("501", user.holdings.get(0).get("invest_id"));
 		Activity success = open(shadowOf(detail).getNextStartedActivity());
 		assertEquals("1000.00", ((TextView) success.findViewById(R.id.dealmoney)).getText().toString());

@@ -7,6 +7,7 @@ import static com.solvino.koudaifenqi.view.selfcenter.SelfCenterJobsTest.shown;
 import static com.solvino.koudaifenqi.view.selfcenter.SelfCenterJobsTest.to;
 import static com.solvino.koudaifenqi.view.selfcenter.SelfCenterJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,18 @@ public class HoldAssetJobsTest extends AppTestBase {
 		run(1500);
 		assertTrue(next(rollOut) instanceof KdbRollOutSuccessActivity);
 		assertEquals(100.0, user.balance, 1e-9);
+	}
+
+	@Test
+	public void aPayPasswordCancelledWithinTheSubmitDelayRollsNothingOut() throws Exception {
+		ApiState.User user = newUser(holding("H1", "kdb", "口袋宝", 50000, "1", DAY));
+		Activity rollOut = rollOut("100", "12345");
+		View board = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+		board.findViewById(R.id.btGlkNum6).performClick();
+		board.findViewById(R.id.payment_cancel_lay).performClick();
+		run(1500);
+		assertNull(shadowOf(rollOut).getNextStartedActivity());
+		assertEquals(0.0, user.balance, 1e-9);
 	}
 
 	@Test
