@@ -20,6 +20,7 @@ BindCardClickListener(SubmitCardClickListener submitCardClickListener, String ca
 
 @Override
 public void onClick(View view) {
+	host.activity.dialog.dismiss();
 	host.activity.dialog = DialogUtil.showLoadingDialog(host.activity, "正在绑卡...");
 	// Arms a 35 s timeout message. BindCardResponseListener removes it when the reply arrives.
 	host.activity.handler.sendEmptyMessageDelayed(host.activity.MSG_TIMEOUT, 35000);
@@ -35,6 +36,5 @@ public void onClick(View view) {
 	}
 	params.add("isnew", "1");
 	host.activity.sendPostRequest(host.activity.bindUrl, params, host.activity.bindListener);
-	host.activity.dialog.dismiss();
 }
 }

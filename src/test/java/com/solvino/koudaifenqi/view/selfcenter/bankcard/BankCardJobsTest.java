@@ -118,6 +118,8 @@ public class BankCardJobsTest extends AppTestBase {
 		type(add, R.id.et_change_verification, CardArea.sentCode(phone));
 		add.findViewById(R.id.submit).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+		// the bind's progress shows until its answer comes
+		assertTrue(ShadowDialog.getLatestDialog().isShowing() && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "正在绑卡...") != null);
 		run(1000);
 		return add;
 	}
