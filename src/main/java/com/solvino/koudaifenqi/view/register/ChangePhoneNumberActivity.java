@@ -75,7 +75,7 @@ public class ChangePhoneNumberActivity extends BaseActivity{
 		introUrl = introUrl + "?type=tel_intro";
 	}
 
-	private void initViews() {
+	void initViews() {
 		screenHeight = Integer.parseInt(KDLCApplication.instance.getString("screenHeight"));
 		//查看更换账号和更换银行绑定手机号进度时传来的用来标记界面显示的字符串
 		showProcess = getIntent().getStringExtra("show_process");
@@ -93,6 +93,7 @@ public class ChangePhoneNumberActivity extends BaseActivity{
 		changeNumberLayoutParams.height = (int) changeNumberHeight;
 		changePhoneProgressText = (TextView) findViewById(R.id.tv_change_phonenumber);
 		if ("0".equals(showProcess)) {
+			changePhoneProgressText.setText("更换星河账号");
 			changeNumberLayout.setOnClickListener(changeNumberClickListener);
 		} else {
 			changePhoneProgressText.setText("查看更换星河账号进度");
@@ -100,6 +101,7 @@ public class ChangePhoneNumberActivity extends BaseActivity{
 		}
 
 		if ("0".equals(showProcessBank)) {
+			changeBankNumberText.setText("更换银行预留手机号");
 			changeBankNumberLayout.setOnClickListener(new BankPhoneChangeDialogClick(this));
 		} else {
 			changeBankNumberText.setText("查看更换银行预留手机号进度");

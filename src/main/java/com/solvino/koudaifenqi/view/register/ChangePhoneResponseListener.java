@@ -20,11 +20,14 @@ class ChangePhoneResponseListener implements Response.Listener<JSONObject> {
 
     public void handleProgressResponse(JSONObject data) {
         try {
-            // Fields update only on code 0; other codes keep the previous values.
+            // Fields and rows update only on code 0; other codes keep the previous ones.
             if (data.getInt("code") == 0) {
                 //进度
                 activity.showProcess = data.optString("show_progress");
                 activity.showProcessBank = data.optString("show_progress_bank_phone");
+                // The rows' labels and taps follow this progress: initViews reads it from the extras.
+                activity.getIntent().putExtra("show_process", activity.showProcess).putExtra("show_process_bank", activity.showProcessBank);
+                activity.initViews();
             }
 
         } catch (JSONException e) {

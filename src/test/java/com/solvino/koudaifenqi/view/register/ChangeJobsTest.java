@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -186,6 +187,12 @@ public class ChangeJobsTest extends AppTestBase {
 		ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_right).performClick();
 		Activity progress = follow(hub, CheckProgressActivity.class);
 		assertEquals("查看更换银行预留手机号进度", text(hub(), R.id.tv_change_banknumber));
+		// back on the first hub, its row too shows the progress and opens it
+		new Instrumentation().callActivityOnResume(hub);
+		run(1000);
+		assertEquals("查看更换银行预留手机号进度", text(hub, R.id.tv_change_banknumber));
+		hub.findViewById(R.id.change_banknumber).performClick();
+		assertTrue(next(hub) instanceof CheckProgressActivity);
 		idleUntil(() -> "提交申请".equals(text(progress, R.id.title_one)));
 		assertTrue(texts(progress).contains("更换银行预留手机号进度"));
 		progress.findViewById(R.id.title_right).performClick();
@@ -194,5 +201,8 @@ public class ChangeJobsTest extends AppTestBase {
 		idleUntil(progress::isFinishing);
 		assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
 		assertEquals("更换银行预留手机号", text(hub(), R.id.tv_change_banknumber));
+		new Instrumentation().callActivityOnResume(hub);
+		run(1000);
+		assertEquals("更换银行预留手机号", text(hub, R.id.tv_change_banknumber));
 	}
 }
