@@ -167,8 +167,8 @@ public final class TabsArea {
 
         // the credit market, filtered by the days left (1 <30, 2 30-90, 3 90-180, 4 >180) and the
         // price (1 <5000, 2 5000-10000, 3 10000-50000, 4 >50000 yuan), 0 being any: the filter's
-        // condition {"limit":days,"amount":price} on a pull or a next page, iCreateTime and iType on
-        // a first page; iCreateTime alone (a pull with no filter) keeps the market's newest first
+        // condition {"limit":days,"amount":price} on a filtered pull or next page, iCreateTime and
+        // iType otherwise
         ApiStandIn.route("/credit/market-for-app", call -> {
             synchronized (state) {
                 ApiState.User user = call.user();
@@ -178,7 +178,7 @@ public final class TabsArea {
                         bought.add(String.valueOf(h.get("invest_id")));
                     }
                 }
-                int period = call.param("iType") == null ? 0 : SelfCenterArea.parse(call.param("iCreateTime"), 0);
+                int period = SelfCenterArea.parse(call.param("iCreateTime"), 0);
                 int price = SelfCenterArea.parse(call.param("iType"), 0);
                 if (call.param("condition") != null) {
                     JsonObject condition = JsonParser.parseString(call.param("condition")).getAsJsonObject();

@@ -27,11 +27,11 @@ class ProductFilterConfirmClickListener implements View.OnClickListener {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // When both types are 0 no condition is sent: the list is requested with "&iCreateTime=1"
-        // instead, and firstLoad is set to true.
+        // When both types are 0 no condition is sent: the list is requested with
+        // "&iCreateTime=0&iType=0", as its first page is, and firstLoad is set to true.
         if (fragment.cessionSortType == 0 && fragment.priceSortType == 0) {
             fragment.firstLoad = true;
-            fragment.setRefreshListeners(fragment.marketUrl, (new StringBuilder("&pageSize=")).append(fragment.pageSize).append("&iCreateTime=1").toString());
+            fragment.setRefreshListeners(fragment.marketUrl, (new StringBuilder("&pageSize=")).append(fragment.pageSize).append("&iCreateTime=0&iType=0").toString());
         } else {
             // Types 1 to 4 select a label suffix starting with " | ", and any other value gives an
             // empty suffix. priceSortType below follows the same rule.

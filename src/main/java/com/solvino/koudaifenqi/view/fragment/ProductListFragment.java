@@ -386,9 +386,9 @@ public class ProductListFragment extends BaseFragment {
         transferZoneListView = (PullToRefreshPinnedSectionListView) view.findViewById(R.id.transferZoneListView);
         cessionAdapter = new ProductListCessionInfoAdapter(activity2, R.layout.cession_list_product_info, cessionInfos);
         transferZoneListView.setAdapter(cessionAdapter);
-        // These parameters are fixed when the listener is built and carry no iType.
-        // refreshTransfer and refreshOnPull build their URLs from the current sort types instead.
-        setRefreshListeners(marketUrl, "&pageSize=" + pageSize + "&iCreateTime=1");
+        // These parameters are fixed when the listener is built: the default sort types, which
+        // refreshTransfer and refreshOnPull also send for the first page.
+        setRefreshListeners(marketUrl, "&pageSize=" + pageSize + "&iCreateTime=0&iType=0");
         errNetLayout = (RelativeLayout) view.findViewById(R.id.errNetLayout);
         noDataLayout = (RelativeLayout) view.findViewById(R.id.noDataLayout);
         networkLoadView = (TextView) view.findViewById(R.id.networkload);

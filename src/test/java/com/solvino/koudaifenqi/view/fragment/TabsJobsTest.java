@@ -16,6 +16,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.ListView;
 
 import com.solvino.koudaifenqi.AppTestBase;
 import com.solvino.koudaifenqi.R;
@@ -251,6 +253,24 @@ public class TabsJobsTest extends AppTestBase {
 		popup.findViewById(R.id.tv_queding).performClick();
 		run(2000);
 		assertTrue(texts(main).toString(), texts(main).contains("没有符合条件的转让项目"));
+	}
+
+	@Test
+	public void transferListPagesOnInTheOrderOfItsFirstPage() throws Exception {
+		MainActivity main = mainScreen();
+		main.findViewById(R.id.tab_product).performClick();
+		run(500);
+		main.findViewById(R.id.tvPLTitleDiscover).performClick();
+		run(2000);
+		ProductListFragment products = (ProductListFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_product_list);
+		assertEquals(15, transfers(products.cessionInfos).size());
+		ListView list = (ListView) products.transferZoneListView.getRefreshableView();
+		list.setSelection(list.getCount() - 1);
+		run(100);
+		products.transferZoneListView.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		run(1500);
+		// the stand-in's 20 transfers, none left out and none twice
+		assertEquals(20, new java.util.HashSet<String>(transfers(products.cessionInfos)).size());
 	}
 
 	private static List<String> transfers(List<ProductListCessionInfo> infos) {
