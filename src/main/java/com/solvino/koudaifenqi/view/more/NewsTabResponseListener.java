@@ -52,15 +52,22 @@ class NewsTabResponseListener implements Response.Listener {
             } else if (response.getInt("code") == -2) {
                 // Code -2 opens the login dialog and leaves the list untouched.
                 this.activity.dialog = DialogUtil.showLoginDialog(this.activity);
+                if (this.activity.noticePage > 1)
+                    this.activity.noticePage -= 1;
             } else {
                 // The error view appears only when nothing is listed; otherwise existing items
                 // stay visible.
                 if (this.activity.noticeList.size() <= 0)
                     this.activity.showError(0, true);
                 this.activity.dialog = DialogUtil.showMessageDialog((Activity) this.activity, response.getString("message"));
+                // A failed later page is asked for again on the next load-more.
+                if (this.activity.noticePage > 1)
+                    this.activity.noticePage -= 1;
             }
         } catch (Exception e) {
             this.activity.noticeAdapter.notifyDataSetChanged();
+            if (this.activity.noticePage > 1)
+                this.activity.noticePage -= 1;
             if (this.activity.noticeList.size() <= 0)
                 this.activity.showError(0, true);
             else

@@ -445,9 +445,14 @@ public class NoticeCenterActivity extends BaseActivity {
                 showError(this.errorType, true);
             }
             // 停止加载
+            // A failed later page is asked for again on the next load-more.
             if (this.errorType == 0) {
+                if (noticePage > 1)
+                    noticePage -= 1;
                 CommonUtils.completeRefresh(noticeListView);
             } else {
+                if (newsPage > 1)
+                    newsPage -= 1;
                 CommonUtils.completeRefresh(newsListView);
             }
         }

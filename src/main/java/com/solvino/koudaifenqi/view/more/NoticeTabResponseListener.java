@@ -50,13 +50,20 @@ class NoticeTabResponseListener implements Response.Listener {
 			} else if (response.getInt("code") == -2) {
 				// Code -2 opens the login dialog and leaves the list untouched.
 				activity.dialog = DialogUtil.showLoginDialog(activity);
+				if (activity.newsPage > 1)
+					activity.newsPage -= 1;
 			} else {
 				if (activity.newsList.size() <= 0)
 					activity.showError(1, true);
 				activity.dialog = DialogUtil.showMessageDialog((Activity) activity, response.getString("message"));
+				// A failed later page is asked for again on the next load-more.
+				if (activity.newsPage > 1)
+					activity.newsPage -= 1;
 			}
 		} catch (Exception e) {
 			activity.newsAdapter.notifyDataSetChanged();
+			if (activity.newsPage > 1)
+				activity.newsPage -= 1;
 			if (activity.newsList.size() <= 0)
 				activity.showError(1, true);
 			else
