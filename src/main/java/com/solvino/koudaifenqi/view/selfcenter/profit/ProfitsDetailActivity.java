@@ -198,7 +198,7 @@ public class ProfitsDetailActivity extends ScrollViewActivity {
                     );
             
             // Status switches to OK as soon as the domain object exists; an exception after this
-            // point leaves the remaining views as they were.
+            // point leaves the remaining views as they were, with the error status above them.
             showStatus(statusContainer, NetActivity.ViewStatus.STATUS_OK);
 
             // A missing project_son array throws; an empty one hides the money-to link and its
@@ -349,6 +349,8 @@ public class ProfitsDetailActivity extends ScrollViewActivity {
             }
 
         } catch (Exception e) {
+            // A reply that can't be read shows the error status, whose tap loads the page again.
+            showStatus(statusContainer, NetActivity.ViewStatus.STATUS_ERR_NETWORK);
         }
         // If an exception came before the ProfitDetail was built, this returns the previous
         // object, or null on the first load.
