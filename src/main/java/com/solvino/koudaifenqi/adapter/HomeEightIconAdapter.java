@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Grid adapter for the home icons. tag 1 or 3 shows eight cells; any other tag shows the server
- * list, or three default cells when that list is empty.
+ * Grid adapter for the home icons. tag 1 shows eight cells and tag 3 up to eight of the server
+ * list; any other tag shows the server list, or three default cells when that list is empty.
  */
 public class HomeEightIconAdapter extends BaseAdapter {
 	private Context context;
@@ -68,8 +68,11 @@ public class HomeEightIconAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		if(tag == 1 || tag == 3){
+		if(tag == 1){
 			return 8;
+		}else if(tag == 3){
+			// Mode 3 has no default cells, so it shows no more cells than the list holds.
+			return Math.min(8, homeEightIconInfosList.size());
 		}else{
 			return homeEightIconInfosList.size()>0?homeEightIconInfosList.size():3;
 		}
