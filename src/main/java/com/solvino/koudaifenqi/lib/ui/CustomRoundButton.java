@@ -55,7 +55,10 @@ public class CustomRoundButton extends Button {
 	 */
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-
+		// A disabled button takes the touch, as a plain Button does, but neither shows it nor clicks.
+		if (!isEnabled()) {
+			return true;
+		}
 		switch (event.getActionMasked()) {
 		case MotionEvent.ACTION_DOWN:
 			isFocused = true;
