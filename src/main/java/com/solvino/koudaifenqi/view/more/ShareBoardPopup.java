@@ -54,11 +54,11 @@ public class ShareBoardPopup extends PopupWindow implements View.OnClickListener
     }
 
     /**
-     * When a board already exists it is returned unchanged, and the activity and apps passed here
-     * are ignored until it is dismissed.
+     * When a board already exists for this activity it is returned unchanged, and the apps passed
+     * here are ignored until it is dismissed. Another activity gets a new board.
      */
     public static ShareBoardPopup getInstance(Activity activity, ArrayList<APPInfo> apps) {
-        if (instance == null) {
+        if (instance == null || instance.activity != activity) {
             instance = new ShareBoardPopup(activity, apps);
         }
         return instance;
