@@ -51,6 +51,15 @@ public class TabsJobsTest extends AppTestBase {
 		return main;
 	}
 
+	/** The products tab's 发现 page: the transfer market. */
+	static ProductListFragment transferMarket(MainActivity main) throws InterruptedException {
+		main.findViewById(R.id.tab_product).performClick();
+		run(500);
+		main.findViewById(R.id.tvPLTitleDiscover).performClick();
+		run(2000);
+		return (ProductListFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_product_list);
+	}
+
 	static NewHomeFragmet home(MainActivity main) {
 		return (NewHomeFragmet) main.getSupportFragmentManager().findFragmentById(R.id.fragment_home);
 	}
@@ -217,13 +226,9 @@ public class TabsJobsTest extends AppTestBase {
 	@GraphicsMode(GraphicsMode.Mode.NATIVE) // the chosen tab and option are drawn
 	public void transferListFollowsTheChosenFilterAlsoOnAPull() throws Exception {
 		MainActivity main = mainScreen();
-		main.findViewById(R.id.tab_product).performClick();
-		run(500);
-		main.findViewById(R.id.tvPLTitleDiscover).performClick();
-		run(2000);
+		ProductListFragment products = transferMarket(main);
 		// the chosen tab's red text shows on a light fill
 		assertTrue(Color.luminance(corner(main.findViewById(R.id.tvPLTitleDiscover))) > 0.5f);
-		ProductListFragment products = (ProductListFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_product_list);
 		List<String> unfiltered = transfers(products.cessionInfos);
 		assertEquals(unfiltered.toString(), 15, unfiltered.size());
 		// the newest are published today: a date header leads them
@@ -257,12 +262,7 @@ public class TabsJobsTest extends AppTestBase {
 
 	@Test
 	public void transferListPagesOnInTheOrderOfItsFirstPage() throws Exception {
-		MainActivity main = mainScreen();
-		main.findViewById(R.id.tab_product).performClick();
-		run(500);
-		main.findViewById(R.id.tvPLTitleDiscover).performClick();
-		run(2000);
-		ProductListFragment products = (ProductListFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_product_list);
+		ProductListFragment products = transferMarket(mainScreen());
 		assertEquals(15, transfers(products.cessionInfos).size());
 		ListView list = (ListView) products.transferZoneListView.getRefreshableView();
 		list.setSelection(list.getCount() - 1);
